@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapters;
+import app.model.HomeItem;
+import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.ui.common.FadingEdgeRecyclerView;
+
+/**
+ * Binds a HomeItem's title into the row; the list and the view-all button are left to other code.
+ */
+public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public HomeTaleItemBindingImpl(DataBindingComponent component, View view) {
+        // Four slots: root at 0, title at 1, view-all at 2, list at 3.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setItem(HomeItem Item) {
+        this.item = Item;
+        synchronized(this) {
+            // Bit 1 is the item, bit 2 the invalidate bit; both trigger the title update through
+            // mask 3.
+            mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        HomeItem Item = this.item;
+        String HomeItemTitleNameValue = null;
+        long dirtyFlags_0 = dirtyFlags & 3L;
+        // A null item clears the title to null instead of leaving the old text.
+        if (dirtyFlags_0 != 0L && Item != null) {
+            HomeItemTitleNameValue = Item.getTitle();
+        }
+
+        if (dirtyFlags_0 != 0L) {
+            TextBindingAdapters.setText(this.title, HomeItemTitleNameValue);
+        }
+
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    private HomeTaleItemBindingImpl(DataBindingComponent component, View root, Object[] p) {
+        super(component, root, 0, (FadingEdgeRecyclerView)p[3], (AppCompatTextView)p[1], (AppCompatTextView)p[2]);
+        // All bits set until invalidateAll lowers them to 2.
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout.setTag((Object)null);
+        this.title.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean returnValue = true;
+        // Id 3 is the item; other ids return false.
+        if (3 == variableId) {
+            this.setItem((HomeItem)variable);
+            return returnValue;
+        } else {
+            returnValue = false;
+            return returnValue;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tv_view_all, 2);
+        sViewsWithIds.put(ViewIds.recycler_view, 3);
+    }
+}

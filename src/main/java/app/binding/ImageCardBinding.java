@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.CategoryTale;
+
+import com.melmetro.logi.android.ui.common.ImageContainer;
+
+/**
+ * Binding for an image card that shows a CategoryTale set through setModel.
+ */
+public abstract class ImageCardBinding extends ViewDataBinding {
+  public final View borderView;
+
+  public final AppCompatImageView ivContent;
+
+  public final ImageContainer ivImageContainer;
+
+  public final AppCompatTextView tvContentName;
+
+  /**
+   * Null until setModel is called, so getModel can return null.
+   */
+  protected CategoryTale mModel;
+
+  /**
+   * Parameter order is not the field order; subclasses must pass views by position.
+   */
+  protected ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageContainer ivImageContainer, AppCompatImageView ivContent,
+      AppCompatTextView tvContentName, View borderView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.borderView = borderView;
+    this.ivContent = ivContent;
+    this.ivImageContainer = ivImageContainer;
+    this.tvContentName = tvContentName;
+  }
+
+  public CategoryTale getModel() {
+    return mModel;
+  }
+
+  public abstract void setModel(CategoryTale model);
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.HomeItemInner;
+import com.melmetro.logi.android.R;
+import com.melmetro.logi.android.ui.common.ImageContainer;
+
+/**
+ * Base for an inner home tile with image, icon, label and a click area; implementations bind the
+ * item.
+ */
+public abstract class InnerHomeTaleBinding extends ViewDataBinding {
+    public final ImageContainer imageContainer;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView label;
+    public final View clickableView;
+    protected HomeItemInner item;
+
+    protected InnerHomeTaleBinding(Object p, View p1, int p2, ImageContainer imageContainer, AppCompatImageView icon, AppCompatTextView label, View clickableView) {
+        super(p, p1, p2);
+        this.imageContainer = imageContainer;
+        this.icon = icon;
+        this.label = label;
+        this.clickableView = clickableView;
+    }
+
+    /**
+     * Implementations store the item and request a rebind.
+     */
+    public abstract void setItem(HomeItemInner homeItemInner);
+
+    public HomeItemInner getItem() {
+        return this.item;
+    }
+
+    public static InnerHomeTaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static InnerHomeTaleBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast assumes item_home_tale_inner produces an InnerHomeTaleBinding.
+        return (InnerHomeTaleBinding)inflateInternal(inflater, R.layout.item_home_tale_inner, root, attachToRoot, component);
+    }
+}

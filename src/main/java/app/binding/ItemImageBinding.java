@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.HomeBanner;
+import app.premium.ViewExtensionsKt;
+import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.ui.common.ImageContainer;
+
+/**
+ * Loads a HomeBanner's image URL into the image container; the root and clickable view are not
+ * bound.
+ */
+public class ItemImageBinding extends HomeBannerBinding  {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final FrameLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public ItemImageBinding(DataBindingComponent component, View view) {
+        // Three slots: root at 0, image container at 1, clickable view at 2 from the id map.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setBanner(HomeBanner banner) {
+        this.banner = banner;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        HomeBanner banner = this.banner;
+        ImageContainer bannerImageView = null;
+        String bannerImageUrlNameValue = null;
+        long dirtyFlags_0 = dirtyFlags & 3L;
+        // With a null banner the URL stays null, and loadImage is still called with it.
+        if (dirtyFlags_0 != 0L && banner != null) {
+            bannerImageUrlNameValue = banner.getImageUrl();
+        }
+
+        if (dirtyFlags_0 != 0L) {
+            bannerImageView = this.imageContainer;
+            // The URL is the only value taken from the banner; the other arguments are fixed.
+            ViewExtensionsKt.loadImage(bannerImageView, bannerImageUrlNameValue, 0, null, 0, true, 0);
+        }
+
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    private ItemImageBinding(DataBindingComponent component, View root, Object[] p) {
+        super(component, root, 0, (ImageContainer)p[1], (View)p[2]);
+        // Starts fully dirty so the first pass always runs, before invalidateAll sets bit 2.
+        this.mDirtyFlags = -1L;
+
+        this.imageContainer.setTag((Object)null);
+        this.rootLayout = (FrameLayout)p[0];
+        this.rootLayout.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean returnValue = true;
+        // Id 3 maps to the banner; other ids are rejected with false.
+        if (3 == variableId) {
+            this.setBanner((HomeBanner)variable);
+            return returnValue;
+        } else {
+            returnValue = false;
+            return returnValue;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.v_clickable, 2);
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Base binding for a refreshable list with a message, icon and progress indicator, bound to a
+ * title string.
+ */
+public abstract class ListRefreshBinding extends ViewDataBinding {
+
+    // views
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView messageText;
+    public final CircularProgressIndicator progressIndicator;
+    public final RecyclerView recyclerView;
+    public final Space spaceBottom;
+    public final Space spaceTop;
+    public final SwipeRefreshLayout swipeRefresh;
+    // variables
+    protected String mTitle;
+
+    /**
+     * The parameter order differs from the field order, and subclasses must follow the parameter
+     * order.
+     */
+    protected ListRefreshBinding(Object bindingComponent, View root, int localFieldCount
+        , AppCompatImageView iconView
+        , CircularProgressIndicator progressIndicator
+        , RecyclerView recyclerView
+        , Space spaceBottom
+        , Space spaceTop
+        , SwipeRefreshLayout swipeRefresh
+        , AppCompatTextView messageText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.messageText = messageText;
+        this.progressIndicator = progressIndicator;
+        this.recyclerView = recyclerView;
+        this.spaceBottom = spaceBottom;
+        this.spaceTop = spaceTop;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    /**
+     * Implementations store the title in mTitle and request a rebind.
+     */
+    public abstract void setTitle(String Title);
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.TextBindingAdapters;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.melmetro.logi.android.R.ViewIds;
+
+/**
+ * Shows a title string in the message text of a list screen with refresh and progress views.
+ */
+public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public LogoRecyclerScreenBinding(DataBindingComponent component, View view) {
+        // Eight slots: root at 0, message text at 1, the rest from the id map.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setTitle(String title) {
+        // The setter stores the title in headerTitle; executeBindings reads it from there.
+        this.headerTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String title = this.headerTitle;
+        // Mask 3 covers the title bit 1 and the invalidate bit 2; a null title is passed through
+        // as null.
+        long dirtyFlags_0 = dirtyFlags & 3L;
+        if (dirtyFlags_0 != 0L) {
+            TextBindingAdapters.setText(this.messageText, title);
+        }
+
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    private LogoRecyclerScreenBinding(DataBindingComponent component, View root, Object[] p) {
+        super(component, root, 0, (AppCompatImageView)p[3], (CircularProgressIndicator)p[6], (RecyclerView)p[5], (Space)p[7], (Space)p[2], (SwipeRefreshLayout)p[4], (AppCompatTextView)p[1]);
+        // All bits set until invalidateAll narrows the flags to 2.
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout.setTag((Object)null);
+        this.messageText.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean returnValue = true;
+        // This layout's variable uses id 4, unlike the item layouts that use 3.
+        if (4 == variableId) {
+            this.setTitle((String)variable);
+            return returnValue;
+        } else {
+            returnValue = false;
+            return returnValue;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.space_logo, 2);
+        sViewsWithIds.put(ViewIds.iv_back_button, 3);
+        sViewsWithIds.put(ViewIds.swipe_to_refresh, 4);
+        sViewsWithIds.put(ViewIds.recycler_view, 5);
+        sViewsWithIds.put(ViewIds.progressBar, 6);
+        sViewsWithIds.put(ViewIds.space_bottom, 7);
+    }
+}

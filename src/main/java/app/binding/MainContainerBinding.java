@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.ui.common.BottomView;
+
+/**
+ * Layout with no variables: it only maps views, so executeBindings has nothing to update.
+ */
+public class MainContainerBinding extends BottomNavBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public MainContainerBinding(DataBindingComponent component, View view) {
+        // Seven slots: root at 0 and six views from the id map at 1 to 6.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    protected void executeBindings() {
+        // Only clears the flags so hasPendingBindings turns false.
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // The single bit 1 just marks a pass pending; no view depends on it.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    private MainContainerBinding(DataBindingComponent component, View root, Object[] p) {
+        // Slots go to the parent in its own order, not in slot order.
+        super(component, root, 0, (View)p[2], (BottomView)p[4], (CardView)p[3], (FragmentContainerView)p[1], (AppCompatImageView)p[6], (View)p[5]);
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id although no variable is stored.
+        return true;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.container_view, 1);
+        sViewsWithIds.put(ViewIds.background_view, 2);
+        sViewsWithIds.put(ViewIds.bottom_navigation_card, 3);
+        sViewsWithIds.put(ViewIds.bottom_navigation, 4);
+        sViewsWithIds.put(ViewIds.nav_bar_view, 5);
+        sViewsWithIds.put(ViewIds.floating_music_button, 6);
+    }
+}

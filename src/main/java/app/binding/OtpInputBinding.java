@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.ui.common.TextInputGroup;
+
+/**
+ * Code entry form with no variables; the six fields are bound as included layouts.
+ */
+public class OtpInputBinding extends AuthFormBinding  {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public OtpInputBinding(DataBindingComponent component, View view) {
+        // Twelve slots: root 0, input group 1, fields 2 to 7, then space, back button, messages
+        // and continue.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    private OtpInputBinding(DataBindingComponent component, View root, Object[] p) {
+        // Each field slot is null-checked before binding so a missing view yields a null field,
+        // not an exception.
+        super(component, root, 0, (MaterialButton)p[11], p[6] != null ? TextInputBinding.bind((View)p[6]) : null, p[2] != null ? TextInputBinding.bind((View)p[2]) : null, p[5] != null ? TextInputBinding.bind((View)p[5]) : null, p[3] != null ? TextInputBinding.bind((View)p[3]) : null, p[7] != null ? TextInputBinding.bind((View)p[7]) : null, p[4] != null ? TextInputBinding.bind((View)p[4]) : null, (AppCompatImageView)p[9], (LinearLayout)p[10], (Space)p[8], (TextInputGroup)p[1]);
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout.setTag((Object)null);
+        this.inputGroup.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        // Accepts every id without storing anything.
+        return true;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.et_first, 2);
+        sViewsWithIds.put(ViewIds.et_second, 3);
+        sViewsWithIds.put(ViewIds.et_third, 4);
+        sViewsWithIds.put(ViewIds.et_fourth, 5);
+        sViewsWithIds.put(ViewIds.et_fifth, 6);
+        sViewsWithIds.put(ViewIds.et_sixth, 7);
+        sViewsWithIds.put(ViewIds.space_logo, 8);
+        sViewsWithIds.put(ViewIds.iv_back_button, 9);
+        sViewsWithIds.put(ViewIds.ll_messageContainer, 10);
+        sViewsWithIds.put(ViewIds.btn_continue, 11);
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.melmetro.logi.android.R.ViewIds;
+
+/**
+ * List screen with no variables; only maps its views and keeps the flags.
+ */
+public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public RecyclerScreenBindingImpl(DataBindingComponent component, View view) {
+        // Seven slots: root at 0, six views at 1 to 6 from the id map.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    protected void executeBindings() {
+        // Nothing to bind; clearing the flags only ends the pending state.
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    private RecyclerScreenBindingImpl(DataBindingComponent component, View root, Object[] p) {
+        // Slots reach the parent in its argument order: the background at 1 is passed last.
+        super(component, root, 0, (CircularProgressIndicator)p[6], (RecyclerView)p[5], (Space)p[3], (SwipeRefreshLayout)p[4], (AppCompatTextView)p[2], (View)p[1]);
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        // Returns true for any id while storing nothing.
+        return true;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.v_subscription_title_background, 1);
+        sViewsWithIds.put(ViewIds.tv_title, 2);
+        sViewsWithIds.put(ViewIds.space_recycler_view, 3);
+        sViewsWithIds.put(ViewIds.swipe_to_refresh, 4);
+        sViewsWithIds.put(ViewIds.recycler_view, 5);
+        sViewsWithIds.put(ViewIds.progressBar, 6);
+    }
+}

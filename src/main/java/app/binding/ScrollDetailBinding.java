@@ -1,0 +1,131 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapters;
+import app.model.TaleText;
+import com.melmetro.logi.android.R.ViewIds;
+
+/**
+ * Binds a TaleText's title and text into a scroll layout; the parent holds the view fields and the
+ * item.
+ */
+public class ScrollDetailBinding extends ScrollFormBinding  {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags;
+
+    public ScrollDetailBinding(DataBindingComponent component, View view) {
+        // Ten slots: index 0 is the root, 1 and 2 are the bound texts, 3 to 9 come from the id map
+        // below.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setItem(TaleText Item) {
+        this.item = Item;
+        synchronized(this) {
+            // Bit 1 marks the item dirty; executeBindings treats it and the invalidate bit 2 alike
+            // through the mask 3.
+            mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    /**
+     * Flags are read and cleared under the lock, so a setItem racing this pass re-marks the
+     * binding and is applied next time.
+     */
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        TaleText Item = this.item;
+        String TalesItemTextNameValue = null;
+        String TalesItemTitleNameValue = null;
+        long dirtyFlags_0 = dirtyFlags & 3L;
+        // A null item still reaches the adapters with null strings, clearing both texts rather
+        // than keeping stale values.
+        if (dirtyFlags_0 != 0L && Item != null) {
+            TalesItemTextNameValue = Item.getText();
+            TalesItemTitleNameValue = Item.getTitle();
+        }
+
+        if (dirtyFlags_0 != 0L) {
+            TextBindingAdapters.setText(this.titleText, TalesItemTitleNameValue);
+            TextBindingAdapters.setText(this.messageText, TalesItemTextNameValue);
+        }
+
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    private ScrollDetailBinding(DataBindingComponent component, View root, Object[] p) {
+        super(component, root, 0, (AppCompatImageView)p[4], (Space)p[8], (ScrollView)p[9], (Space)p[6], (View)p[3], (AppCompatTextView)p[2], (AppCompatTextView)p[1], (AppCompatTextView)p[5], (View)p[7]);
+        // All bits set so nothing looks clean before the first pass; invalidateAll below narrows
+        // it to 2.
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (ConstraintLayout)p[0];
+        // Bound views get their tags cleared so layout tags are not mistaken for binding tags.
+        this.rootLayout.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.messageText.setTag((Object)null);
+
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean returnValue = true;
+        // Only variable id 3 is accepted; any other id returns false and leaves the binding
+        // unchanged.
+        if (3 == variableId) {
+            this.setItem((TaleText)variable);
+            return returnValue;
+        } else {
+            returnValue = false;
+            return returnValue;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.space_top, 3);
+        sViewsWithIds.put(ViewIds.iv_back_button, 4);
+        sViewsWithIds.put(ViewIds.tv_title, 5);
+        sViewsWithIds.put(ViewIds.space_scroll, 6);
+        sViewsWithIds.put(ViewIds.v_scroll_background, 7);
+        sViewsWithIds.put(ViewIds.nav_bar_view, 8);
+        sViewsWithIds.put(ViewIds.scrolView, 9);
+    }
+}

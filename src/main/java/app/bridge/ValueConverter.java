@@ -1,0 +1,18 @@
+package app.bridge;
+
+/**
+ * Contract for turning T into text and back, plus empty and key-read values.
+ */
+public interface ValueConverter<T> {
+    String format(T value);
+
+    T fromString(String str);
+
+    T parse(String str);
+
+    T normalize(T val);
+
+    T createEmpty();
+
+    T readFrom(keys.Key key);
+}

@@ -1,0 +1,6 @@
+package app.ext
+
+private enum class Anchor {
+    START,
+    END
+}

@@ -1,0 +1,54 @@
+package app.ext
+
+import app.premium.AppCoroutineScopes
+import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * All waiters share this lock. Each call still makes its own condition.
+ */
+@PublishedApi
+internal val sharedLock = ReentrantLock()
+
+/**
+ * Runs [block] on the UI scope and blocks the calling thread until it has produced a result.
+ */
+inline fun <T> runBlocking2(
+    lock: Lock = ReentrantLock(),
+    crossinline block: suspend CoroutineScope.() -> T,
+): T {
+    // done is checked under sharedLock, so a signal that comes before await is not lost.
+    var done = false
+    var result: T? = null
+
+    lock.withLock {
+        val condition = sharedLock.newCondition()
+
+        // If the caller is the UI thread and the launch cannot run right away, await never
+        // returns.
+        AppCoroutineScopes
+            .uiScope
+            .launch {
+                result = block()
+
+                sharedLock.withLock {
+                    done = true
+                    condition.signalAll()
+                }
+            }
+
+        sharedLock.withLock {
+            if (!done) {
+                // A single await with no loop, so a spurious wakeup can return before result is
+                // set.
+                condition.await()
+            }
+        }
+    }
+
+    // If block returned null, this returns null for T.
+    return result as T
+}

@@ -1,0 +1,6 @@
+package app.player
+
+suspend fun readDuration(manager: PlayerManager): Long {
+    // Returns the player's duration as reported, with no conversion.
+    return manager.getPlayerRef().getDuration()
+}

@@ -1,0 +1,18 @@
+package app.player
+
+import app.ext.setValueIfChanged
+import app.model.PlayerSnapshot
+
+suspend fun sendInitialValues(
+    useSetValue: Boolean,
+    manager: PlayerManager,
+    snapshot: PlayerSnapshot
+) {
+    // setValue always publishes the snapshot; the other path publishes only when the value
+    // differs.
+    if (useSetValue) {
+        manager.getProgressData().setValue(snapshot)
+    } else {
+        manager.getProgressData().setValueIfChanged(snapshot)
+    }
+}

@@ -1,0 +1,8 @@
+package app.player
+
+suspend fun updateLoadingState(manager: PlayerManager) {
+    // Loading is only shown while playback is active and no seek is in progress.
+    if (manager.isPlaybackActiveFor() && !manager.isSeeking()) {
+        manager.updateState(PlayerState.LOADING)
+    }
+}

@@ -1,0 +1,46 @@
+package app.premium
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.e1_2
+
+object AppCoroutineScopes {
+
+    private val TAG: String = AppCoroutineScopes::class.java.simpleName
+    
+    /**
+     * SupervisorJob keeps one failed child from cancelling its siblings; ExceptionLogger logs
+     * uncaught failures instead of crashing.
+     */
+    private val handlerContext: CoroutineContext = SupervisorJob() + ExceptionLogger()
+
+    //For use case specific
+    val uiContext: CoroutineContext = e1_2.b() + handlerContext
+
+    /**
+     * All three scopes share one SupervisorJob, so cancelling it stops every scope.
+     */
+    val computationContext: CoroutineContext = e1_2.c().e0() + handlerContext
+
+    val ioContext: CoroutineContext = e1_2.a() + handlerContext
+
+    //For Generic use cases
+    val uiScope: CoroutineScope = CoroutineScope(uiContext)
+
+    val computationScope: CoroutineScope = CoroutineScope(computationContext)
+
+    val ioScope: CoroutineScope = CoroutineScope(ioContext)
+
+    /**
+     * Registered under CoroutineExceptionHandler's key so coroutine machinery finds it in the
+     * context.
+     */
+    private class ExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.logError(TAG, "Exception while executing coroutine.", exception)
+        }
+    }
+}

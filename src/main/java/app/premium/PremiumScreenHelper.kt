@@ -1,0 +1,60 @@
+package app.premium
+
+import activity.SubscriptionState
+import androidx.fragment.app.Fragment
+import app.binding.PremiumBaseBinding
+import app.ext.launchWhenViewAttached
+import app.ext.setOnClick
+import app.ext2.PeriodFormatter
+import app.purchases.AFTPurchases
+import app.purchases.ResultDuration
+
+/**
+ * Wires a premium screen's binding to purchases; call once per view, since both observers are tied
+ * to the fragment's view lifecycle.
+ */
+object PremiumScreenHelper {
+
+    fun setup(
+        fragment: Fragment,
+        binding: PremiumBaseBinding,
+        aftPurchases: AFTPurchases,
+        redirectFrom: String,
+        onPurchaseSuccess: ((SubscriptionState) -> Unit)? = null
+    ) {
+        // UI is filled only after purchases report initialized; earlier states are ignored, so the
+        // button stays inert until then.
+        aftPurchases.observeEvents(fragment.viewLifecycleOwner) { state ->
+            if (state.isInitialized()) {
+                fragment.launchWhenViewAttached { fragment.onPurchasesReady(aftPurchases, binding, redirectFrom) }
+            }
+        }
+        // Add purchase state observer
+        aftPurchases.observePurchaseState(fragment.viewLifecycleOwner) { state ->
+            onPurchaseSuccess?.invoke(state)
+        }
+    }
+
+    /**
+     * If the SHORT product can't be fetched, nothing is bound and the subscribe button gets no
+     * click handler.
+     */
+    private suspend fun Fragment.onPurchasesReady(
+        aftPurchases: AFTPurchases,
+        binding: PremiumBaseBinding,
+        redirectFrom: String
+    ) {
+        val product = aftPurchases.fetchProduct(ResultDuration.SHORT)
+        if (product != null) {
+            binding.subPeriod.text = PeriodFormatter.getPeriodDisplayText(product, requireContext(), true, true, false)
+            binding.explanationText.text = PeriodFormatter.getFreeTrialText(product, requireContext())
+            binding.subscribeButton.text = PeriodFormatter.formatPrice(product)
+            
+            // The purchase is tagged with redirectFrom so the caller's entry point travels with
+            // the buy request.
+            binding.subscribeButton.setOnClick {
+                aftPurchases.buy(ResultDuration.SHORT, redirectFrom)
+            }
+        }
+    }
+}

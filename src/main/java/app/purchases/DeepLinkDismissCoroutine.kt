@@ -1,0 +1,15 @@
+package app.purchases
+
+import androidx.appcompat.app.c_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * The pending update job is cancelled before an immediate sync is requested.
+ */
+internal suspend fun AFTPurchases.deepLinkDismissCoroutine(dialogRef: Ref.ObjectRef<c_2?>) {
+    syncPurchaseTracker()
+    purchaseUpdateJob?.cancel()
+
+    delayPurchasesSync(0L)
+    dialogRef.clearDialogReference()
+}

@@ -1,0 +1,10 @@
+package app.purchases
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends until product details arrive, polling every second; never returns if none load.
+ */
+private suspend fun AFTPurchases.productDetailsWaitCoroutine() {
+    while (productDetailsBySku.isEmpty()) delay(1000L)
+}

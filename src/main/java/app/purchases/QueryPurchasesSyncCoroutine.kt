@@ -1,0 +1,9 @@
+package app.purchases
+
+class QueryPurchasesSyncCoroutine(private val purchases: Purchases) {
+    suspend operator fun invoke() {
+        // Purchases are fetched only after initialization has finished.
+        purchases.initJob.join()
+        purchases.fetchPurchases()
+    }
+}

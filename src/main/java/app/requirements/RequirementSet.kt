@@ -1,0 +1,27 @@
+package app.requirements
+
+import metadata.Requirement
+import metadata.RequirementTable
+
+class RequirementSet private constructor(
+    private val requirements: List<Requirement>,
+) {
+
+    companion object {
+        private val EMPTY = RequirementSet(emptyList())
+
+        val empty: RequirementSet
+            get() = EMPTY
+
+        fun create(table: RequirementTable): RequirementSet {
+            // An empty table always yields the shared EMPTY instance, so every empty set is the
+            // same object and no list is kept for it.
+            return if (table.requirementCount == 0) {
+                empty
+            } else {
+                val list = table.requirementList
+                RequirementSet(list)
+            }
+        }
+    }
+}

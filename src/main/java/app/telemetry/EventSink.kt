@@ -1,0 +1,9 @@
+package app.telemetry
+
+/**
+ * Source of name/value events; listeners receive each pair.
+ */
+interface EventSink {
+    fun subscribe(listener: (Pair<String, Any?>) -> Unit)
+    fun size(): Int
+}

@@ -1,0 +1,15 @@
+package com.melmetro.logi.android.ui;
+
+import keyboard.KeyboardHelper;
+
+/**
+ * Injects the keyboard helper into a {@link BaseActivity2}.
+ */
+public final class BaseActivityListenerSetter {
+    /**
+     * Stores the keyboard helper on the activity, replacing any earlier value.
+     */
+    public static void setListener(BaseActivity2 baseActivity, KeyboardHelper listener) {
+        baseActivity.keyboardHelper = listener;
+    }
+}

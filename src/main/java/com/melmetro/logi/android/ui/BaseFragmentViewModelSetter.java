@@ -1,0 +1,18 @@
+package com.melmetro.logi.android.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import analytics.AFTAnalytics;
+
+/**
+ * Injects the analytics dependency into a {@link BaseFragment}.
+ */
+public final class BaseFragmentViewModelSetter<T extends ViewDataBinding> {
+    /**
+     * Assigns the analytics field directly, so it must run before the fragment first uses
+     * analytics; nothing here checks for null.
+     */
+    public static <T extends ViewDataBinding> void setViewModel(BaseFragment<T> baseFragment, AFTAnalytics viewModel) {
+        baseFragment.analytics = viewModel;
+    }
+}

@@ -1,0 +1,83 @@
+package com.melmetro.logi.android.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.x0_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import jc.f_2;
+
+public abstract class HiltMainActivity extends BaseActivity2 implements jc.c_2 {
+
+  /**
+   * Dedicated lock so the lazy component manager is built under a private monitor.
+   */
+  private final Object componentLock = new Object();
+
+  /**
+   * Volatile so the double-checked creation in x() publishes a fully built manager to other
+   * threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+  /**
+   * Guards injectActivity so the listener firing again does not inject twice.
+   */
+  private boolean injected = false;
+
+  HiltMainActivity() {
+    super();
+
+    // Registered in the constructor so injection runs as soon as the context callback fires,
+    // before subclasses use injected fields.
+    registerInjectionListener();
+  }
+
+  @Override
+  public final ActivityComponentManager x() {
+    // Double-checked locking: the outer check avoids locking once built, the inner one stops two
+    // threads each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      // Set before injecting so a re-entrant call during injection returns early.
+      injected = true;
+      ((MainActivityInjector) e()).injectMainActivity((MainActivity) f_2.a(this));
+    }
+  }
+
+  // Injects dependencies once a context becomes available.
+  private void registerInjectionListener() {
+    // The callback ignores its context argument; it only triggers the one-time injection.
+    H(new b.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object e() {
+    // The component comes from the lazily created manager, so calling e() also creates it.
+    return x().generatedComponent();
+  }
+
+  @Override
+  public x0_2.b_2 l() {
+    return gc.a_2.a(this, super.l());
+  }
+}

@@ -1,0 +1,8 @@
+package com.melmetro.logi.android.ui;
+
+/**
+ * Implemented by the generated component; e() is cast to this type to inject MainActivity2.
+ */
+public interface MainActivity2Injector {
+  void injectMainActivity2(MainActivity2 mainActivity2);
+}

@@ -1,0 +1,8 @@
+package com.melmetro.logi.android.ui.code_sent;
+
+/**
+ * Implemented by the generated component; e() is cast to this type to inject the fragment.
+ */
+public interface CodeSentFragmentInjector {
+  void injectCodeSentFragment(CodeSentFragment codeSentFragment);
+}

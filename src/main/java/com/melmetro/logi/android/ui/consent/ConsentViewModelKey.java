@@ -1,0 +1,21 @@
+package com.melmetro.logi.android.ui.consent;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the class name of ConsentViewModel as its key.
+ */
+public final class ConsentViewModelKey implements Provider {
+  /**
+   * Passes the class name through kc.b_2.c; the key must match what the view model map is keyed
+   * by.
+   */
+  public static String viewModelKey() {
+    return kc.b_2.c(ConsentViewModelClassName.viewModelClassName());
+  }
+
+  @Override
+  public Object get() {
+    return viewModelKey();
+  }
+}

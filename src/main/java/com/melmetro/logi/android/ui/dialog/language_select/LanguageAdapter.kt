@@ -1,0 +1,31 @@
+package com.melmetro.logi.android.ui.dialog.language_select
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.LanguageItemBaseBinding
+
+class LanguageAdapter(
+    private val onItemClick: (LanguageUiModel) -> Unit,
+) : ListAdapter<LanguageUiModel, LanguageSelectViewHolder>(LanguageDiffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageSelectViewHolder {
+        // The return inside also hands back the holder built from the fresh binding; it is
+        // inflated with attachToRoot false because RecyclerView attaches item views itself.
+        LanguageItemBaseBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false,
+        ).also { binding ->
+            return LanguageSelectViewHolder(binding, onItemClick)
+        }
+    }
+
+    /**
+     * Each holder is rebound with the item now at its position.
+     */
+    override fun onBindViewHolder(holder: LanguageSelectViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bindItem(item)
+    }
+}

@@ -1,0 +1,79 @@
+package com.melmetro.logi.android.ui.dialog.language_select
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.LoadingListBinding
+import ext.launchWhenViewAttached
+import ext.observeLiveData
+import ext.popBackStack
+import com.melmetro.logi.android.R
+
+class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layout.dialog_narrator_selector) {
+
+    private val viewModel: LanguageSelectorViewModel by viewModels()
+
+    private val languageAdapter: LanguageAdapter = LanguageAdapter(::onItemClick)
+
+    override suspend fun onLoadData() {
+        // The adapter must be attached before observing, so the first submitted list has a
+        // RecyclerView to land in.
+        setupRecyclerView()
+        observeLanguages()
+    }
+
+    override val screenName: String
+        get() = "language_select_popup"
+
+    override val isFullScreen: Boolean
+        get() = false
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = languageAdapter
+        }
+    }
+
+    private fun observeLanguages() {
+        observeLiveData(viewModel.languages) {
+            // Empty marks loading, so only that state shows the progress indicator; success and
+            // error both hide it.
+            it.onEmpty {
+                binding.progressIndicator.q()
+            }.onSuccess { languages ->
+                binding.progressIndicator.j()
+                languageAdapter.submitList(languages)
+            }.onError { errorMessage ->
+                binding.progressIndicator.j()
+                // On error the message is shown and the dialog closes at once, so no empty list is
+                // left on screen.
+                showMessage(errorMessage.resolve(requireContext()))
+                popBackStack()
+            }
+        }
+    }
+
+    private fun onItemClick(model: LanguageUiModel) {
+        launchWhenViewAttached {
+            // The result bundle carries only the chosen language key; listeners read it with
+            // getResultKey and getLanguageKey.
+            setFragmentResult(resultKey, bundleOf(languageKey to model.key))
+            popBackStack()
+        }
+    }
+
+    companion object {
+        /**
+         * Keys are prefixed with the class name so they cannot clash with another fragment's
+         * result keys.
+         */
+        private val resultKey: String = "${LanguageSelectDialog::class.java.name}.result_key"
+        private val languageKey: String = "${LanguageSelectDialog::class.java.name}.language_key"
+
+        fun getResultKey(): String = resultKey
+
+        fun getLanguageKey(): String = languageKey
+    }
+}

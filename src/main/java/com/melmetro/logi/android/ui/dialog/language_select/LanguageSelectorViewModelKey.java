@@ -1,0 +1,21 @@
+package com.melmetro.logi.android.ui.dialog.language_select;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the class name of LanguageSelectorViewModel as its key.
+ */
+public final class LanguageSelectorViewModelKey implements Provider {
+  /**
+   * Passes the class name through kc.b_2.c; the key must match what the view model map is keyed
+   * by.
+   */
+  public static String viewModelKey() {
+    return kc.b_2.c(LanguageSelectorViewModelClassName.viewModelClassName());
+  }
+
+  @Override
+  public Object get() {
+    return viewModelKey();
+  }
+}

@@ -1,0 +1,8 @@
+package com.melmetro.logi.android.ui.dialog.loading;
+
+/**
+ * Injection entry reached by casting the component returned by e().
+ */
+public interface LoadingDialogEntryPoint {
+  void injectLoadingDialog(LoadingDialog fragment);
+}

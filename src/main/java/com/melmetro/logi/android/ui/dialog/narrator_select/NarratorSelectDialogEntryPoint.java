@@ -1,0 +1,8 @@
+package com.melmetro.logi.android.ui.dialog.narrator_select;
+
+/**
+ * Injection entry reached by casting the component returned by e().
+ */
+public interface NarratorSelectDialogEntryPoint {
+  void injectNarratorSelectDialog(NarratorSelectDialog fragment);
+}

@@ -1,0 +1,8 @@
+package com.melmetro.logi.android.ui.dialog.remove_account;
+
+/**
+ * Injection entry reached by casting the component returned by e().
+ */
+public interface RemoveAccountDialogEntryPoint {
+  void injectRemoveAccountDialog(RemoveAccountDialog fragment);
+}

@@ -1,0 +1,151 @@
+package com.melmetro.logi.android.ui.login_register.login
+
+import android.graphics.Color
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.api.ApiResult
+import app.binding.LoginBaseBinding
+import app.ext.SpanBuilder
+import app.ext.getColorCompat
+import app.ext.navigateWithOptions
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.showFieldErrors
+import app.loading.FragmentLoadingHelper
+import com.pelrevia.utils.ext.launchWhenCreatedOnView
+import com.melmetro.logi.android.R
+import data.model.LoginDomain
+import javax.inject.Inject
+
+class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_login) {
+    @Inject
+    lateinit var loadingHelper: FragmentLoadingHelper
+    override fun onKeyboardHeightChanged(height: Int) {
+        super.onKeyboardHeightChanged(height)
+        view?.let {
+            // Subtracting topSpace's height lets the space above the form absorb part of the
+            // keyboard; e.g. keyboard 800, topSpace 300 gives 500 padding. Coerced to 0 so a short
+            // keyboard or a closed one (height 0) never yields negative padding.
+            val bottomPadding = (height - binding.topSpace.height).coerceAtLeast(0)
+            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, bottomPadding)
+        }
+    }
+
+    private val viewModel by viewModels<LoginViewModel>()
+
+    override suspend fun initViews() {
+        setupRedirectionText()
+        setupClickListeners()
+        setupTextFields()
+        observeViewModel()
+    }
+
+    override fun screenName(): String = "login_screen"
+
+    private fun observeViewModel() {
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            binding.setState(state)
+        }
+
+        viewModel.errors.observe(viewLifecycleOwner) { errorResult ->
+            showFieldErrors(errorResult)
+        }
+
+        viewModel.navigation
+            .observe(viewLifecycleOwner) { result: ApiResult<LoginDomain> ->
+                result
+                    .onEmpty {
+                        // An empty result means the request is in flight; the loader shows with a
+                        // 0 ms delay.
+                        loadingHelper.show(0L)
+                    }.onSuccess {
+                        // Navigation waits until the loading overlay has finished hiding, so the
+                        // pop does not run while it is still on screen.
+                        launchWhenCreatedOnView {
+                            loadingHelper.hideAndWait()
+                            // popBackStack can throw if the controller is gone or the view was
+                            // torn down during the wait; failure is swallowed and the user stays
+                            // on this screen.
+                            runCatching {
+                                // Returns to tabContainerFragment and keeps it (inclusive =
+                                // false), dropping the login and any screens stacked above it.
+                                findNavController().popBackStack(
+                                    R.id.tabContainerFragment,
+                                    false,
+                                )
+                            }
+                        }
+                    }.onIdle {
+                        loadingHelper.hide()
+                    }.onError { message ->
+                        loadingHelper.hide()
+                        // Error text is resolved against the current context, so it follows the
+                        // active locale.
+                        showMessageDialog(message.resolve(requireContext()), isError = true)
+                    }
+            }
+    }
+
+    private fun setupClickListeners() =
+        with(binding) {
+            loginButton.setOnClick { viewModel.onLoginClick() }
+            appBar.root.setOnClick {
+                viewModel.onAppBarAction()
+            }
+            titleText.setOnClick {
+                navigateWithOptions(
+                    fragment = this@LoginFragment,
+                    directionProvider = LoginDirections.actionTitleText(),
+                )
+            }
+            logo.setOnClick {
+                hideKeyboard()
+                popBackStack()
+            }
+        }
+
+    private fun setupRedirectionText() {
+        binding.footerText.run {
+            text =
+                SpanBuilder
+                    .create(
+                        getString(R.string.btn_register_redirection),
+                        getString(R.string.btn_register_redirection_partial),
+                    ).build()
+                    .append(UnderlineSpan())
+                    .append(
+                        object : ClickableSpan() {
+                            override fun onClick(widget: View) {
+                                hideKeyboard()
+                                navigateWithOptions(
+                                    fragment = this@LoginFragment,
+                                    directionProvider = LoginDirections.actionRegister(),
+                                )
+                            }
+                        },
+                    ).append(
+                        ForegroundColorSpan(
+                            getColorCompat(R.color.text_input_accent_focused),
+                        ),
+                    )
+            // Without LinkMovementMethod the ClickableSpan would not receive taps.
+            movementMethod = LinkMovementMethod.getInstance()
+            // A transparent highlight keeps the link from flashing a background when pressed.
+            highlightColor = Color.TRANSPARENT
+        }
+    }
+
+    private fun setupTextFields() {
+        // Both callbacks write into this one state object, taken once when the views are set up.
+        val state = viewModel.currentState()
+
+        // Input is trimmed, so surrounding spaces never reach the stored username or password.
+        binding.tfLoginUsername.setTextChangeCallbacks(onTextChanged = { text -> state.setUsername(text.trim()) })
+        binding.tfLoginPassword.setTextChangeCallbacks(onTextChanged = { text -> state.setPassword(text.trim()) })
+    }
+}

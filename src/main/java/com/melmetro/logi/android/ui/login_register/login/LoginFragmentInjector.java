@@ -1,0 +1,12 @@
+package com.melmetro.logi.android.ui.login_register.login;
+
+import app.loading.FragmentLoadingHelper;
+
+/**
+ * Sets the loadingHelper field directly, so that field must stay reachable from this package.
+ */
+public final class LoginFragmentInjector {
+  public static void injectFactory(LoginFragment instance, FragmentLoadingHelper factory) {
+    instance.loadingHelper = factory;
+  }
+}

@@ -1,0 +1,19 @@
+package com.melmetro.logi.android.ui.login_register.login;
+
+import javax.inject.Provider;
+
+import kc.b_2;
+
+/**
+ * Both methods return the same value, derived from the class name string.
+ */
+public final class LoginViewModelKeyProvider implements Provider {
+  public static String getKey() {
+    return b_2.c(com.melmetro.logi.android.ui.login_register.login.LoginViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return b_2.c(com.melmetro.logi.android.ui.login_register.login.LoginViewModelClassName.getClassName());
+  }
+}

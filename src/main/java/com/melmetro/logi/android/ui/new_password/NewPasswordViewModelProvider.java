@@ -1,0 +1,15 @@
+package com.melmetro.logi.android.ui.new_password;
+
+import javax.inject.Provider;
+
+public final class NewPasswordViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // get() and provide() both return this same checked constant.
+    return checks.NotNullChecks.checkNotNull(NewPasswordViewModelName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,219 @@
+package com.melmetro.logi.android.ui.player
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.google.android.material.slider.Slider
+import com.melmetro.logi.android.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.SliderProgressBinding
+import extensions.navigateWithDirections
+import extensions.observeLiveData
+import extensions.popBackStack
+import extensions.setOnClick
+import extensions.suspendObserveLiveData
+import app.loading.FragmentLoadingHelper
+import app.player.PlayerManager
+import player.PlayerState
+import app.premium.ProgressMath
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PlayerFragment :
+    PlayerBaseFragment<SliderProgressBinding>(R.layout.fragment_player) {
+
+    @Inject
+    lateinit var playerManager: PlayerManager
+
+    @Inject
+    lateinit var loadingHelper: FragmentLoadingHelper
+
+    private var seeking = false
+    private val viewModel: PlayerViewModel by viewModels()
+
+    override val screenAttributes: Array<Pair<String, Any>>
+        get() = arrayOf(
+            "storyId" to viewModel.storyId,
+            "title" to viewModel.story?.title.orEmpty(),
+            "isStoryPremium" to (viewModel.story?.isPremium == true)
+        )
+
+    override val screenEventName: String
+        get() = "player_screen"
+
+    /**
+     * The loading overlay is shown only until the story has been loaded.
+     */
+    override fun shouldShowLoading(): Boolean = viewModel.story == null
+
+    override suspend fun setupUI() {
+        setupClickListeners()
+        setupSlider()
+        observeViewModel()
+        observePlayerState()
+    }
+
+    private fun observePlayerState() {
+        observeLiveData(playerManager.progressLiveData) { snapshot ->
+            binding.tvFifth.text = snapshot.text
+            binding.slider.valueFrom = snapshot.valueFrom
+            binding.slider.valueTo = snapshot.valueTo
+            // Each new snapshot resets the slider to its start, and the spinner is hidden once a
+            // range is known.
+            binding.slider.value = snapshot.valueFrom
+            binding.progressBar.isVisible = false
+        }
+
+        // Tracks whether the pause look was already applied in this playing run, so repeated
+        // PLAYING updates do not reset the icon, label and spinner each tick.
+        var playingShown = false
+        // The seeking flag keeps playback updates from moving the thumb while the user drags it,
+        // so the drag position is not overwritten before release.
+        suspendObserveLiveData(playerManager.changeLiveData) { update ->
+            if (!seeking) {
+                binding.slider.value = update.value
+            }
+            val textView = binding.tvFifth
+            // Posting defers the text write to the view's message queue, after the current layout
+            // pass.
+            textView.post {
+                if (j0()) {
+                    textView.text = update.text
+                    // Message text is built but not written anywhere
+                    "observePlayerState: Current state called. Text: ${update.text}"
+                }
+            }
+            when (update.state) {
+                PlayerState.PLAYING -> {
+                    if (!playingShown) {
+                        playingShown = true
+                        binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
+                        binding.tvThird.setText(R.string.text_stop)
+                        binding.progressBar.isVisible = false
+                    }
+                }
+
+                PlayerState.LOADING -> {
+                    // Clearing the flag here makes the next PLAYING update apply the pause look
+                    // again after a load.
+                    playingShown = false
+                    binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
+                    binding.tvThird.setText(R.string.text_loading)
+                    binding.progressBar.isVisible = true
+                }
+
+                else -> {
+                    playingShown = false
+                    binding.ivThird.setImageResource(R.drawable.img_player_play_icon)
+                    binding.tvThird.setText(R.string.text_play)
+                    binding.progressBar.isVisible = false
+                }
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        suspendObserveLiveData(viewModel.storyState) { result ->
+            result.onEmpty {
+                loadingHelper.hidden()
+            }.onSuccessSuspend { tale ->
+                loadingHelper.awaitHidden()
+                binding.model = tale
+                // prepare = true asks the manager to get the media ready as soon as it is set.
+                playerManager.setMedia(
+                    storyId = tale.id,
+                    url = tale.audioUrl,
+                    title = tale.title,
+                    durationMillis = tale.durationMillis,
+                    prepare = true
+                )
+                refreshContent()
+            }.onErrorSuspend { uiMessage ->
+                loadingHelper.awaitHidden()
+                analytics.logEvent(
+                    "player_load_error",
+                    "storyId" to viewModel.storyId,
+                    "title" to viewModel.story?.title.orEmpty(),
+                    "isStoryPremium" to (viewModel.story?.isPremium == true)
+                )
+                showMessage(uiMessage.resolve(requireContext()), isError = true)
+                // On load failure the screen closes, since there is nothing to play.
+                popBackStack()
+            }
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.ivFirst.setOnClick { popBackStack() }
+        binding.ivThird.setOnClick {
+            // The event name is chosen before toggle runs, so it reflects the state the tap is
+            // leaving, not the one it enters.
+            analytics.logEvent(
+                if (playerManager.isPlaybackActive()) {
+                    "player_pause_click"
+                } else {
+                    "player_resume_click"
+                },
+                "storyId" to viewModel.storyId,
+                "title" to viewModel.story?.title.orEmpty(),
+                "isStoryPremium" to (viewModel.story?.isPremium == true)
+            )
+            playerManager.toggle()
+        }
+        binding.ivSecond.setOnClick {
+            analytics.logEvent(
+                "player_seek_next_click",
+                "storyId" to viewModel.storyId,
+                "title" to viewModel.story?.title.orEmpty(),
+                "isStoryPremium" to (viewModel.story?.isPremium == true)
+            )
+            // Seeks by 10000 ms, ten seconds, in each direction.
+            playerManager.seekForward(10000L)
+        }
+        binding.ivFourth.setOnClick {
+            analytics.logEvent(
+                "player_seek_previous_click",
+                "storyId" to viewModel.storyId,
+                "title" to viewModel.story?.title.orEmpty(),
+                "isStoryPremium" to (viewModel.story?.isPremium == true)
+            )
+            playerManager.seekBackward(10000L)
+        }
+        binding.tvSixth.setOnClick {
+            navigateWithDirections(
+                PlayerFragmentDirections.toStory(viewModel.storyId)
+            )
+        }
+    }
+
+    private fun setupSlider() {
+        // While dragging, the label shows the time at the thumb; otherwise it shows the latest
+        // playback text, or empty if no update has arrived.
+        binding.slider.setLabelFormatter { value ->
+            if (seeking) playerManager.formatProgress(value)
+            else playerManager.changeLiveData.value?.text.orEmpty()
+        }
+        binding.slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
+            override fun onStartTrackingTouch(slider: Slider) {
+                seeking = true
+            }
+
+            override fun onStopTrackingTouch(slider: Slider) {
+                // The flag is cleared before the seek so the updates that follow it move the thumb
+                // again.
+                seeking = false
+                analytics.logEvent(
+                    "player_slider_seek_action",
+                    "storyId" to viewModel.storyId,
+                    "title" to viewModel.story?.title.orEmpty(),
+                    "isStoryPremium" to (viewModel.story?.isPremium == true),
+                    "seekValue" to viewModel.formatProgressTime(ProgressMath.sliderFraction(slider.value))
+                )
+                // The seek is sent only on release, not on every drag step, so dragging causes a
+                // single seek.
+                playerManager.seekToProgress(slider.value)
+            }
+        })
+    }
+
+    private companion object
+}

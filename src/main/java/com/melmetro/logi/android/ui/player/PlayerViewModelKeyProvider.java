@@ -1,0 +1,22 @@
+package com.melmetro.logi.android.ui.player;
+
+import javax.inject.Provider;
+
+import checks.ClassNameResolver;
+
+/**
+ * Supplies the player view model key; get() and getViewModelKey() return the same value.
+ */
+public final class PlayerViewModelKeyProvider implements Provider<String> {
+
+    @Override
+    public String get() {
+        // Passed through ClassNameResolver so the key matches however the class name is resolved
+        // at runtime.
+        return ClassNameResolver.resolve(PlayerViewModelClassName.getViewModelClassName());
+    }
+
+    public static String getViewModelKey() {
+        return ClassNameResolver.resolve(PlayerViewModelClassName.getViewModelClassName());
+    }
+}

@@ -1,0 +1,80 @@
+package com.melmetro.logi.android.ui.story
+
+import androidx.fragment.app.viewModels
+import app.binding.ScrollFormBinding
+import com.melmetro.logi.android.R
+import dagger.hilt.android.AndroidEntryPoint
+import ext.observeLiveData
+import ext.popBackStack
+import ext.setOnClick
+import ext.setTopInset
+import ext.suspendObserveLiveData
+import javax.inject.Inject
+import app.loading.FragmentLoadingHelper
+
+@AndroidEntryPoint
+class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_story_screen) {
+
+    private val viewModel by viewModels<StoryViewModel>()
+    
+    @Inject
+    lateinit var loadingHelper: FragmentLoadingHelper
+
+    override val screenTag: String
+        get() = "story_text_screen"
+
+    override suspend fun setupContent() {
+        setupNavBarInsets()
+        setupClickListeners()
+        observeViewModel()
+    }
+
+    private fun setupNavBarInsets() = with (binding) {
+        observeLiveData(navBarInsets) { insets ->
+            navBarView.setTopInset(bottom = insets)
+        }
+    }
+
+    private fun setupClickListeners() = with (binding) {
+        backButton.setOnClick {  popBackStack() }
+    }
+
+    /**
+     * onEmpty shows the loader, and the success and error paths hide it with hideAndWait before
+     * touching the UI, so a hide is always awaited first.
+     */
+    private fun observeViewModel() {
+        suspendObserveLiveData(viewModel.story) { data ->
+            data.onEmpty {
+                loadingHelper.show()
+            }.onSuccessSuspend {
+                loadingHelper.hideAndWait()
+                // The item is bound before reloadContent, so the reload reads the new story.
+                binding.item = it
+                reloadContent()
+            }.onErrorSuspend {
+                loadingHelper.hideAndWait()
+                showSnackBar(it.resolve(requireContext()), isError = true)
+                // On error the screen shows the snackbar and then leaves, because it has no
+                // content to display.
+                popBackStack()
+            }
+        }
+    }
+
+    /**
+     * When no story is loaded yet, title falls back to an empty string, so the array never holds
+     * null.
+     */
+    override fun buildArguments(): Array<Pair<String, Any>> = arrayOf(
+        "storyId" to viewModel.storyId,
+        "title" to (viewModel.selectedStory?.title ?: "")
+    )
+
+    /**
+     * This stays true until a fetch succeeds, including while loading or after an error.
+     */
+    override val isStoryMissing: Boolean
+        get() = (viewModel.selectedStory == null)
+
+}

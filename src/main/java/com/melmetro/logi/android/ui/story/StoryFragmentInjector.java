@@ -1,0 +1,13 @@
+package com.melmetro.logi.android.ui.story;
+
+import app.loading.FragmentLoadingHelper;
+
+/**
+ * Sets StoryFragment's loadingHelper field directly; must stay in this package.
+ */
+public final class StoryFragmentInjector {
+    public static void injectFactory(StoryFragment instance,
+                                     FragmentLoadingHelper factory) {
+        instance.loadingHelper = factory;
+    }
+}

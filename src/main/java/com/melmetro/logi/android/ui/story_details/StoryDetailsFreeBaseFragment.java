@@ -1,0 +1,122 @@
+package com.melmetro.logi.android.ui.story_details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melmetro.logi.android.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import jc.c_2;
+import jc.d_2;
+import jc.f_2;
+
+/**
+ * Base class that gives the fragment a lazily built component manager, a wrapped context, and
+ * one-time member injection on attach.
+ */
+public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements c_2 {
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper wrappedContext;
+    private boolean hasHiltContext;
+    private boolean injected = false;
+
+    StoryDetailsFreeBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void ensureWrappedContext() {
+        if (wrappedContext == null) {
+            // Built once and kept for the fragment's lifetime; later attaches reuse this wrapper.
+            wrappedContext = FragmentComponentManager.createContextWrapper(super.z(), this);
+            hasHiltContext = dc.a_2.a(super.z());
+        }
+    }
+
+    @Override
+    public LayoutInflater H0(Bundle savedInstanceState) {
+        final LayoutInflater layoutInflater = super.H0(savedInstanceState);
+        // The inflater is cloned with a wrapping context so views inflated by this fragment see
+        // the same component wrapper.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager x() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
+        // manager is set.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void u0(final Activity activity) {
+        super.u0(activity);
+        final ContextWrapper contextWrapper = wrappedContext;
+        // The check passes on the first attach, when no wrapped context exists yet, and fails if a
+        // later attach brings a different activity than the one already wrapped.
+        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper must exist before injection, because injection reaches the component through
+        // e().
+        ensureWrappedContext();
+        injectMembersOnce();
+    }
+
+    @Override
+    public void v0(final Context context) {
+        super.v0(context);
+        ensureWrappedContext();
+        injectMembersOnce();
+    }
+
+    // Members are injected only on the first attach.
+    protected void injectMembersOnce() {
+        // The flag is set before injecting, so a second attach or a re-entrant call never injects
+        // twice.
+        if (!injected) {
+            injected = true;
+            final StoryDetailsFreeInjector injector = ((StoryDetailsFreeInjector) e());
+            final StoryDetailsFreeFragment castedFragment = (StoryDetailsFreeFragment) f_2.a(StoryDetailsFreeBaseFragment.this);
+            injector.inject(castedFragment);
+        }
+    }
+
+    @Override
+    public Context z() {
+        // Before any attach, with no base context and no wrapper flagged yet, this returns null
+        // rather than building a wrapper around null.
+        if (super.z() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureWrappedContext();
+        return wrappedContext;
+    }
+
+    @Override
+    public final Object e() {
+        return x().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory l() {
+        // The default factory from super is passed in and wrapped, not replaced.
+        return gc.a_2.b(this, super.l());
+    }
+}

@@ -1,0 +1,145 @@
+package com.melmetro.logi.android.ui.story_details
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.binding.ImageDetailBinding
+import com.melmetro.logi.android.R
+import ext.navigate
+import ext.observeLiveData
+import ext.popBackStack
+import ext.setOnClick
+import ext.setSize
+import ext.suspendObserveLiveData
+import ext.waitForDestination
+import javax.inject.Inject
+import app.loading.FragmentLoadingHelper
+import app.player.PlayerManager
+
+class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding>(R.layout.fragment_story_details_free) {
+
+    private val viewModel by viewModels<StoryDetailsViewModel>()
+    private val args by navArgs<StoryDetailsFreeFragmentArgs>()
+
+    /**
+     * The content counts as empty until the view model holds a current item.
+     */
+    override fun isContentEmpty(): Boolean = viewModel.currentItem == null
+
+    override fun getScreenName(): String {
+        return "premium_story_detail_screen"
+    }
+
+    @Inject
+    lateinit var loadingHelper: FragmentLoadingHelper
+    @Inject
+    lateinit var playerManager: PlayerManager
+
+    /**
+     * Title falls back to an empty string and premium to false while no item has loaded, so these
+     * arguments can be built before the story arrives.
+     */
+    override fun buildArguments(): Array<Pair<String, Any>> = arrayOf(
+        "storyId" to viewModel.storyId,
+        "title" to (viewModel.currentItem?.title ?: ""),
+        "isStoryPremium" to (viewModel.currentItem?.isPremium == true)
+    )
+
+    private fun observeViewModel() {
+        suspendObserveLiveData(viewModel.item) { result ->
+            result.onEmpty {
+                loadingHelper.show()
+            }.onSuccessSuspend { storyPlaybackItem ->
+                loadingHelper.hideAndWait()
+                // Binding the item comes before refreshUi so the refresh reads the new story.
+                binding.item = storyPlaybackItem
+                refreshUi()
+            }.onErrorSuspend { message ->
+                loadingHelper.hideAndWait()
+                showMessage(message.resolve(requireContext()), isError = true)
+                // A failed load leaves nothing to show, so the screen closes after the error
+                // message.
+                popBackStack()
+            }
+        }
+        // Once the user is premium, switch to the premium details screen.
+        suspendObserveLiveData(viewModel.purchases) { subscription ->
+            if (subscription.isPremium()) {
+                // Wait until this screen is the current destination, for up to 2000, before
+                // navigating, so the action is resolved from this fragment and not from a
+                // destination that is still changing.
+                findNavController().waitForDestination(R.id.storyDetailsFreeFragment, 2000)
+                navigate(
+                    StoryDetailsFreeFragmentDirections.actionToStoryDetailsPremiumFragment(
+                        args.storyId,
+                        true
+                    ),
+                    false
+                )
+            }
+        }
+
+        suspendObserveLiveData(viewModel.saveState) { result ->
+            result.onEmpty {
+                    loadingHelper.show()
+                }
+                .onSuccessSuspend { message ->
+                    loadingHelper.hideAndWait()
+                    showMessage(message.resolve(requireContext()), false)
+                }
+                .onErrorSuspend { message ->
+                    loadingHelper.hideAndWait()
+                    showMessage(message.resolve(requireContext()), false, isError = true)
+                }
+        }
+    }
+
+    private fun setupListeners() {
+
+        binding.rightIcon.setOnClick {
+            popBackStack()
+        }
+        binding.nameText.setOnClick {
+            navigate(StoryDetailsFreeFragmentDirections.actionToPremiumFragment2())
+        }
+        binding.badgeIcon.setOnClick {
+            viewModel.togglePlayback()
+        }
+        binding.floatingMusicButton.setOnClick {
+            // Opens the player for the story the player manager holds, which may differ from the
+            // story on this screen.
+            navigate(
+                StoryDetailsFreeFragmentDirections.actionToPlayerFragment(playerManager.storyId)
+            )
+        }
+    }
+
+    private fun observeSpaceNavigation() {
+        observeLiveData(spaceHeight) { spaceHeight ->
+            binding.spaceNavigation.setSize(
+                height = spaceHeight
+            )
+        }
+    }
+
+    /**
+     * Listeners are set before the observers start, so taps work as soon as data arrives.
+     */
+    override suspend fun setupScreen() {
+        setupListeners()
+        observeSpaceNavigation()
+        observeViewModel()
+        observeFloatingButton()
+    }
+
+    private fun observeFloatingButton() {
+        // Visibility follows every player state change, so the button shows only while the player
+        // state asks for it.
+        observeLiveData(playerManager.changeLiveData) {
+            it.let {
+                binding.floatingMusicButton.isVisible = it.state.floatingButtonVisible
+            }
+        }
+    }
+}

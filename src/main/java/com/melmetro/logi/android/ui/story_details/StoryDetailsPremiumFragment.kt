@@ -1,0 +1,145 @@
+package com.melmetro.logi.android.ui.story_details
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.melmetro.logi.android.R
+import com.melmetro.logi.android.ui.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.AbstractStoryDetailBinding
+import ext.navigateWithDirections
+import ext.observeLiveData
+import ext.popBackStack
+import ext.setOnClick
+import ext.setSize
+import ext.suspendObserveLiveData
+import ext.waitForDestination
+import app.loading.FragmentLoadingHelper
+import app.player.PlayerManager
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class StoryDetailsPremiumFragment: BaseFragment<AbstractStoryDetailBinding>(R.layout.fragment_story_details_premium) {
+
+    private val viewModel by viewModels<StoryDetailsViewModel>()
+
+    private val navArgs: StoryDetailsPremiumFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var loadingHelper: FragmentLoadingHelper
+
+    @Inject
+    lateinit var playerManager: PlayerManager
+
+    override suspend fun onViewReady() {
+        setupListeners()
+        observeNavigationSpace()
+        observeViewModel()
+        observeFloatingButton()
+    }
+
+    override fun getScreenName(): String? {
+        return "actual_story_detail_screen"
+    }
+
+    override fun isRequireForeground(): Boolean {
+        // Foreground is required only until the story item has loaded; after that, currentItem is
+        // non-null and this returns false.
+        return viewModel.currentItem == null
+    }
+
+    override fun createArguments(): Array<Pair<String, Any>> {
+        // Before the item loads, title falls back to an empty string and isStoryPremium to false,
+        // so the arguments are always complete.
+        return arrayOf(
+            "storyId" to viewModel.storyId,
+            "title" to (viewModel.currentItem?.title ?: ""),
+            "isStoryPremium" to (viewModel.currentItem?.isPremium == true),
+        )
+    }
+
+    private fun observeViewModel() {
+        suspendObserveLiveData(viewModel.item) {
+            it.onEmpty {
+                loadingHelper.show()
+            }.onSuccessSuspend { item ->
+                loadingHelper.hideAndWait()
+                binding.story = item
+                reloadScreen()
+            }.onErrorSuspend {
+                // The overlay is hidden before the toast and the back navigation, so it cannot
+                // remain over the previous screen.
+                loadingHelper.hideAndWait()
+                showToast(it.resolve(requireContext()), isError = true)
+                // A failed load leaves this screen instead of showing an empty detail view.
+                popBackStack()
+            }
+        }
+        suspendObserveLiveData(viewModel.purchases) {
+            // A null isPremium does not count as non-premium, so the redirect waits until
+            // purchases report false for a story flagged premium in the nav arguments.
+            if (it.isPremium == false && navArgs.isStoryPremium) {
+                // Navigate to the premium screen only once this fragment is the current destination
+                findNavController().waitForDestination(R.id.storyDetailsPremiumFragment, 2000)
+                navigateWithDirections(
+                    StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToPremiumFragment(navArgs.storyId),
+                    false,
+                )
+            }
+        }
+
+        suspendObserveLiveData(viewModel.saveState) {
+            it.onEmpty {
+                loadingHelper.show()
+            }.onSuccessSuspend {
+                loadingHelper.hideAndWait()
+                showToast(it.resolve(requireContext()), false)
+            }.onErrorSuspend {
+                loadingHelper.hideAndWait()
+                showToast(it.resolve(requireContext()), false, isError = true)
+            }
+        }
+    }
+
+    private fun setupListeners() {
+        binding.saveButton.setOnClick {
+            popBackStack()
+        }
+
+        binding.listenButton.setOnClick {
+            navigateWithDirections(StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToListenFragment(viewModel.storyId))
+        }
+
+        binding.musicButton.setOnClick {
+            viewModel.saveStory()
+        }
+
+        binding.floatingMusicButton.setOnClick {
+            // This uses the story currently held by the player, which may differ from the story
+            // shown here.
+            navigateWithDirections(
+                StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToListenFragment(playerManager.storyId),
+            )
+        }
+    }
+
+    private fun observeNavigationSpace() {
+        with(binding) {
+            observeLiveData(navigationBarHeight) {
+                // The bottom spacer tracks the navigation bar height so content stays clear of it.
+                spaceNavigation.setSize(height = it)
+            }
+        }
+    }
+
+    private fun observeFloatingButton() {
+        observeLiveData(playerManager.changeLiveData) { data ->
+            binding.floatingMusicButton.visibility = if (data.playerState.floatingButtonVisible) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melmetro.logi.android.ui.story_details;
+
+import javax.inject.Provider;
+
+import kc.b_2;
+
+public final class StoryDetailsViewModelKeyProvider implements Provider {
+  /**
+   * The key is derived from the class name, so renaming the view model changes it.
+   */
+  public static String getViewModelKey() {
+    return b_2.c(StoryDetailsViewModelName.getClassName());
+  }
+
+  @Override
+  public Object get() {
+    return getViewModelKey();
+  }
+}

@@ -1,0 +1,24 @@
+package com.melmetro.logi.android.ui.tabs.favorite
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SearchItemBinding
+import ext.setOnClick
+import app.model.Search
+
+class FavoriteViewHolder(
+    private val binding: SearchItemBinding,
+    callback: (Search) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        // The listener is set once per holder and reads whichever search is bound at click time,
+        // so recycled rows report their current item.
+        binding.topDivider.setOnClick {
+            binding.searchItem?.run(callback)
+        }
+    }
+
+    fun bind(item: Search) {
+        binding.searchItem = item
+    }
+}

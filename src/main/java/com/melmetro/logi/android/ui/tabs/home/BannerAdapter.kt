@@ -1,0 +1,40 @@
+package com.melmetro.logi.android.ui.tabs.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.HomeBannerBinding
+import app.model.HomeBanner
+
+class BannerAdapter(
+    private val itemCallback: (HomeBanner) -> Unit,
+) : ListAdapter<HomeBanner, BannerViewHolder>(BannerDiffCallback) {
+
+    /**
+     * -1 means no list has been submitted yet, which keeps the reported count at zero.
+     */
+    var listSize = -1
+        private set
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+        val binding = HomeBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BannerViewHolder(
+            binding = binding,
+            callback = itemCallback,
+        )
+    }
+
+    // Once a list has been submitted, the banners repeat endlessly.
+    override fun getItemCount() = if (listSize != -1) Int.MAX_VALUE else 0
+
+    override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
+        // Positions wrap around the real list; with 3 banners, position 7 shows banner 1.
+        holder.bind(getItem(position % listSize))
+    }
+
+    override fun submitList(list: List<HomeBanner>?, commitCallback: Runnable?) {
+        // A null list stores 1 so the modulo never divides by zero and the count stays non-zero.
+        listSize = list?.size ?: 1
+        super.submitList(list, commitCallback)
+    }
+}

@@ -1,0 +1,25 @@
+package com.melmetro.logi.android.ui.tabs.home
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HomeBannerBinding
+import ext.setOnClick
+import app.model.HomeBanner
+
+class BannerViewHolder(
+    private val binding: HomeBannerBinding,
+    private val callback: (HomeBanner) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        // Clicks are routed through the banner bound at click time, not the one seen at creation.
+        binding.clickableView.setOnClick {
+            binding.banner?.run(callback)
+        }
+    }
+
+    fun bind(item: HomeBanner) {
+        binding.banner = item
+        // Banners that redirect nowhere are made non-clickable.
+        binding.clickableView.isClickable = item.type != RedirectType.NO_REDIRECT
+    }
+}

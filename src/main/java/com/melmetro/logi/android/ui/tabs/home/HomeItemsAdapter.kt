@@ -1,0 +1,60 @@
+package com.melmetro.logi.android.ui.tabs.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.HomeTaleItemBinding
+import app.model.HomeItem
+import app.model.HomeItemInner
+import scroll.ScrollStateManager
+
+/**
+ * Outer list of home sections, each holding its own horizontal list; per-row scroll offsets go
+ * through scrollStateManager so they survive recycling.
+ */
+class HomeItemsAdapter(
+    private val onViewAll: (HomeItem) -> Unit,
+    private val onItemClick: (item: HomeItemInner) -> Unit,
+    private val scrollStateManager: ScrollStateManager
+) : ListAdapter<HomeItem, ViewHolder>(TaleDiffCallback) {
+
+    private companion object {
+        private val TAG = HomeItemsAdapter::class.java.simpleName
+    }
+
+    private fun restoreScrollState(holder: ViewHolder) {
+        val position = holder.l()
+        "restoreScrollState: Restoring state for position: $position"
+        // Restore must follow bind, since bind installs a fresh inner adapter that would otherwise
+        // reset the scroll position.
+        scrollStateManager.restoreState(1, holder.l(), holder.binding.recyclerView)
+    }
+
+    private fun saveScrollState(holder: ViewHolder) {
+        val position = holder.l()
+        "saveScrollState: Restoring state for position: $position"
+        scrollStateManager.saveState(1, holder.l(), holder.binding.recyclerView)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+        restoreScrollState(holder)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = HomeTaleItemBinding.inflate(inflater, parent, false)
+        return ViewHolder(onViewAll, onItemClick, binding)
+    }
+
+    /**
+     * Saving here captures the inner list's offset before the holder is reused for another
+     * position.
+     */
+    override fun A(holder: ViewHolder) {
+        super.A(holder)
+        saveScrollState(holder)
+    }
+
+}

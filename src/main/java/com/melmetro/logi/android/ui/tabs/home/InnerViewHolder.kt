@@ -1,0 +1,28 @@
+package com.melmetro.logi.android.ui.tabs.home
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.InnerHomeTaleBinding
+import ext.setOnClick
+import app.model.HomeItemInner
+
+/**
+ * Listener is set once per holder and reads the currently bound item, so recycled holders report
+ * the right item.
+ */
+class InnerViewHolder(
+    itemCallback: (item: HomeItemInner) -> Unit,
+    private val binding: InnerHomeTaleBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        binding.clickableView.setOnClick {
+            // Clicks before the first bind are ignored.
+            binding.item?.let { itemCallback(it) }
+        }
+    }
+
+    fun bind(item: HomeItemInner) {
+        binding.item = item
+    }
+
+}

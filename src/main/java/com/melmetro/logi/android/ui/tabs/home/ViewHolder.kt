@@ -1,0 +1,35 @@
+package com.melmetro.logi.android.ui.tabs.home
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HomeTaleItemBinding
+import ext.setOnClick
+import app.model.HomeItem
+import app.model.HomeItemInner
+
+class ViewHolder(
+    viewAllCallback: (HomeItem) -> Unit,
+    private val onItemClick: (item: HomeItemInner) -> Unit,
+    val binding: HomeTaleItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        binding.viewAllButton.setOnClick {
+            // Clicks before any bind are ignored.
+            binding.item?.let { viewAllCallback(it) }
+        }
+    }
+
+    /**
+     * A new inner adapter per bind replaces the previous section's items; PREVENT_WHEN_EMPTY holds
+     * back saved scroll state until the list has items.
+     */
+    fun bind(item: HomeItem) {
+        val adapter = ItemsAdapter(item.items, onItemClick).apply {
+            stateRestorationPolicy =
+                RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        }
+        binding.recyclerView.adapter = adapter
+        binding.item = item
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.melmetro.logi.android.ui.tabs.premium
+
+import com.melmetro.logi.android.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.PremiumBaseBinding
+import ext.setOnClick
+import app.premium.PremiumScreenHelper
+import app.purchases.AFTPurchases
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PremiumTabFragment : PremiumTabFragmentBase<PremiumBaseBinding>(R.layout.fragment_tab_premium) {
+
+    @Inject
+    lateinit var purchases: AFTPurchases
+
+    override val screenName = "premium_tab_screen"
+
+    /**
+     * The back button switches to the home tab instead of popping the stack;
+     * tabContainerFragment() may be null, in which case nothing happens.
+     */
+    override suspend fun setupUi() {
+        binding.backButton.setOnClick {
+            tabContainerFragment()?.selectTab(R.id.homeTabFragment)
+        }
+
+        // Shared premium screen setup takes screenName so this tab is reported under its own name.
+        PremiumScreenHelper.setup(this, binding, purchases, screenName)
+    }
+}

@@ -1,0 +1,18 @@
+package com.melmetro.logi.android.ui.tabs.premium;
+
+import javax.inject.Provider;
+
+// Provides the class name of the premium tab's view model.
+public final class PremiumTabViewModelProvider implements Provider {
+  /**
+   * Returns the same value as viewModelKey(), so keep the two methods in step.
+   */
+  @Override
+  public String get() {
+    return kc.b_2.c(PremiumTabViewModelName.viewModelClassName());
+  }
+
+  public static String viewModelKey() {
+    return kc.b_2.c(PremiumTabViewModelName.viewModelClassName());
+  }
+}

@@ -1,0 +1,18 @@
+package com.melmetro.logi.android.ui.tabs.search;
+
+import javax.inject.Provider;
+
+// Provides the class name of the search tab's view model.
+public final class SearchTabViewModelProvider implements Provider {
+  /**
+   * Returns the same value as viewModelKey(), so keep the two methods in step.
+   */
+  @Override
+  public String get() {
+    return kc.b_2.c(SearchTabViewModelName.viewModelClassName());
+  }
+
+  public static String viewModelKey() {
+    return kc.b_2.c(SearchTabViewModelName.viewModelClassName());
+  }
+}

@@ -1,0 +1,25 @@
+package com.melmetro.logi.android.ui.tabs.search
+
+import app.binding.ImageItemBindingBase
+import app.ext.setOnClick
+import app.model.Search
+import com.melmetro.logi.android.ui.common.BindingViewHolder
+
+class SearchViewHolder(
+    binding: ImageItemBindingBase,
+    callback: (Search) -> Unit
+) : BindingViewHolder<Search, ImageItemBindingBase>(binding) {
+
+    init {
+        // The click reads the bound model at click time, so one listener set here serves every
+        // rebind; a click before any bind sends nothing.
+        binding.topDivider.setOnClick { binding.imageModel?.let(callback) }
+    }
+
+    override fun bind(item: Search) {
+        // Replaces the model the click listener reads, so callbacks always receive the most
+        // recently bound item.
+        binding.imageModel = item
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.melmetro.logi.android.ui.tale_list_category
+
+import app.binding.ImageCardBinding
+import com.melmetro.logi.android.R
+import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
+import paging.BindingPagingAdapter
+
+/**
+ * Grid adapter whose holders forward taps on a tale to the given callback.
+ */
+class CategoryTaleListAdapter(
+    private val callback: (CategoryTaleUiModel) -> Unit
+) : BindingPagingAdapter<CategoryTaleUiModel, ImageCardBinding, CategoryTaleViewHolder>(
+    layoutRes = R.layout.item_category_tale_list,
+    diffUtilCallback = CategoryTaleDiffCallback
+) {
+    override fun createHolder(binding: ImageCardBinding) =
+        CategoryTaleViewHolder(binding, callback)
+}

@@ -1,0 +1,108 @@
+package com.melmetro.logi.android.ui.tale_list_category
+
+import androidx.fragment.app.viewModels
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.ListRefreshBinding
+import com.melmetro.logi.android.R
+import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
+import com.melmetro.logi.android.ui.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import ext.findSpanCount
+import ext.navigateWithDirections
+import ext.popBackStack
+import ext.setOnClick
+
+/**
+ * Hilt entry point is required because the view model is obtained through viewModels() with
+ * injected dependencies.
+ */
+@AndroidEntryPoint
+class CategoryTaleListFragment : BaseFragment<ListRefreshBinding>(R.layout.fragment_category_tale_list) {
+
+    private val viewModel: CategoryTaleListViewModel by viewModels()
+    /**
+     * Created with the fragment rather than in setupUi, so clicks are routed back through
+     * onItemClick for the fragment's lifetime.
+     */
+    private val adapter: CategoryTaleListAdapter = CategoryTaleListAdapter(
+        this::onItemClick
+    )
+
+
+    /**
+     * Title is bound before the adapter is set up, and refresh runs after loadStories has already
+     * queried once.
+     */
+    override suspend fun setupUi() {
+        bindTitle()
+        setupListeners()
+        setupAdapter()
+        refresh()
+    }
+
+    override fun screenName() = "stories_of_category_list_screen"
+
+    /**
+     * Reads the title from saved state, so it is an empty string when no "title" argument was
+     * passed.
+     */
+    override fun screenParams(): Array<Pair<String, Any>> = arrayOf("title" to viewModel.title)
+    private fun bindTitle() {
+        binding.title = viewModel.title
+    }
+
+    private fun setupListeners() {
+        binding.swipeRefresh.setOnRefreshListener {
+            // Guards against the listener firing after the fragment is detached, when binding and
+            // requireContext would fail.
+            if (isAdded) {
+                // The spinner is cleared at once; progress is shown by the progress bar and by
+                // disabling the swipe during loading.
+                binding.swipeRefresh.isRefreshing = false
+                refresh()
+            }
+        }
+        binding.iconView.setOnClick { popBackStack() }
+    }
+
+    private fun refresh() {
+        viewModel.refresh()
+    }
+
+    private suspend fun setupAdapter() {
+        binding.recyclerView.setHasFixedSize(true)
+        // Columns are derived from the list width and 120 with 3 as fallback, so the grid adapts
+        // to screen size.
+        val spanCount = binding.recyclerView.findSpanCount(120, 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
+        viewModel.loadStories(
+            fragment = this,
+            adapter = adapter,
+            progressBar = binding.progressBar,
+            recyclerView = binding.recyclerView,
+            loadStateCallback = { state ->
+                // Disabling swipe refresh while the content is loading
+                binding.swipeRefresh.isEnabled = state !is LoadState.Loading
+            },
+            apiErrorCallback = { showMessage(it.resolve(requireContext()), isError = true) }
+        )
+    }
+
+    private fun onItemClick(story: CategoryTaleUiModel) {
+        // Only a premium story seen by a non-subscriber goes to the free details screen;
+        // everything else opens the premium screen.
+        if (!viewModel.isPremium() && story.isPremium) {
+            navigateWithDirections(
+                actions = CategoryTaleListFragmentDirections.storyDetailsFree(story.id)
+            )
+        } else {
+            navigateWithDirections(
+                actions = CategoryTaleListFragmentDirections.storyDetailsPremium(
+                    storyId = story.id,
+                    isStoryPremium = story.isPremium
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melmetro.logi.android.ui.tale_list_category
+
+import app.binding.ImageCardBinding
+import com.melmetro.logi.android.ui.common.BindingViewHolder
+import ext.setOnClick
+import app.model.CategoryTale
+
+/**
+ * View holder for category tale items
+ */
+class CategoryTaleViewHolder(
+    binding: ImageCardBinding,
+    callback: (CategoryTale) -> Unit
+) : BindingViewHolder<CategoryTale, ImageCardBinding>(binding) {
+    init {
+        // Reads the bound model at click time, so a recycled holder reports its current item.
+        binding.container.setOnClick {
+            // Nothing is reported if clicked before bind sets a model.
+            binding.model?.also(callback)
+        }
+    }
+
+    override fun bind(item: CategoryTale) {
+        binding.model = item
+    }
+}

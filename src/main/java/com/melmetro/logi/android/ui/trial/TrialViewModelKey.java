@@ -1,0 +1,20 @@
+package com.melmetro.logi.android.ui.trial;
+
+import javax.inject.Provider;
+
+import providers.ClassNameResolver;
+
+/**
+ * Provides the string key for TrialViewModel by resolving the stored class name.
+ */
+public final class TrialViewModelKey implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The key is derived from the class name string, so renaming the class requires updating it.
+    return ClassNameResolver.resolve(TrialViewModelName.getClassName());
+  }
+}

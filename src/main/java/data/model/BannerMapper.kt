@@ -1,0 +1,17 @@
+package data.model
+
+import com.melmetro.logi.android.ui.tabs.home.RedirectType
+import ext.booleanOrDefault
+import ext.intOrDefault
+import app.model.HomeBanner
+
+/**
+ * A missing type falls back to intOrDefault's default before lookup, and a missing premium flag
+ * counts as not premium.
+ */
+internal fun BannerModel.toDomain() = HomeBanner(
+    type = RedirectType.fromValue(type.intOrDefault()),
+    data = data,
+    isPremium = isPremium.booleanOrDefault(false),
+    imageUrl = imageUrl
+)

@@ -1,0 +1,9 @@
+package paging
+
+/**
+ * count is the total item count on the server, used to decide whether a next page exists.
+ */
+interface PagedDataModel<ModelType> {
+    fun getItems(): List<ModelType>
+    val count: Long
+}
