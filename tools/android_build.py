@@ -76,10 +76,27 @@ for file in sorted(f for f in os.listdir(aars) if f.endswith('.aar')):
     if package not in packages:
         packages.append(package)
 
+# aapt v1 has no navigation resource type: the graphs go in as xml resources (R.xml.*).
+app_res_src = os.path.join(base, 'src/main/res')
+app_res = os.path.join(target, 'app-res')
+shutil.rmtree(app_res, ignore_errors=True)
+for root, _, files in os.walk(app_res_src):
+    for f in files:
+        p = os.path.join(root, f)
+        rel = os.path.relpath(p, app_res_src).split(os.sep)
+        if rel[0] == 'navigation':
+            rel[0] = 'xml'
+        d = os.path.join(app_res, *rel)
+        os.makedirs(os.path.dirname(d), exist_ok=True)
+        if f.endswith('.xml'):
+            open(d, 'w', encoding='utf-8').write(open(p, encoding='utf-8').read().replace('@navigation/', '@xml/'))
+        else:
+            shutil.copy(p, d)
+
 gen = os.path.join(target, 'generated-sources/aapt')
 os.makedirs(gen, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '-M', os.path.join(base, 'src/main/AndroidManifest.xml'),
-       '-S', os.path.join(base, 'src/main/res')]
+       '-S', app_res]
 for r in res_dirs:
     cmd += ['-S', r]
 cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '--auto-add-overlay',
