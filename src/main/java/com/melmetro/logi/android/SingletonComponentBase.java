@@ -2,10 +2,10 @@ package com.melmetro.logi.android;
 
 import javax.inject.Singleton;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import di.AppComponent;
-import extension.ExtensionProvider;
+import dagger.hilt.internal.GeneratedComponent;
 
 @Singleton
-public abstract class SingletonComponentBase implements App.AppEntryPoint, AppComponent, ContextChecks.ContextCheckListener, dagger.hilt.android.internal.managers.b_2.b_3, ExtensionProvider {
+public abstract class SingletonComponentBase implements App.AppEntryPoint, AppComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -2,13 +2,13 @@ package com.melmetro.logi.android.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import jc.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMainActivity2 extends BaseActivity2 implements jc.c_2 {
+public abstract class HiltMainActivity2 extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Dedicated lock so the lazy component manager is built under a private monitor.
@@ -34,7 +34,7 @@ public abstract class HiltMainActivity2 extends BaseActivity2 implements jc.c_2 
   }
 
   @Override
-  public final ActivityComponentManager x() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the outer check avoids locking once built, the inner one stops two
     // threads each creating a manager.
     if (componentManager == null) {
@@ -51,15 +51,15 @@ public abstract class HiltMainActivity2 extends BaseActivity2 implements jc.c_2 
     if (!injected) {
       // Set before injecting so a re-entrant call during injection returns early.
       injected = true;
-      ((MainActivity2Injector) e()).injectMainActivity2((MainActivity2) f_2.a(this));
+      ((MainActivity2Injector) generatedComponent()).injectMainActivity2((MainActivity2) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects dependencies once a context becomes available.
   private void registerInjectionListener() {
-    H(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -70,13 +70,13 @@ public abstract class HiltMainActivity2 extends BaseActivity2 implements jc.c_2 
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The component comes from the lazily created manager, so calling e() also creates it.
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public x0_2.b_2 l() {
-    return gc.a_2.a(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

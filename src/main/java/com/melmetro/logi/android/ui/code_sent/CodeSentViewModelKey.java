@@ -11,7 +11,7 @@ public final class CodeSentViewModelKey implements Provider {
    * by.
    */
   public static String viewModelKey() {
-    return kc.b_2.c(CodeSentViewModelClassName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CodeSentViewModelClassName.viewModelClassName());
   }
 
   @Override

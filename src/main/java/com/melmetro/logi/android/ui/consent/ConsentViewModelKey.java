@@ -11,7 +11,7 @@ public final class ConsentViewModelKey implements Provider {
    * by.
    */
   public static String viewModelKey() {
-    return kc.b_2.c(ConsentViewModelClassName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConsentViewModelClassName.viewModelClassName());
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.melmetro.logi.android.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements jc.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile FragmentComponentManager cachedComponentManager;
   private final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      rootedInHiltContext = dc.a_2.a(super.getContext());
+      rootedInHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
    * re-check stops two threads both creating a manager.
    */
   @Override
-  public final FragmentComponentManager x() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -71,7 +71,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
     // A non-null wrapper means an earlier attach happened; its activity must match this one or the
     // check fails with the message below.
     ContextWrapper wrapper = componentContext;
-    jc.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -93,7 +93,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((ForgotPasswordEntryPoint) e()).injectForgotPasswordFragment((ForgotPasswordFragment) jc.f_2.a(this));
+      ((ForgotPasswordEntryPoint) generatedComponent()).injectForgotPasswordFragment((ForgotPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,13 +108,13 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
   }
 
   @Override
-  public final Object e() {
-    return x().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from this fragment's component.
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,6 +10,6 @@ public final class NavStartViewModelProvider implements Provider<String> {
 
   public static String provide() {
     // get() and provide() both return this same checked constant.
-    return checks.NotNullChecks.checkNotNull(NavStartViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NavStartViewModelName.getViewModelClassName());
   }
 }

@@ -10,6 +10,6 @@ public final class NewPasswordViewModelProvider implements Provider<String> {
 
   public static String provide() {
     // get() and provide() both return this same checked constant.
-    return checks.NotNullChecks.checkNotNull(NewPasswordViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewPasswordViewModelName.getViewModelClassName());
   }
 }

@@ -14,17 +14,17 @@ import com.melmetro.logi.android.ui.BaseFragmentWithViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
-import injection.FragmentCastHelper;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the premium screen, with a typed view model: holds the component manager, wraps the
  * host context, and injects the concrete fragment on attach.
  */
-public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends BaseViewModel> extends BaseFragmentWithViewModel<T, X> implements GeneratedComponentHolder {
+public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends BaseViewModel> extends BaseFragmentWithViewModel<T, X> implements GeneratedComponentManagerHolder {
 
     PremiumBaseFragment(int layout) {
         super(layout);
@@ -43,16 +43,16 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
     private void ensureComponentContext() {
         if (componentContext == null) {
             // Needs an attached host; with super.z() still null the wrapper would wrap null.
-            componentContext = FragmentComponentManager.createContextWrapper(super.z(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper, so the detached behaviour of z() is fixed for the
             // fragment's lifetime.
-            injectedFlag = ContextChecks.isFixDisabled(super.z());
+            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater H0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.H0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-level injection resolves
         // against it.
         return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
@@ -63,7 +63,7 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only until the manager exists, and a single
         // instance is ever created.
         if (componentManager == null) {
@@ -85,15 +85,15 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
             // twice.
             injected = true;
             // The cast fails unless the component from e() implements PremiumComponent.
-            PremiumComponent componentBuilder = (PremiumComponent) this.e();
+            PremiumComponent componentBuilder = (PremiumComponent) this.generatedComponent();
             ((PremiumComponent) componentBuilder).inject(
-                (PremiumFragment) FragmentCastHelper.cast(this));
+                (PremiumFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void u0(Activity activity) {
-        super.u0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedActivityContext = this.componentContext;
         // A re-attach must come from the same activity the wrapper was built on; otherwise this
         // throws.
@@ -103,17 +103,17 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
     }
 
     @Override
-    public void v0(Context context) {
-        super.v0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     // Returns null when detached, unless the flag keeps the wrapped context available.
     @Override
-    public Context z() {
+    public Context getContext() {
         // With the flag set, a detached fragment still returns the wrapper built earlier.
-        if ((super.z()) == null && !injectedFlag) {
+        if ((super.getContext()) == null && !injectedFlag) {
             return null;
         }
         ensureComponentContext();
@@ -121,15 +121,15 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
     }
 
     @Override
-    public final Object e() {
-        return x().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models come through the Hilt factory, with the inherited factory as fallback.
-        return HiltViewModelFactory.forFragment(
-            this, super.l()
+        return DefaultViewModelFactories.getFragmentFactory(
+            this, super.getDefaultViewModelProviderFactory()
         );
     }
 }

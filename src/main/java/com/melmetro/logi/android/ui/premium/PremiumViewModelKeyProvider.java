@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.premium;
 
 import javax.inject.Provider;
 
-import checks.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the premium view model key; get() and getViewModelKey() return the same value.
@@ -13,10 +13,10 @@ public final class PremiumViewModelKeyProvider implements Provider<String> {
     public String get() {
         // Passed through ClassNameResolver so the key matches however the class name is resolved
         // at runtime.
-        return ClassNameResolver.resolve(PremiumViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PremiumViewModelClassName.getViewModelClassName());
     }
 
     public static String getViewModelKey() {
-        return ClassNameResolver.resolve(PremiumViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PremiumViewModelClassName.getViewModelClassName());
     }
 }

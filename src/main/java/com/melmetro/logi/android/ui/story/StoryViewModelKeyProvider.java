@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.story;
 
 import javax.inject.Provider;
 
-import checks.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the story view model key; get() and getViewModelKey() return the same value.
@@ -13,10 +13,10 @@ public final class StoryViewModelKeyProvider implements Provider<String> {
     public String get() {
         // Passed through ClassNameResolver so the key matches however the class name is resolved
         // at runtime.
-        return ClassNameResolver.resolve(StoryViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(StoryViewModelClassName.getViewModelClassName());
     }
 
     public static String getViewModelKey() {
-        return ClassNameResolver.resolve(StoryViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(StoryViewModelClassName.getViewModelClassName());
     }
 }

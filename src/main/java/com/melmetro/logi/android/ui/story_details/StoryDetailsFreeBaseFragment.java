@@ -13,15 +13,15 @@ import com.melmetro.logi.android.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jc.c_2;
-import jc.d_2;
-import jc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that gives the fragment a lazily built component manager, a wrapped context, and
  * one-time member injection on attach.
  */
-public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements c_2 {
+public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper wrappedContext;
@@ -35,21 +35,21 @@ public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> ex
     private void ensureWrappedContext() {
         if (wrappedContext == null) {
             // Built once and kept for the fragment's lifetime; later attaches reuse this wrapper.
-            wrappedContext = FragmentComponentManager.createContextWrapper(super.z(), this);
-            hasHiltContext = dc.a_2.a(super.z());
+            wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater H0(Bundle savedInstanceState) {
-        final LayoutInflater layoutInflater = super.H0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapping context so views inflated by this fragment see
         // the same component wrapper.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager is set.
         if (componentManager == null) {
@@ -67,12 +67,12 @@ public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> ex
     }
 
     @Override
-    public void u0(final Activity activity) {
-        super.u0(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = wrappedContext;
         // The check passes on the first attach, when no wrapped context exists yet, and fails if a
         // later attach brings a different activity than the one already wrapped.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because injection reaches the component through
         // e().
         ensureWrappedContext();
@@ -80,8 +80,8 @@ public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> ex
     }
 
     @Override
-    public void v0(final Context context) {
-        super.v0(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         ensureWrappedContext();
         injectMembersOnce();
     }
@@ -92,17 +92,17 @@ public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> ex
         // twice.
         if (!injected) {
             injected = true;
-            final StoryDetailsFreeInjector injector = ((StoryDetailsFreeInjector) e());
-            final StoryDetailsFreeFragment castedFragment = (StoryDetailsFreeFragment) f_2.a(StoryDetailsFreeBaseFragment.this);
+            final StoryDetailsFreeInjector injector = ((StoryDetailsFreeInjector) generatedComponent());
+            final StoryDetailsFreeFragment castedFragment = (StoryDetailsFreeFragment) UnsafeCasts.unsafeCast(StoryDetailsFreeBaseFragment.this);
             injector.inject(castedFragment);
         }
     }
 
     @Override
-    public Context z() {
+    public Context getContext() {
         // Before any attach, with no base context and no wrapper flagged yet, this returns null
         // rather than building a wrapper around null.
-        if (super.z() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureWrappedContext();
@@ -110,13 +110,13 @@ public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> ex
     }
 
     @Override
-    public final Object e() {
-        return x().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in and wrapped, not replaced.
-        return gc.a_2.b(this, super.l());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

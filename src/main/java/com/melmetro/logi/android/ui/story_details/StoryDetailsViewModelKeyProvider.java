@@ -2,14 +2,14 @@ package com.melmetro.logi.android.ui.story_details;
 
 import javax.inject.Provider;
 
-import kc.b_2;
+import dagger.internal.Preconditions;
 
 public final class StoryDetailsViewModelKeyProvider implements Provider {
   /**
    * The key is derived from the class name, so renaming the view model changes it.
    */
   public static String getViewModelKey() {
-    return b_2.c(StoryDetailsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(StoryDetailsViewModelName.getClassName());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.tale_list_category;
 
 import javax.inject.Provider;
 
-import providers.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the string key for this view model by resolving the stored class name.
@@ -16,6 +16,6 @@ public final class CategoryTaleListViewModelKey implements Provider {
   public static String provide() {
     // The key is derived from the class name string, so renaming the class requires updating that
     // string.
-    return ClassNameResolver.resolve(CategoryTaleListViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CategoryTaleListViewModelName.getClassName());
   }
 }

@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.trial;
 
 import javax.inject.Provider;
 
-import providers.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the string key for TrialViewModel by resolving the stored class name.
@@ -15,6 +15,6 @@ public final class TrialViewModelKey implements Provider {
 
   public static String provide() {
     // The key is derived from the class name string, so renaming the class requires updating it.
-    return ClassNameResolver.resolve(TrialViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TrialViewModelName.getClassName());
   }
 }

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmetro.logi.android.ui.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extends BaseDialogFragment<T> implements jc.c_2 {
+public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extends BaseDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
 
@@ -33,20 +33,20 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
     // The wrapper is built once; later calls keep the first one and its recorded isDefaultContext
     // flag.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.z(), this);
-      isDefaultContext = dc.a_2.a(super.z());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isDefaultContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.H0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so views inflated by this dialog resolve through its component.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final FragmentComponentManager x() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the outer check avoids locking once built, the inner one stops two
     // threads each creating a manager.
     if (componentManager == null) {
@@ -60,12 +60,12 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
   }
 
   @Override
-  public void u0(Activity activity) {
-    super.u0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if a retained dialog is reattached to a different activity, since the wrapper still
     // points at the first one.
-    jc.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -76,8 +76,8 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
   }
 
   @Override
-  public void v0(Context context) {
-    super.v0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     injectDialog();
   }
@@ -86,15 +86,15 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
     if (!injected) {
       // Set before injecting so a re-entrant call during injection returns early.
       injected = true;
-      ((LanguageSelectDialogInjector) e()).injectLanguageSelectDialog((LanguageSelectDialog) jc.f_2.a(this));
+      ((LanguageSelectDialogInjector) generatedComponent()).injectLanguageSelectDialog((LanguageSelectDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public Context z() {
+  public Context getContext() {
     // Returns null while detached unless the recorded flag says the default context applies;
     // otherwise returns the wrapper, creating it if needed.
-    if (super.z() == null && !isDefaultContext) {
+    if (super.getContext() == null && !isDefaultContext) {
       return null;
     }
     initContext();
@@ -102,13 +102,13 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object e() {
-    return x().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public x0_2.b_2 l() {
-    return gc.a_2.b(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected FragmentComponentManager createComponentManager() {

@@ -11,7 +11,7 @@ public final class LanguageSelectorViewModelKey implements Provider {
    * by.
    */
   public static String viewModelKey() {
-    return kc.b_2.c(LanguageSelectorViewModelClassName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LanguageSelectorViewModelClassName.viewModelClassName());
   }
 
   @Override

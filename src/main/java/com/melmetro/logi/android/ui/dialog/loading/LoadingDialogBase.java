@@ -14,7 +14,7 @@ import com.melmetro.logi.android.ui.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseDialogFragment<T>
-    implements jc.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Created lazily in x(); volatile so the double-checked lock publishes a fully built manager to
@@ -37,7 +37,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      rootedInHiltContext = dc.a_2.a(super.getContext());
+      rootedInHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
    * re-check stops two threads both creating a manager.
    */
   @Override
-  public final FragmentComponentManager x() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -75,7 +75,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
     // A non-null wrapper means an earlier attach happened; its activity must match this one or the
     // check fails with the message below.
     ContextWrapper wrapper = componentContext;
-    jc.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -97,7 +97,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((LoadingDialogEntryPoint) e()).injectLoadingDialog((LoadingDialog) jc.f_2.a(this));
+      ((LoadingDialogEntryPoint) generatedComponent()).injectLoadingDialog((LoadingDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,13 +112,13 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
   }
 
   @Override
-  public final Object e() {
-    return x().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from this fragment's component.
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

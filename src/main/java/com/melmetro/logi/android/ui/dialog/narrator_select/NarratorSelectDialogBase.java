@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melmetro.logi.android.ui.BaseDialogFragment;
 
 public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extends BaseDialogFragment<T>
-    implements jc.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
   private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      rootedInHiltContext = dc.a_2.a(super.getContext());
+      rootedInHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
    * re-check stops two threads both creating a manager.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager x() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -69,7 +69,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
     // A non-null wrapper means an earlier attach happened; its activity must match this one or the
     // check fails with the message below.
     ContextWrapper wrapper = componentContext;
-    jc.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -91,7 +91,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((NarratorSelectDialogEntryPoint) e()).injectNarratorSelectDialog((NarratorSelectDialog) jc.f_2.a(this));
+      ((NarratorSelectDialogEntryPoint) generatedComponent()).injectNarratorSelectDialog((NarratorSelectDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,13 +106,13 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object e() {
-    return x().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from this fragment's component.
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

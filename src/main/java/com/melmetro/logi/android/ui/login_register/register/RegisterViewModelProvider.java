@@ -10,6 +10,6 @@ public final class RegisterViewModelProvider implements Provider<String> {
 
   public static String provide() {
     // get() and provide() both return this same checked constant.
-    return checks.NotNullChecks.checkNotNull(RegisterViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RegisterViewModelName.getViewModelClassName());
   }
 }

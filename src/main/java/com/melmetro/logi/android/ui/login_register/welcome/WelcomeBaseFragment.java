@@ -13,17 +13,17 @@ import com.melmetro.logi.android.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
-import injection.FragmentCastHelper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base that gives the welcome fragment its own component manager, a wrapped context and a
  * single injection; subclasses pass their layout resource to the constructor.
  */
-public abstract class WelcomeBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class WelcomeBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   /** The FragmentComponentManager handle for this holder. */
   private volatile FragmentComponentManager componentManager;
 
@@ -54,7 +54,7 @@ public abstract class WelcomeBaseFragment<T extends ViewDataBinding> extends Bas
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
       // Read from the same base context the wrapper was built on; getContext() uses this flag to
       // decide whether to return null after detach.
-      contextIsWrapped = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextIsWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class WelcomeBaseFragment<T extends ViewDataBinding> extends Bas
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the check under the lock keeps two threads from each creating one.
     if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class WelcomeBaseFragment<T extends ViewDataBinding> extends Bas
       // is not retried.
       injected = true;
       ((WelcomeFragmentInjector) generatedComponent())
-          .injectLoginWelcomeFragment((LoginWelcomeFragment) FragmentCastHelper.unsafeCast(this));
+          .injectLoginWelcomeFragment((LoginWelcomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -125,13 +125,13 @@ public abstract class WelcomeBaseFragment<T extends ViewDataBinding> extends Bas
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed through as the fallback for the Hilt factory.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

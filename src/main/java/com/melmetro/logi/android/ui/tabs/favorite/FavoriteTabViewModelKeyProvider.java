@@ -2,14 +2,14 @@ package com.melmetro.logi.android.ui.tabs.favorite;
 
 import javax.inject.Provider;
 
-import kc.b_2;
+import dagger.internal.Preconditions;
 
 public final class FavoriteTabViewModelKeyProvider implements Provider {
   /**
    * The key is derived from the class name, so renaming the view model changes it.
    */
   public static String getViewModelKey() {
-    return b_2.c(FavoriteTabViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FavoriteTabViewModelName.getClassName());
   }
 
   @Override

@@ -9,10 +9,10 @@ public final class HomeTabViewModelProvider implements Provider {
    */
   @Override
   public String get() {
-    return kc.b_2.c(HomeTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomeTabViewModelName.viewModelClassName());
   }
 
   public static String viewModelKey() {
-    return kc.b_2.c(HomeTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomeTabViewModelName.viewModelClassName());
   }
 }

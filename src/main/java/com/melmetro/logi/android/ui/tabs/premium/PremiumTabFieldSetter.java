@@ -1,10 +1,10 @@
 package com.melmetro.logi.android.ui.tabs.premium;
 
-import app.purchases.g_2;
+import app.purchases.AFTPurchases;
 
 // Sets injected dependencies on the fields of a PremiumTabFragment.
 public final class PremiumTabFieldSetter {
-    public static void injectPrimary(PremiumTabFragment premiumTabFragment, g_2 primary) {
+    public static void injectPrimary(PremiumTabFragment premiumTabFragment, AFTPurchases primary) {
         // Writes the field directly, so purchases must stay visible to this package.
         premiumTabFragment.purchases = primary;
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the premium tab fragment. It builds its injection component lazily and injects the
  * fragment on first attach.
  */
-public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements jc.c_2 {
+public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked creation in x() hands other threads a fully built
      * manager.
@@ -43,7 +43,7 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            allowNullContext = dc.a_2.a(super.getContext());
+            allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Checked outside the lock to skip locking once set, and again inside so two threads never
         // create two managers.
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
         super.onAttach(activity);
         // The wrapper is never rebuilt, so reattaching to a different activity is rejected here
         // instead of keeping the old one.
-        jc.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -99,8 +99,8 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
             // The flag is set before injecting, so a repeated attach never injects a second time,
             // even if the first inject threw.
             injected = true;
-            PremiumTabInjector premiumTabInjector = (PremiumTabInjector) e();
-            PremiumTabFragment premiumTabFragment = jc.f_2.a(this);
+            PremiumTabInjector premiumTabInjector = (PremiumTabInjector) generatedComponent();
+            PremiumTabFragment premiumTabFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             premiumTabInjector.inject(premiumTabFragment);
         }
     }
@@ -117,12 +117,12 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public final Object e()  {
-        return x().generatedComponent();
+    public final Object generatedComponent()  {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,10 +9,10 @@ public final class PremiumTabViewModelProvider implements Provider {
    */
   @Override
   public String get() {
-    return kc.b_2.c(PremiumTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PremiumTabViewModelName.viewModelClassName());
   }
 
   public static String viewModelKey() {
-    return kc.b_2.c(PremiumTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PremiumTabViewModelName.viewModelClassName());
   }
 }

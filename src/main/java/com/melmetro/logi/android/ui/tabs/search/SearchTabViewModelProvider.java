@@ -9,10 +9,10 @@ public final class SearchTabViewModelProvider implements Provider {
    */
   @Override
   public String get() {
-    return kc.b_2.c(SearchTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchTabViewModelName.viewModelClassName());
   }
 
   public static String viewModelKey() {
-    return kc.b_2.c(SearchTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchTabViewModelName.viewModelClassName());
   }
 }

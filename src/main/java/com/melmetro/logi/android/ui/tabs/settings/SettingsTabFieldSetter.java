@@ -1,8 +1,8 @@
 package com.melmetro.logi.android.ui.tabs.settings;
 
-import app.purchases.g_2;
-import app.loading.a_2;
-import app.player.b_2;
+import app.purchases.AFTPurchases;
+import app.loading.FragmentLoadingHelper;
+import app.player.PlayerManager;
 
 // Sets injected dependencies on the fields of a SettingsTabFragment.
 public final class SettingsTabFieldSetter {
@@ -10,11 +10,11 @@ public final class SettingsTabFieldSetter {
    * Each setter writes one field directly, so aftPurchases, loadingHelper and playerManager must
    * stay visible to this package.
    */
-  public static void injectPrimary(SettingsTabFragment settingsTabFragment, g_2 primary) {
+  public static void injectPrimary(SettingsTabFragment settingsTabFragment, AFTPurchases primary) {
     settingsTabFragment.aftPurchases = primary;
   }
 
-  public static void injectSecondary(SettingsTabFragment settingsTabFragment, a_2 secondary) {
+  public static void injectSecondary(SettingsTabFragment settingsTabFragment, FragmentLoadingHelper secondary) {
     settingsTabFragment.loadingHelper = secondary;
   }
 
@@ -22,7 +22,7 @@ public final class SettingsTabFieldSetter {
    * Sets playerManager. Each setter only assigns its own field and runs independently of the
    * others.
    */
-  public static void injectTertiary(SettingsTabFragment settingsTabFragment, b_2 tertiary) {
+  public static void injectTertiary(SettingsTabFragment settingsTabFragment, PlayerManager tertiary) {
     settingsTabFragment.playerManager = tertiary;
   }
 }

@@ -15,7 +15,7 @@ import com.melmetro.logi.android.ui.BaseBindingFragment;
  * Base for the settings tab fragment. It builds its injection component lazily and injects the
  * fragment on first attach.
  */
-public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements jc.c_2 {
+public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in x() hands other threads a fully built manager.
    */
@@ -40,7 +40,7 @@ public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            allowNullContext = dc.a_2.a(super.getContext());
+            allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager x() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Checked outside the lock to skip locking once set, and again inside so two threads never
     // create two managers.
     if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends
     super.onAttach(activity);
     // The wrapper is never rebuilt, so reattaching to a different activity is rejected here
     // instead of keeping the old one.
-    jc.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
@@ -96,8 +96,8 @@ public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends
       // The flag is set before injecting, so a repeated attach never injects a second time, even
       // if the first inject threw.
       injected = true;
-      SettingsTabInjector settingsTabInjector = (SettingsTabInjector) e();
-      SettingsTabFragment settingsTabFragment = jc.f_2.a(this);
+      SettingsTabInjector settingsTabInjector = (SettingsTabInjector) generatedComponent();
+      SettingsTabFragment settingsTabFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       settingsTabInjector.inject(settingsTabFragment);
     }
   }
@@ -114,12 +114,12 @@ public abstract class SettingsTabFragmentBase<T extends ViewDataBinding> extends
   }
 
   @Override
-  public final Object e()  {
-    return x().generatedComponent();
+  public final Object generatedComponent()  {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,10 +9,10 @@ public final class SettingsTabViewModelProvider implements Provider {
    */
   @Override
   public String get() {
-    return kc.b_2.c(SettingsTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SettingsTabViewModelName.viewModelClassName());
   }
 
   public static String viewModelKey() {
-    return kc.b_2.c(SettingsTabViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SettingsTabViewModelName.viewModelClassName());
   }
 }

@@ -13,19 +13,19 @@ import com.melmetro.logi.android.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.FragmentCastHelper;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that attaches a Hilt component to the fragment, wraps its context and injects fields once
  * on attach.
  */
-public abstract class HiltTutorialFirstPageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltTutorialFirstPageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class HiltTutorialFirstPageFragment<T extends ViewDataBinding> e
       // The wrapper is created once and reused, so later calls return the same context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked on the raw context, so getContext can tell a Hilt context apart after detach.
-      injected = ContextChecks.isHiltContext(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class HiltTutorialFirstPageFragment<T extends ViewDataBinding> e
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
     // check stops two threads both creating a manager.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class HiltTutorialFirstPageFragment<T extends ViewDataBinding> e
     // Both onAttach overloads call this, so the flag keeps injection to a single run per instance.
     if (!injectionDone) {
       injectionDone = true;
-      ((TutorialFirstPageFragmentInjector) this.generatedComponent()).inject((TutorialFirstPageFragment) FragmentCastHelper.cast(this));
+      ((TutorialFirstPageFragmentInjector) this.generatedComponent()).inject((TutorialFirstPageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,13 +113,13 @@ public abstract class HiltTutorialFirstPageFragment<T extends ViewDataBinding> e
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created, with the default factory used
     // for the rest.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,19 +14,19 @@ import com.melmetro.logi.android.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.FragmentCastHelper;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that attaches a Hilt component to a fragment with a view model, wraps its context and
  * injects fields once on attach.
  */
-public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X extends BaseViewModel> extends BaseFragmentWithViewModel<T, X> implements GeneratedComponentHolder {
+public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X extends BaseViewModel> extends BaseFragmentWithViewModel<T, X> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
       // The wrapper is created once and reused, so later calls return the same context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked on the raw context, so getContext can tell a Hilt context apart after detach.
-      injected = ContextChecks.isHiltContext(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
     // check stops two threads both creating a manager.
     if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
     // Both onAttach overloads call this, so the flag keeps injection to a single run per instance.
     if (!injectionDone) {
       injectionDone = true;
-      ((TutorialThirdPageFragmentInjector) this.generatedComponent()).inject((TutorialThirdPageFragment) FragmentCastHelper.cast(this));
+      ((TutorialThirdPageFragmentInjector) this.generatedComponent()).inject((TutorialThirdPageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,13 +114,13 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models, including the typed view model, can be
     // created.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
