@@ -15,7 +15,7 @@ import analytics.di.AnalyticsModule_ProvideCrashlyticsFactory;
 import analytics.di.AnalyticsModule_ProvideEventLoggerFactory;
 import analytics.di.AnalyticsModule_ProvideFirebaseAnalyticsFactory;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.banners.AuthApi;
 import app.banners.BannerRepository;
@@ -186,12 +186,24 @@ import com.melmetro.logi.android.ui.tutorial.thirdpage.TutorialThirdPageFragment
 
 import crypto.AesStringCipher;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import di.module.ServiceModule;
 import di.module.ServiceModule_ProvideApiClientFactory;
 import di.module.ServiceModule_ProvideAppUtilFactory;
 import di.module.ServiceModule_ProvideCipherFactory;
-
-import eventlog.EventLogger;
 
 import insights.Insights;
 import insights.di.InsightsModule;
@@ -206,9 +218,13 @@ import keyboard.KeyboardHelper;
 import lazy.Lazy;
 import lazy.MemoizedFunction;
 
+import okhttp3.OkHttpClient;
+
 import purchase.prefs.PurchasePrefManager;
-import purchase.remote.PurchaseApi;
-import purchase.remote.PurchaseHttpClient;
+import remote.AuthorizationInterface;
+import remote.WebServerApi;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import scrollstate.ScrollStateViewModelKey;
 
@@ -243,7 +259,7 @@ public final class DaggerAppComponent {
    * left unset.
    */
   public static final class Builder {
-    private hc.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private AnalyticsModule analyticsModule;
 
@@ -264,8 +280,8 @@ public final class DaggerAppComponent {
      * The application module is the only module the caller must supply. Every binding below that
      * needs the application context reads it back through this module.
      */
-    public Builder applicationModule(hc.a_2 applicationModule) {
-      this.applicationContextModule = kc.b_2.b(applicationModule);
+    public Builder applicationModule(ApplicationContextModule applicationModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -274,7 +290,7 @@ public final class DaggerAppComponent {
      * defaults are then filled in, so a component is never built with a null module reference.
      */
     public SingletonComponentBase build2() {
-      kc.b_2.a(applicationContextModule, hc.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (analyticsModule == null) {
         this.analyticsModule = new AnalyticsModule();
       }
@@ -303,7 +319,7 @@ public final class DaggerAppComponent {
    * Builds one activity-scoped component for the activity passed to a(). A fresh ActivityModule is
    * created for each build, so no module state is shared between activities.
    */
-  private static final class ActivityCBuilder implements fc.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -317,8 +333,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = kc.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -328,7 +344,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public ActivityComponentBase build() {
-      kc.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonComponentImpl, activityRetainedCImpl, new ActivityModule(), activity);
     }
   }
@@ -372,7 +388,7 @@ public final class DaggerAppComponent {
         final Activity activityParam) {
       // Id 0 must match the case in this scope's SwitchingProvider. Creating the provider does not
       // build the KeyboardHelper; that happens on the first get().
-      this.keyboardHelperProvider = kc.a_2.a(new SwitchingProvider<KeyboardHelper>(singletonComponentImpl, activityRetainedCImpl, activityCImpl, 0));
+      this.keyboardHelperProvider = DoubleCheck.provider(new SwitchingProvider<KeyboardHelper>(singletonComponentImpl, activityRetainedCImpl, activityCImpl, 0));
     }
 
     /**
@@ -390,7 +406,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public fc.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonComponentImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -399,8 +415,8 @@ public final class DaggerAppComponent {
      * View models therefore cannot depend on activity-scoped bindings such as the keyboard helper.
      */
     @Override
-    public gc.a_2.c_2 getViewModelComponentBuilder() {
-      return gc.b_2.a(getViewModelKeys(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedCImpl));
     }
 
     private MainActivity injectMainActivityInternal(MainActivity instance) {
@@ -419,7 +435,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(CategoryTaleListViewModelKey.getKey(), CodeSentViewModelKey.viewModelKey(), ConsentViewModelKey.viewModelKey(), FavoriteTabViewModelKeyProvider.getViewModelKey(), ForgotPasswordViewModelKeyProvider.getKey(), HomeTabViewModelProvider.viewModelKey(), LanguageSelectorViewModelKey.viewModelKey(), LoginViewModelKeyProvider.getKey(), NarratorSelectorViewModelKeyProvider.getKey(), NavStartViewModelProvider.getViewModelKey(), NewPasswordViewModelProvider.getViewModelKey(), PlayerViewModelKeyProvider.getViewModelKey(), PremiumTabViewModelProvider.viewModelKey(), PremiumViewModelKeyProvider.getViewModelKey(), RegisterViewModelProvider.getViewModelKey(), ScrollStateViewModelKey.getKey(), SearchTabViewModelProvider.viewModelKey(), SettingsTabViewModelProvider.viewModelKey(), StoryDetailsViewModelKeyProvider.getViewModelKey(), StoryViewModelKeyProvider.getViewModelKey(), TabContainerViewModelKeyProvider.getViewModelKey(), TrialViewModelKey.getKey(), TutorialViewModelKey.getKey());
+      return ImmutableSet.of(CategoryTaleListViewModelKey.provide(), CodeSentViewModelKey.viewModelKey(), ConsentViewModelKey.viewModelKey(), FavoriteTabViewModelKeyProvider.getViewModelKey(), ForgotPasswordViewModelKeyProvider.getKey(), HomeTabViewModelProvider.viewModelKey(), LanguageSelectorViewModelKey.viewModelKey(), LoginViewModelKeyProvider.getKey(), NarratorSelectorViewModelKeyProvider.getKey(), NavStartViewModelProvider.provide(), NewPasswordViewModelProvider.provide(), PlayerViewModelKeyProvider.getViewModelKey(), PremiumTabViewModelProvider.viewModelKey(), PremiumViewModelKeyProvider.getViewModelKey(), RegisterViewModelProvider.provide(), ScrollStateViewModelKey.getKey(), SearchTabViewModelProvider.viewModelKey(), SettingsTabViewModelProvider.viewModelKey(), StoryDetailsViewModelKeyProvider.getViewModelKey(), StoryViewModelKeyProvider.getViewModelKey(), TabContainerViewModelKeyProvider.getViewModelKey(), TrialViewModelKey.provide(), TutorialViewModelKey.getKey());
     }
 
     /**
@@ -461,14 +477,14 @@ public final class DaggerAppComponent {
      * Collects the SavedStateHandle and the view-model lifecycle for one view-model component.
      * Both are required, and build() checks them before constructing anything.
      */
-    private static final class ViewModelCBuilder implements fc.d_2 {
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
 
       private SavedStateHandle savedStateHandle;
 
-      private bc.e_2 viewModelLifecycle;
+      private ViewModelLifecycle viewModelLifecycle;
 
       private ViewModelCBuilder(SingletonComponentImpl singletonComponentImpl,
           ActivityRetainedCImpl activityRetainedCImpl) {
@@ -477,14 +493,14 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public ViewModelCBuilder b(SavedStateHandle handle) {
-        this.savedStateHandle = kc.b_2.b(handle);
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
       }
 
       @Override
-      public ViewModelCBuilder a(bc.e_2 lifecycle) {
-        this.viewModelLifecycle = kc.b_2.b(lifecycle);
+      public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
         return this;
       }
 
@@ -494,8 +510,8 @@ public final class DaggerAppComponent {
        */
       @Override
       public ViewModelComponentBase build() {
-        kc.b_2.a(savedStateHandle, SavedStateHandle.class);
-        kc.b_2.a(viewModelLifecycle, bc.e_2.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         return new ViewModelCImpl(singletonComponentImpl, activityRetainedCImpl, new RepositoryModule(), savedStateHandle, viewModelLifecycle);
       }
     }
@@ -504,7 +520,7 @@ public final class DaggerAppComponent {
      * Builds one fragment component for the fragment passed to a(). A fresh FragmentModule is
      * created for each build.
      */
-    private static final class FragmentCBuilder implements fc.c_2 {
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
       private final SingletonComponentImpl singletonComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -521,14 +537,14 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public FragmentCBuilder a(Fragment fragment) {
-        this.fragment = kc.b_2.b(fragment);
+      public FragmentCBuilder fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
         return this;
       }
 
       @Override
       public FragmentComponentBase build() {
-        kc.b_2.a(fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentCImpl(singletonComponentImpl, activityRetainedCImpl, activityCImpl, new FragmentModule(), fragment);
       }
     }
@@ -575,7 +591,7 @@ public final class DaggerAppComponent {
           final Fragment fragmentParam) {
         // Id 0 must match the case in this scope's SwitchingProvider. The loading helper is built
         // from this fragment's module and fragment, so it is never shared with another fragment.
-        this.fragmentLoadingHelperProvider = kc.a_2.a(new SwitchingProvider<FragmentLoadingHelper>(singletonComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
+        this.fragmentLoadingHelperProvider = DoubleCheck.provider(new SwitchingProvider<FragmentLoadingHelper>(singletonComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
       }
 
       @Override
@@ -583,22 +599,22 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectCategoryTaleList(CategoryTaleListFragment categoryTaleListFragment) {
+      public void inject(CategoryTaleListFragment categoryTaleListFragment) {
         injectCategoryTaleListInternal(categoryTaleListFragment);
       }
 
       @Override
-      public void injectCodeSent(CodeSentFragment codeSentFragment) {
+      public void injectCodeSentFragment(CodeSentFragment codeSentFragment) {
         injectCodeSentInternal(codeSentFragment);
       }
 
       @Override
-      public void injectConsent(ConsentFragment consentFragment) {
+      public void injectConsentFragment(ConsentFragment consentFragment) {
         injectConsentInternal(consentFragment);
       }
 
       @Override
-      public void injectFavoriteTab(FavoriteTabFragment favoriteTabFragment) {
+      public void inject(FavoriteTabFragment favoriteTabFragment) {
         injectFavoriteTabInternal(favoriteTabFragment);
       }
 
@@ -608,7 +624,7 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectHomeTab(HomeTabFragment homeTabFragment) {
+      public void inject(HomeTabFragment homeTabFragment) {
         injectHomeTabInternal(homeTabFragment);
       }
 
@@ -618,12 +634,12 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectLogin(LoginFragment loginFragment) {
+      public void injectLoginFragment(LoginFragment loginFragment) {
         injectLoginFragmentInternal(loginFragment);
       }
 
       @Override
-      public void injectLoginWelcome(LoginWelcomeFragment loginWelcomeFragment) {
+      public void injectLoginWelcomeFragment(LoginWelcomeFragment loginWelcomeFragment) {
         injectLoginWelcomeInternal(loginWelcomeFragment);
       }
 
@@ -638,37 +654,37 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectNavStart(NavStartFragment navStartFragment) {
+      public void injectNavStartFragment(NavStartFragment navStartFragment) {
         injectNavStartInternal(navStartFragment);
       }
 
       @Override
-      public void injectNewPassword(NewPasswordFragment newPasswordFragment) {
+      public void injectNewPasswordFragment(NewPasswordFragment newPasswordFragment) {
         injectNewPasswordInternal(newPasswordFragment);
       }
 
       @Override
-      public void injectPasswordChanged(PasswordChangedFragment passwordChangedFragment) {
+      public void inject(PasswordChangedFragment passwordChangedFragment) {
         injectPasswordChangedInternal(passwordChangedFragment);
       }
 
       @Override
-      public void injectPlayer(PlayerFragment playerFragment) {
+      public void inject(PlayerFragment playerFragment) {
         injectPlayerInternal(playerFragment);
       }
 
       @Override
-      public void injectPremium(PremiumFragment premiumFragment) {
+      public void inject(PremiumFragment premiumFragment) {
         injectPremiumInternal(premiumFragment);
       }
 
       @Override
-      public void injectPremiumTab(PremiumTabFragment premiumTabFragment) {
+      public void inject(PremiumTabFragment premiumTabFragment) {
         injectPremiumTabInternal(premiumTabFragment);
       }
 
       @Override
-      public void injectRegister(RegisterFragment registerFragment) {
+      public void injectRegisterFragment(RegisterFragment registerFragment) {
         injectRegisterInternal(registerFragment);
       }
 
@@ -678,53 +694,53 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectSearchTab(SearchTabFragment searchTabFragment) {
+      public void inject(SearchTabFragment searchTabFragment) {
         injectSearchTabInternal(searchTabFragment);
       }
 
       @Override
-      public void injectSettingsTab(SettingsTabFragment settingsTabFragment) {
+      public void inject(SettingsTabFragment settingsTabFragment) {
         injectSettingsTabInternal(settingsTabFragment);
       }
 
       @Override
-      public void injectStoryDetailsFree(StoryDetailsFreeFragment storyDetailsFreeFragment) {
+      public void inject(StoryDetailsFreeFragment storyDetailsFreeFragment) {
         injectStoryDetailsFreeInternal(storyDetailsFreeFragment);
       }
 
       @Override
-      public void injectStoryDetailsPremium(
+      public void inject(
           StoryDetailsPremiumFragment storyDetailsPremiumFragment) {
         injectStoryDetailsPremiumInternal(storyDetailsPremiumFragment);
       }
 
       @Override
-      public void injectStory(StoryFragment storyFragment) {
+      public void inject(StoryFragment storyFragment) {
         injectStoryInternal(storyFragment);
       }
 
       @Override
-      public void injectTabContainer(TabContainerFragment tabContainerFragment) {
+      public void inject(TabContainerFragment tabContainerFragment) {
         injectTabContainerInternal(tabContainerFragment);
       }
 
       @Override
-      public void injectTrial(TrialFragment trialFragment) {
+      public void inject(TrialFragment trialFragment) {
         injectTrialInternal(trialFragment);
       }
 
       @Override
-      public void injectTutorialFirstPage(TutorialFirstPageFragment tutorialFirstPageFragment) {
+      public void inject(TutorialFirstPageFragment tutorialFirstPageFragment) {
         injectTutorialFirstPageInternal(tutorialFirstPageFragment);
       }
 
       @Override
-      public void injectTutorialSecondPage(TutorialSecondPageFragment tutorialSecondPageFragment) {
+      public void inject(TutorialSecondPageFragment tutorialSecondPageFragment) {
         injectTutorialSecondPageInternal(tutorialSecondPageFragment);
       }
 
       @Override
-      public void injectTutorialThirdPage(TutorialThirdPageFragment tutorialThirdPageFragment) {
+      public void inject(TutorialThirdPageFragment tutorialThirdPageFragment) {
         injectTutorialThirdPageInternal(tutorialThirdPageFragment);
       }
 
@@ -733,8 +749,8 @@ public final class DaggerAppComponent {
        * key set and view-model builder source.
        */
       @Override
-      public gc.a_2.c_2 getViewModelComponent() {
-        return activityCImpl.getViewModelComponentBuilder();
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
       }
 
       /**
@@ -1054,7 +1070,7 @@ public final class DaggerAppComponent {
      */
     private ViewModelCImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl, RepositoryModule repositoryModuleParam,
-        SavedStateHandle savedStateHandleParam, bc.e_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonComponentImpl = singletonComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -1070,12 +1086,12 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final RepositoryModule repositoryModuleParam,
-        final SavedStateHandle savedStateHandleParam, final bc.e_2 viewModelLifecycleParam) {
+        final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
       // The four repository-level providers (ids 2, 1, 8 and 20) are wrapped, whereas the
       // view-model providers are not. Each view-model get() reaches the new-instance code in
       // SwitchingProvider directly.
-      this.contentApiProvider = kc.a_2.a(new SwitchingProvider<ContentApi>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 2));
-      this.categoryTaleListPagerProvider = kc.a_2.a(new SwitchingProvider<CategoryTaleListPager>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 1));
+      this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 2));
+      this.categoryTaleListPagerProvider = DoubleCheck.provider(new SwitchingProvider<CategoryTaleListPager>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 1));
       // View-model providers are bare SwitchingProviders. Every get() constructs a new view model
       // and does not reuse an earlier one.
       this.categoryTaleListViewModelProvider = new SwitchingProvider<CategoryTaleListViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -1083,7 +1099,7 @@ public final class DaggerAppComponent {
       this.consentViewModelProvider = new SwitchingProvider<ConsentViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.favoriteTabViewModelProvider = new SwitchingProvider<FavoriteTabViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.forgotPasswordViewModelProvider = new SwitchingProvider<ForgotPasswordViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.bannerRepositoryProvider = kc.a_2.a(new SwitchingProvider<BannerRepository>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 8));
+      this.bannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BannerRepository>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 8));
       this.homeTabViewModelProvider = new SwitchingProvider<HomeTabViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.languageSelectorViewModelProvider = new SwitchingProvider<LanguageSelectorViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.loginViewModelProvider = new SwitchingProvider<LoginViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
@@ -1095,7 +1111,7 @@ public final class DaggerAppComponent {
       this.premiumViewModelProvider = new SwitchingProvider<PremiumViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.registerViewModelProvider = new SwitchingProvider<RegisterViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 17);
       this.scrollStateViewModelProvider = new SwitchingProvider<ScrollStateViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.searchPagingContainerProvider = kc.a_2.a(new SwitchingProvider<SearchPagingContainer>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 20));
+      this.searchPagingContainerProvider = DoubleCheck.provider(new SwitchingProvider<SearchPagingContainer>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 20));
       this.searchTabViewModelProvider = new SwitchingProvider<SearchTabViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.settingsTabViewModelProvider = new SwitchingProvider<SettingsTabViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.storyDetailsViewModelProvider = new SwitchingProvider<StoryDetailsViewModel>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
@@ -1221,7 +1237,7 @@ public final class DaggerAppComponent {
           // The view model is created without injection and then passed through
           // injectPremiumViewModel, which sets the UserManager callback before the instance is
           // returned.
-          return (T) viewModelCImpl.injectPremiumViewModel(PremiumViewModelProvider.createViewModel());
+          return (T) viewModelCImpl.injectPremiumViewModel(PremiumViewModelProvider.newInstance());
 
           case 17: // com.melmetro.logi.android.ui.login_register.register.RegisterViewModel 
           return (T) new RegisterViewModel(viewModelCImpl.savedStateHandle, (UserManager) singletonComponentImpl.userManagerProvider.get());
@@ -1238,7 +1254,7 @@ public final class DaggerAppComponent {
           case 21: // com.melmetro.logi.android.ui.tabs.settings.SettingsTabViewModel 
           // This is the only view model given the application context, which is read through the
           // application module.
-          return (T) new SettingsTabViewModel(hc.b_2.a(singletonComponentImpl.applicationContextModule), (PrefManager) singletonComponentImpl.prefManagerProvider.get(), viewModelCImpl.contentApiProvider.get(), (UserManager) singletonComponentImpl.userManagerProvider.get(), (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
+          return (T) new SettingsTabViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (PrefManager) singletonComponentImpl.prefManagerProvider.get(), viewModelCImpl.contentApiProvider.get(), (UserManager) singletonComponentImpl.userManagerProvider.get(), (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
 
           case 22: // com.melmetro.logi.android.ui.story_details.StoryDetailsViewModel 
           return (T) new StoryDetailsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.contentApiProvider.get(), (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get(), (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
@@ -1267,7 +1283,7 @@ public final class DaggerAppComponent {
   /**
    * Builds the activity-retained component. It takes no inputs beyond the singleton component.
    */
-  private static final class ActivityRetainedCBuilder implements fc.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
 
     private ActivityRetainedCBuilder(SingletonComponentImpl singletonComponentImpl) {
@@ -1289,7 +1305,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private Provider<bc.a_2> componentManagerProvider;
+    private Provider<ActivityRetainedLifecycle> componentManagerProvider;
 
     private ActivityRetainedCImpl(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
@@ -1301,11 +1317,11 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // Id 0 must match the single case in this scope's SwitchingProvider.
-      this.componentManagerProvider = kc.a_2.a(new SwitchingProvider<bc.a_2>(singletonComponentImpl, activityRetainedCImpl, 0));
+      this.componentManagerProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonComponentImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public bc.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return componentManagerProvider.get();
     }
 
@@ -1314,7 +1330,7 @@ public final class DaggerAppComponent {
      * built through it share this instance's lifecycle provider.
      */
     @Override
-    public fc.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonComponentImpl, activityRetainedCImpl);
     }
 
@@ -1340,8 +1356,8 @@ public final class DaggerAppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // bc.a_2 
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1356,7 +1372,7 @@ public final class DaggerAppComponent {
   private static final class SingletonComponentImpl extends SingletonComponentBase {
     private final PurchasesModule purchasesModule;
 
-    private final hc.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final ServiceModule serviceModule;
 
@@ -1378,7 +1394,7 @@ public final class DaggerAppComponent {
 
     private Provider<Lazy<FirebaseCrashlytics>> crashlyticsProvider;
 
-    private Provider<Lazy<EventLogger>> eventLoggerProvider;
+    private Provider<Lazy<prefs.PrefManager>> eventLoggerProvider;
 
     private Provider<AFTAnalytics> aftAnalyticsProvider;
 
@@ -1400,11 +1416,11 @@ public final class DaggerAppComponent {
 
     private Provider<MemoizedFunction<String, Purchases>> revenueCatProvider;
 
-    private Provider<hg.a_2> httpLoggerProvider;
+    private Provider<GsonConverterFactory> httpLoggerProvider;
 
-    private Provider<PurchaseHttpClient> purchaseHttpClientProvider;
+    private Provider<AuthorizationInterface> purchaseHttpClientProvider;
 
-    private Provider<MemoizedFunction<String, PurchaseApi>> webServerCacheProvider;
+    private Provider<MemoizedFunction<String, WebServerApi>> webServerCacheProvider;
 
     private Provider<Lazy<PurchaseTracker>> purchaseTrackerProvider;
 
@@ -1420,7 +1436,7 @@ public final class DaggerAppComponent {
 
     private Provider<ApiRequestManager> apiRequestManagerProvider;
 
-    private Provider<rf.z_2> baseOkHttpClientProvider;
+    private Provider<OkHttpClient> baseOkHttpClientProvider;
 
     private Provider<PrefManager> prefManagerProvider;
 
@@ -1434,7 +1450,7 @@ public final class DaggerAppComponent {
 
     private Provider<TokenManager> tokenManagerProvider;
 
-    private Provider<rf.z_2> authorizedOkHttpClientProvider;
+    private Provider<OkHttpClient> authorizedOkHttpClientProvider;
 
     private Provider<AccountService> accountServiceProvider;
 
@@ -1450,7 +1466,7 @@ public final class DaggerAppComponent {
      * Modules are stored before initialize(), because SwitchingProvider reads them from this
      * instance when get() runs.
      */
-    private SingletonComponentImpl(hc.a_2 applicationContextModuleParam,
+    private SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam,
         AnalyticsModule analyticsModuleParam, PurchasesModule purchasesModuleParam,
         InsightsModule insightsModuleParam, AppModule appModuleParam,
         NetworkModule networkModuleParam, ServiceModule serviceModuleParam) {
@@ -1472,48 +1488,48 @@ public final class DaggerAppComponent {
      * wrong binding or throws AssertionError.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final hc.a_2 applicationContextModuleParam,
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final AnalyticsModule analyticsModuleParam, final PurchasesModule purchasesModuleParam,
         final InsightsModule insightsModuleParam, final AppModule appModuleParam,
         final NetworkModule networkModuleParam, final ServiceModule serviceModuleParam) {
-      this.apiClientProvider = kc.a_2.a(new SwitchingProvider<ApiClient>(singletonComponentImpl, 1));
-      this.appUtilProvider = kc.a_2.a(new SwitchingProvider<AppUtil>(singletonComponentImpl, 2));
-      this.firebaseAnalyticsProvider = kc.a_2.a(new SwitchingProvider<Lazy<FirebaseAnalytics>>(singletonComponentImpl, 4));
-      this.crashlyticsProvider = kc.a_2.a(new SwitchingProvider<Lazy<FirebaseCrashlytics>>(singletonComponentImpl, 5));
-      this.eventLoggerProvider = kc.a_2.a(new SwitchingProvider<Lazy<EventLogger>>(singletonComponentImpl, 6));
-      this.aftAnalyticsProvider = kc.a_2.a(new SwitchingProvider<AFTAnalytics>(singletonComponentImpl, 3));
-      this.aesStringCipherProvider = kc.a_2.a(new SwitchingProvider<Lazy<AesStringCipher>>(singletonComponentImpl, 9));
-      this.purchasesDatabaseProvider = kc.a_2.a(new SwitchingProvider<Lazy<PurchasesDatabase>>(singletonComponentImpl, 10));
-      this.purchasePrefManagerProvider = kc.a_2.a(new SwitchingProvider<Lazy<PurchasePrefManager>>(singletonComponentImpl, 8));
-      this.purchaseCallbackManagerProvider = kc.a_2.a(new SwitchingProvider<PurchaseCallbackManager>(singletonComponentImpl, 7));
-      this.aftLifecycleObserverProvider = kc.a_2.a(new SwitchingProvider<AFTLifecycleObserver>(singletonComponentImpl, 12));
-      this.activityHolderProvider = kc.a_2.a(new SwitchingProvider<ActivityHolder>(singletonComponentImpl, 13));
-      this.billingClientWrapperProvider = kc.a_2.a(new SwitchingProvider<Lazy<BillingClientWrapper>>(singletonComponentImpl, 11));
-      this.revenueCatProvider = kc.a_2.a(new SwitchingProvider<MemoizedFunction<String, Purchases>>(singletonComponentImpl, 14));
-      this.httpLoggerProvider = kc.a_2.a(new SwitchingProvider<hg.a_2>(singletonComponentImpl, 17));
-      this.purchaseHttpClientProvider = kc.a_2.a(new SwitchingProvider<PurchaseHttpClient>(singletonComponentImpl, 18));
-      this.webServerCacheProvider = kc.a_2.a(new SwitchingProvider<MemoizedFunction<String, PurchaseApi>>(singletonComponentImpl, 16));
-      this.purchaseTrackerProvider = kc.a_2.a(new SwitchingProvider<Lazy<PurchaseTracker>>(singletonComponentImpl, 15));
-      this.aftPurchasesProvider = kc.a_2.a(new SwitchingProvider<AFTPurchases>(singletonComponentImpl, 0));
-      this.insightsStoreProvider = kc.a_2.a(new SwitchingProvider<InsightsStore>(singletonComponentImpl, 21));
-      this.insightsSourceProvider = kc.a_2.a(new SwitchingProvider<InsightsSource>(singletonComponentImpl, 20));
-      this.insightsProvider = kc.a_2.a(new SwitchingProvider<Insights>(singletonComponentImpl, 19));
-      this.playerManagerProvider = kc.a_2.a(new SwitchingProvider<PlayerManager>(singletonComponentImpl, 22));
-      this.gsonProvider = kc.a_2.a(new SwitchingProvider<Gson>(singletonComponentImpl, 24));
-      this.apiRequestManagerProvider = kc.a_2.a(new SwitchingProvider<ApiRequestManager>(singletonComponentImpl, 23));
-      this.baseOkHttpClientProvider = kc.a_2.a(new SwitchingProvider<rf.z_2>(singletonComponentImpl, 28));
-      this.prefManagerProvider = kc.a_2.a(new SwitchingProvider<PrefManager>(singletonComponentImpl, 30));
-      this.googleSignInManagerProvider = kc.a_2.a(new SwitchingProvider<GoogleSignInManager>(singletonComponentImpl, 33));
-      this.userManagerProvider = kc.a_2.a(new SwitchingProvider<UserManager>(singletonComponentImpl, 32));
-      this.authApiProvider = kc.a_2.a(new SwitchingProvider<AuthApi>(singletonComponentImpl, 31));
-      this.tokenManagerProvider = kc.a_2.a(new SwitchingProvider<TokenManager>(singletonComponentImpl, 29));
-      this.authorizedOkHttpClientProvider = kc.a_2.a(new SwitchingProvider<rf.z_2>(singletonComponentImpl, 27));
-      this.accountServiceProvider = kc.a_2.a(new SwitchingProvider<AccountService>(singletonComponentImpl, 26));
-      this.secondaryAccountServiceProvider = kc.a_2.a(new SwitchingProvider<AccountService>(singletonComponentImpl, 34));
-      this.storyServiceProvider = kc.a_2.a(new SwitchingProvider<StoryService>(singletonComponentImpl, 35));
-      this.secondaryStoryServiceProvider = kc.a_2.a(new SwitchingProvider<StoryService>(singletonComponentImpl, 36));
-      this.localizedInterfaceFactoryProvider = kc.a_2.a(new SwitchingProvider<LocalizedInterfaceFactory>(singletonComponentImpl, 25));
-      this.cacheDataSourceProvider = kc.a_2.a(new SwitchingProvider<CacheDataSource>(singletonComponentImpl, 37));
+      this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonComponentImpl, 1));
+      this.appUtilProvider = DoubleCheck.provider(new SwitchingProvider<AppUtil>(singletonComponentImpl, 2));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<FirebaseAnalytics>>(singletonComponentImpl, 4));
+      this.crashlyticsProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<FirebaseCrashlytics>>(singletonComponentImpl, 5));
+      this.eventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<prefs.PrefManager>>(singletonComponentImpl, 6));
+      this.aftAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AFTAnalytics>(singletonComponentImpl, 3));
+      this.aesStringCipherProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<AesStringCipher>>(singletonComponentImpl, 9));
+      this.purchasesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<PurchasesDatabase>>(singletonComponentImpl, 10));
+      this.purchasePrefManagerProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<PurchasePrefManager>>(singletonComponentImpl, 8));
+      this.purchaseCallbackManagerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseCallbackManager>(singletonComponentImpl, 7));
+      this.aftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<AFTLifecycleObserver>(singletonComponentImpl, 12));
+      this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<ActivityHolder>(singletonComponentImpl, 13));
+      this.billingClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<BillingClientWrapper>>(singletonComponentImpl, 11));
+      this.revenueCatProvider = DoubleCheck.provider(new SwitchingProvider<MemoizedFunction<String, Purchases>>(singletonComponentImpl, 14));
+      this.httpLoggerProvider = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(singletonComponentImpl, 17));
+      this.purchaseHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<AuthorizationInterface>(singletonComponentImpl, 18));
+      this.webServerCacheProvider = DoubleCheck.provider(new SwitchingProvider<MemoizedFunction<String, WebServerApi>>(singletonComponentImpl, 16));
+      this.purchaseTrackerProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<PurchaseTracker>>(singletonComponentImpl, 15));
+      this.aftPurchasesProvider = DoubleCheck.provider(new SwitchingProvider<AFTPurchases>(singletonComponentImpl, 0));
+      this.insightsStoreProvider = DoubleCheck.provider(new SwitchingProvider<InsightsStore>(singletonComponentImpl, 21));
+      this.insightsSourceProvider = DoubleCheck.provider(new SwitchingProvider<InsightsSource>(singletonComponentImpl, 20));
+      this.insightsProvider = DoubleCheck.provider(new SwitchingProvider<Insights>(singletonComponentImpl, 19));
+      this.playerManagerProvider = DoubleCheck.provider(new SwitchingProvider<PlayerManager>(singletonComponentImpl, 22));
+      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponentImpl, 24));
+      this.apiRequestManagerProvider = DoubleCheck.provider(new SwitchingProvider<ApiRequestManager>(singletonComponentImpl, 23));
+      this.baseOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponentImpl, 28));
+      this.prefManagerProvider = DoubleCheck.provider(new SwitchingProvider<PrefManager>(singletonComponentImpl, 30));
+      this.googleSignInManagerProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInManager>(singletonComponentImpl, 33));
+      this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserManager>(singletonComponentImpl, 32));
+      this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthApi>(singletonComponentImpl, 31));
+      this.tokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<TokenManager>(singletonComponentImpl, 29));
+      this.authorizedOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponentImpl, 27));
+      this.accountServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountService>(singletonComponentImpl, 26));
+      this.secondaryAccountServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountService>(singletonComponentImpl, 34));
+      this.storyServiceProvider = DoubleCheck.provider(new SwitchingProvider<StoryService>(singletonComponentImpl, 35));
+      this.secondaryStoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<StoryService>(singletonComponentImpl, 36));
+      this.localizedInterfaceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalizedInterfaceFactory>(singletonComponentImpl, 25));
+      this.cacheDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CacheDataSource>(singletonComponentImpl, 37));
     }
 
     @Override
@@ -1521,7 +1537,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public fc.b_2 activityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonComponentImpl);
     }
 
@@ -1529,7 +1545,7 @@ public final class DaggerAppComponent {
      * Returns an empty set.
      */
     @Override
-    public Set<Boolean> getAllowedPackages() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -1569,27 +1585,27 @@ public final class DaggerAppComponent {
           // AFTPurchases resolves billing client, tracker and the other dependencies eagerly, but
           // receives the lifecycle observer as a Provider. Case 12 in turn takes the AFTPurchases
           // provider, so calling get() on both sides would recurse without end.
-          return (T) PurchasesModule_ProvidePurchasesFactory.providePurchases(singletonComponentImpl.purchasesModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.apiClientProvider.get(), singletonComponentImpl.appUtilProvider.get(), singletonComponentImpl.aftAnalyticsProvider.get(), singletonComponentImpl.purchaseCallbackManagerProvider.get(), singletonComponentImpl.purchasePrefManagerProvider.get(), singletonComponentImpl.billingClientWrapperProvider.get(), singletonComponentImpl.revenueCatProvider.get(), singletonComponentImpl.purchaseTrackerProvider.get(), singletonComponentImpl.activityHolderProvider.get(), singletonComponentImpl.aftLifecycleObserverProvider);
+          return (T) PurchasesModule_ProvidePurchasesFactory.providePurchases(singletonComponentImpl.purchasesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.apiClientProvider.get(), singletonComponentImpl.appUtilProvider.get(), singletonComponentImpl.aftAnalyticsProvider.get(), singletonComponentImpl.purchaseCallbackManagerProvider.get(), singletonComponentImpl.purchasePrefManagerProvider.get(), singletonComponentImpl.billingClientWrapperProvider.get(), singletonComponentImpl.revenueCatProvider.get(), singletonComponentImpl.purchaseTrackerProvider.get(), singletonComponentImpl.activityHolderProvider.get(), singletonComponentImpl.aftLifecycleObserverProvider);
 
-          case 1: // api.ApiClient 
-          return (T) ServiceModule_ProvideApiClientFactory.provideApiClient(singletonComponentImpl.serviceModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          case 1: // network.ApiClient 
+          return (T) ServiceModule_ProvideApiClientFactory.provideApiClient(singletonComponentImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 2: // app.lifecycle.AppUtil 
-          return (T) ServiceModule_ProvideAppUtilFactory.provideAppUtil(singletonComponentImpl.serviceModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) ServiceModule_ProvideAppUtilFactory.provideAppUtil(singletonComponentImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 3: // analytics.AFTAnalytics 
           // Analytics receives FirebaseAnalytics, Crashlytics and EventLogger as Lazy values.
           // Building AFTAnalytics does not by itself create those three.
-          return (T) AnalyticsModule_ProvideAnalyticsFactory.provideAnalytics(singletonComponentImpl.analyticsModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.firebaseAnalyticsProvider.get(), singletonComponentImpl.crashlyticsProvider.get(), singletonComponentImpl.eventLoggerProvider.get());
+          return (T) AnalyticsModule_ProvideAnalyticsFactory.provideAnalytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.firebaseAnalyticsProvider.get(), singletonComponentImpl.crashlyticsProvider.get(), singletonComponentImpl.eventLoggerProvider.get());
 
           case 4: // lazy.Lazy<com.google.firebase.analytics.FirebaseAnalytics> 
-          return (T) AnalyticsModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(singletonComponentImpl.analyticsModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) AnalyticsModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 5: // lazy.Lazy<com.google.firebase.crashlytics.FirebaseCrashlytics> 
-          return (T) AnalyticsModule_ProvideCrashlyticsFactory.provideCrashlytics(singletonComponentImpl.analyticsModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) AnalyticsModule_ProvideCrashlyticsFactory.provideCrashlytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
-          case 6: // lazy.Lazy<eventlog.EventLogger> 
-          return (T) AnalyticsModule_ProvideEventLoggerFactory.provideEventLogger(singletonComponentImpl.analyticsModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          case 6: // lazy.Lazy<prefs.PrefManager> 
+          return (T) AnalyticsModule_ProvideEventLoggerFactory.provideEventLogger(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 7: // app.purchases.PurchaseCallbackManager 
           // The callback manager and the billing tracker both take the same purchase-prefs Lazy
@@ -1599,19 +1615,19 @@ public final class DaggerAppComponent {
           case 8: // lazy.Lazy<purchase.prefs.PurchasePrefManager> 
           // The purchase prefs combine the cipher (id 9) and the purchases database (id 10), each
           // passed as a Lazy.
-          return (T) PurchasesModule_ProvidePrefManagerFactory.providePrefManager(singletonComponentImpl.purchasesModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.aesStringCipherProvider.get(), singletonComponentImpl.purchasesDatabaseProvider.get());
+          return (T) PurchasesModule_ProvidePrefManagerFactory.providePrefManager(singletonComponentImpl.purchasesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.aesStringCipherProvider.get(), singletonComponentImpl.purchasesDatabaseProvider.get());
 
           case 9: // lazy.Lazy<crypto.AesStringCipher> 
-          return (T) ServiceModule_ProvideCipherFactory.provideCipher(singletonComponentImpl.serviceModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) ServiceModule_ProvideCipherFactory.provideCipher(singletonComponentImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 10: // lazy.Lazy<com.pelrevia.purchases.data.local.PurchasesDatabase> 
-          return (T) PurchasesModule_ProvideDatabaseFactory.provideDatabase(singletonComponentImpl.purchasesModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) PurchasesModule_ProvideDatabaseFactory.provideDatabase(singletonComponentImpl.purchasesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 11: // lazy.Lazy<app.purchases.BillingClientWrapper> 
           // AFTPurchases and the lifecycle observer are passed as Providers, not instances. Case 0
           // calls get() on this binding, so resolving AFTPurchases here would recurse back into
           // case 0.
-          return (T) PurchasesModule_ProvideBillingClientFactory.provideBillingClient(singletonComponentImpl.purchasesModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.aftPurchasesProvider, singletonComponentImpl.aftAnalyticsProvider.get(), singletonComponentImpl.aftLifecycleObserverProvider, singletonComponentImpl.activityHolderProvider.get());
+          return (T) PurchasesModule_ProvideBillingClientFactory.provideBillingClient(singletonComponentImpl.purchasesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.aftPurchasesProvider, singletonComponentImpl.aftAnalyticsProvider.get(), singletonComponentImpl.aftLifecycleObserverProvider, singletonComponentImpl.activityHolderProvider.get());
 
           case 12: // com.pelrevia.purchases.core.AFTLifecycleObserver 
           // Takes the AFTPurchases provider rather than an instance, for the same cycle reason as
@@ -1624,26 +1640,26 @@ public final class DaggerAppComponent {
           case 14: // lazy.MemoizedFunction<String, com.revenuecat.purchases.Purchases> 
           // Returns a function keyed by String that produces a RevenueCat Purchases object, rather
           // than a single instance.
-          return (T) PurchasesModule_ProvideRevenueCatFactory.provideRevenueCat(singletonComponentImpl.purchasesModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) PurchasesModule_ProvideRevenueCatFactory.provideRevenueCat(singletonComponentImpl.purchasesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 15: // lazy.Lazy<app.purchases.PurchaseTracker> 
           // The tracker depends on the billing client Lazy (id 11), the purchase prefs (id 8) and
           // the PurchaseApi function (id 16).
           return (T) PurchasesModule_ProvidePurchaseTrackerFactory.providePurchaseTracker(singletonComponentImpl.purchasesModule, singletonComponentImpl.billingClientWrapperProvider.get(), singletonComponentImpl.purchasePrefManagerProvider.get(), singletonComponentImpl.webServerCacheProvider.get());
 
-          case 16: // lazy.MemoizedFunction<String, purchase.remote.PurchaseApi> 
+          case 16: // lazy.MemoizedFunction<String, remote.WebServerApi> 
           // The PurchaseApi function shares its HTTP logger (id 17) with the purchase HTTP client
           // (id 18), which receives the same logger.
-          return (T) PurchasesModule_ProvidePurchaseApiFactory.providePurchaseApi(singletonComponentImpl.purchasesModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.httpLoggerProvider.get(), singletonComponentImpl.purchaseHttpClientProvider.get());
+          return (T) PurchasesModule_ProvidePurchaseApiFactory.providePurchaseApi(singletonComponentImpl.purchasesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.httpLoggerProvider.get(), singletonComponentImpl.purchaseHttpClientProvider.get());
 
-          case 17: // hg.a_2 
+          case 17: // retrofit2.converter.gson.GsonConverterFactory 
           return (T) PurchasesModule_ProvideHttpLoggerFactory.provideHttpLogger(singletonComponentImpl.purchasesModule);
 
-          case 18: // purchase.remote.PurchaseHttpClient 
+          case 18: // remote.AuthorizationInterface 
           return (T) PurchasesModule_ProvideHttpClientFactory.provideHttpClient(singletonComponentImpl.purchasesModule, singletonComponentImpl.httpLoggerProvider.get());
 
           case 19: // insights.Insights 
-          return (T) InsightsModule_ProvideInsightsFactory.provideInsights(singletonComponentImpl.insightsModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.insightsSourceProvider.get());
+          return (T) InsightsModule_ProvideInsightsFactory.provideInsights(singletonComponentImpl.insightsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.insightsSourceProvider.get());
 
           case 20: // insights.source.InsightsSource 
           // The insights source reads AFTPurchases. Getting insights (id 19) therefore also builds
@@ -1651,45 +1667,45 @@ public final class DaggerAppComponent {
           return (T) InsightsModule_ProvideSourceFactory.provideSource(singletonComponentImpl.insightsModule, singletonComponentImpl.aftPurchasesProvider.get(), singletonComponentImpl.insightsStoreProvider.get());
 
           case 21: // insights.store.InsightsStore 
-          return (T) InsightsModule_ProvideStoreFactory.provideStore(singletonComponentImpl.insightsModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) InsightsModule_ProvideStoreFactory.provideStore(singletonComponentImpl.insightsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 22: // app.player.PlayerManager 
-          return (T) AppModule_ProvidePlayerManagerFactory.providePlayerManager(singletonComponentImpl.appModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.aftPurchasesProvider.get(), singletonComponentImpl.aftAnalyticsProvider.get());
+          return (T) AppModule_ProvidePlayerManagerFactory.providePlayerManager(singletonComponentImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.aftPurchasesProvider.get(), singletonComponentImpl.aftAnalyticsProvider.get());
 
           case 23: // app.data.remote.ApiRequestManager 
           // Gson is passed as a Provider here and to the preferences manager (id 30), while the
           // services (ids 26, 34, 35 and 36) resolve it directly.
-          return (T) NetworkModule_ProvideApiRequestManagerFactory.provideApiRequestManager(singletonComponentImpl.networkModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.gsonProvider);
+          return (T) NetworkModule_ProvideApiRequestManagerFactory.provideApiRequestManager(singletonComponentImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.gsonProvider);
 
           case 24: // com.google.gson.Gson 
           return (T) AppModule_ProvideGsonFactory.provideGson(singletonComponentImpl.appModule);
 
           case 25: // app.user.LocalizedInterfaceFactory 
-          // The four services are passed as Providers. Account services need the authorized
+          // The four services are passed as Providers. Story services need the authorized
           // client, which needs TokenManager, which needs AuthApi, and AuthApi resolves this
           // factory; calling get() here would therefore loop.
-          return (T) NetworkModule_ProvideInterfaceFactoryFactory.provideInterfaceFactory(singletonComponentImpl.networkModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.accountServiceProvider, singletonComponentImpl.secondaryAccountServiceProvider, singletonComponentImpl.storyServiceProvider, singletonComponentImpl.secondaryStoryServiceProvider);
+          return (T) NetworkModule_ProvideInterfaceFactoryFactory.provideInterfaceFactory(singletonComponentImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.storyServiceProvider, singletonComponentImpl.secondaryStoryServiceProvider, singletonComponentImpl.accountServiceProvider, singletonComponentImpl.secondaryAccountServiceProvider);
 
           case 26: // app.data.remote.AccountService 
-          // The primary and secondary account services use the authorized client (id 27). Both
-          // story services (ids 35 and 36) use the base client (id 28) instead.
-          return (T) NetworkModule_ProvideAccountServiceFactory.provideAccountService(singletonComponentImpl.networkModule, singletonComponentImpl.authorizedOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
+          // The primary and secondary account services use the base client (id 28). Both
+          // story services (ids 35 and 36) use the authorized client (id 27) instead.
+          return (T) NetworkModule_ProvideAccountServiceFactory.provideAccountService(singletonComponentImpl.networkModule, singletonComponentImpl.baseOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
 
-          case 27: // rf.z_2 
+          case 27: // okhttp3.OkHttpClient 
           // The base client is passed as a Provider and the token manager is resolved directly.
           // Ids 27 and 28 have the same type, so only the id tells them apart.
           return (T) NetworkModule_ProvideAuthorizedClientFactory.provideAuthorizedClient(singletonComponentImpl.networkModule, singletonComponentImpl.baseOkHttpClientProvider, singletonComponentImpl.tokenManagerProvider.get());
 
-          case 28: // rf.z_2 
-          return (T) NetworkModule_ProvideClientFactory.provideClient(singletonComponentImpl.networkModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          case 28: // okhttp3.OkHttpClient 
+          return (T) NetworkModule_ProvideClientFactory.provideClient(singletonComponentImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 29: // app.premium.TokenManager 
           // TokenManager resolves both AuthApi and UserManager, so both must be resolvable without
           // depending back on TokenManager through get().
-          return (T) NetworkModule_ProvideTokenManagerFactory.provideTokenManager(singletonComponentImpl.networkModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.prefManagerProvider.get(), singletonComponentImpl.authApiProvider.get(), singletonComponentImpl.userManagerProvider.get());
+          return (T) NetworkModule_ProvideTokenManagerFactory.provideTokenManager(singletonComponentImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.prefManagerProvider.get(), singletonComponentImpl.authApiProvider.get(), singletonComponentImpl.userManagerProvider.get());
 
           case 30: // storage.PrefManager 
-          return (T) AppModule_ProvidePrefManagerFactory.providePrefManager(singletonComponentImpl.appModule, singletonComponentImpl.gsonProvider, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) AppModule_ProvidePrefManagerFactory.providePrefManager(singletonComponentImpl.appModule, singletonComponentImpl.gsonProvider, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 31: // app.banners.AuthApi 
           // UserManager is passed as a Provider. UserManager (id 32) calls get() on AuthApi, so
@@ -1699,19 +1715,19 @@ public final class DaggerAppComponent {
           case 32: // app.user.UserManager 
           // Resolves AuthApi directly. This is safe from looping only while case 31 keeps passing
           // UserManager as a Provider rather than calling get() on it.
-          return (T) NetworkModule_ProvideUserManagerFactory.provideUserManager(singletonComponentImpl.networkModule, hc.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.googleSignInManagerProvider.get(), singletonComponentImpl.prefManagerProvider.get(), singletonComponentImpl.authApiProvider.get());
+          return (T) NetworkModule_ProvideUserManagerFactory.provideUserManager(singletonComponentImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.googleSignInManagerProvider.get(), singletonComponentImpl.prefManagerProvider.get(), singletonComponentImpl.authApiProvider.get());
 
           case 33: // app.user.GoogleSignInManager 
-          return (T) AppModule_ProvideGoogleSignInManagerFactory.provideGoogleSignInManager(singletonComponentImpl.appModule, hc.b_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) AppModule_ProvideGoogleSignInManagerFactory.provideGoogleSignInManager(singletonComponentImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 34: // app.data.remote.AccountService 
-          return (T) NetworkModule_ProvideSecondaryAccountServiceFactory.provideSecondaryAccountService(singletonComponentImpl.networkModule, singletonComponentImpl.authorizedOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
+          return (T) NetworkModule_ProvideSecondaryAccountServiceFactory.provideSecondaryAccountService(singletonComponentImpl.networkModule, singletonComponentImpl.baseOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
 
           case 35: // app.data.remote.StoryService 
-          return (T) NetworkModule_ProvideStoryServiceFactory.provideStoryService(singletonComponentImpl.networkModule, singletonComponentImpl.baseOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
+          return (T) NetworkModule_ProvideStoryServiceFactory.provideStoryService(singletonComponentImpl.networkModule, singletonComponentImpl.authorizedOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
 
           case 36: // app.data.remote.StoryService 
-          return (T) NetworkModule_ProvideSecondaryStoryServiceFactory.provideSecondaryStoryService(singletonComponentImpl.networkModule, singletonComponentImpl.baseOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
+          return (T) NetworkModule_ProvideSecondaryStoryServiceFactory.provideSecondaryStoryService(singletonComponentImpl.networkModule, singletonComponentImpl.authorizedOkHttpClientProvider.get(), singletonComponentImpl.gsonProvider.get());
 
           case 37: // storage.CacheDataSource 
           // Built from the app module alone, with no context or other dependency.
