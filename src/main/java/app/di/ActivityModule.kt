@@ -11,5 +11,5 @@ class ActivityModule {
     /**
      * Default Keyboard Helper Injection
      */
-    fun provideActivityHelper(activity: Activity) = KeyboardHelper((activity as BaseActivity))
+    fun provideActivityHelper(activity: Activity) = KeyboardHelper((activity as BaseActivity<*>))
 }

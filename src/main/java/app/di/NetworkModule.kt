@@ -2,11 +2,11 @@ package app.di
 
 import android.content.Context
 import android.util.Log
-import app.banners.UserRepository
+import app.data.remote.AccountService
 import app.banners.UserRepositoryImpl
 import app.data.remote.ApiRequestManager
 import app.banners.AuthApi
-import app.banners.ContentApi
+import app.data.remote.StoryService
 import app.premium.TokenManager
 import app.user.GoogleSignInManager
 import app.user.LocalizedInterfaceFactory
@@ -33,25 +33,25 @@ class NetworkModule {
      */
     @Named("retrofitEnglish")
     @Singleton
-    fun provideRetrofitEnglish(@Named("baseOkHttp") client: OkHttpClient, gson: Gson): AuthApi {
+    fun provideRetrofitEnglish(@Named("baseOkHttp") client: OkHttpClient, gson: Gson): AccountService {
         return provideRetrofitGeneral("https://panel.example/webserviceEn.asmx/", client, gson)
     }
 
     @Named("retrofitTurkish")
     @Singleton
-    fun provideRetrofitTurkish(@Named("baseOkHttp") client: OkHttpClient, gson: Gson): AuthApi {
+    fun provideRetrofitTurkish(@Named("baseOkHttp") client: OkHttpClient, gson: Gson): AccountService {
         return provideRetrofitGeneral("https://panel.example/webservice.asmx/", client, gson)
     }
 
     @Named("retrofitEnglishAuthorized")
     @Singleton
-    fun provideAuthorizedRetrofitEnglish(@Named("publicOkHttp") client: OkHttpClient, gson: Gson): ContentApi {
+    fun provideAuthorizedRetrofitEnglish(@Named("publicOkHttp") client: OkHttpClient, gson: Gson): StoryService {
         return provideAuthorizedRetrofitGeneral("https://panel.example/webserviceEn.asmx/", client, gson)
     }
 
     @Named("retrofitTurkishAuthorized")
     @Singleton
-    fun provideAuthorizedRetrofitTurkish(@Named("publicOkHttp") client: OkHttpClient, gson: Gson): ContentApi {
+    fun provideAuthorizedRetrofitTurkish(@Named("publicOkHttp") client: OkHttpClient, gson: Gson): StoryService {
         return provideAuthorizedRetrofitGeneral("https://panel.example/webservice.asmx/", client, gson)
     }
 
@@ -63,7 +63,7 @@ class NetworkModule {
     inline fun <reified T : Any> provideAuthorizedRetrofitGeneral(baseUrl: String, httpClient: OkHttpClient, gson: Gson): T {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .f(httpClient)
+            .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(T::class.java)
@@ -72,7 +72,7 @@ class NetworkModule {
     inline fun <reified T : Any> provideRetrofitGeneral(baseUrl: String, httpClient: OkHttpClient, gson: Gson): T {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .f(httpClient)
+            .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(T::class.java)
@@ -91,11 +91,11 @@ class NetworkModule {
             .newBuilder()
 
         // clear previously added interceptors and add the token manager
-        builder.I().clear()
+        builder.interceptors().clear()
         // The token manager is added after the clear, so it is the only interceptor this client
         // keeps.
         return builder
-            .a(tokenManager)
+            .addInterceptor(tokenManager)
             .build() // return the OkHttpClient
     }
 
@@ -121,11 +121,11 @@ class NetworkModule {
         return OkHttpClient
             .Builder()
             // timeout and interval settings
-            .c(60000, TimeUnit.MILLISECONDS)
-            .d(60000, TimeUnit.MILLISECONDS)
-            .K(60000, TimeUnit.MILLISECONDS)
-            .L(60000, TimeUnit.MILLISECONDS)
-            .J(5, TimeUnit.SECONDS)
+            .callTimeout(60000, TimeUnit.MILLISECONDS)
+            .connectTimeout(60000, TimeUnit.MILLISECONDS)
+            .readTimeout(60000, TimeUnit.MILLISECONDS)
+            .writeTimeout(60000, TimeUnit.MILLISECONDS)
+            .pingInterval(5, TimeUnit.SECONDS)
             .build() // return the OkHttpClient
     }
 
@@ -140,10 +140,10 @@ class NetworkModule {
     @Singleton
     fun provideRemoteModuleHolder(
         context: Context,
-        @Named("retrofitTurkishAuthorized") authorizedTurkishInterface: Provider<ContentApi>,
-        @Named("retrofitEnglishAuthorized") authorizedEnglishInterface: Provider<ContentApi>,
-        @Named("retrofitTurkish") normalTurkishInterface: Provider<AuthApi>,
-        @Named("retrofitEnglish") normalEnglishInterface: Provider<AuthApi>
+        @Named("retrofitTurkishAuthorized") authorizedTurkishInterface: Provider<StoryService>,
+        @Named("retrofitEnglishAuthorized") authorizedEnglishInterface: Provider<StoryService>,
+        @Named("retrofitTurkish") normalTurkishInterface: Provider<AccountService>,
+        @Named("retrofitEnglish") normalEnglishInterface: Provider<AccountService>
     ) = LocalizedInterfaceFactory(
         context,
         authorizedTurkishInterface,
@@ -158,11 +158,11 @@ class NetworkModule {
      * Providers.
      */
     @Singleton
-    fun provideTokenManager(context: Context, prefManager: PrefManager, userRepository: UserRepository, userManager: UserManager) =
+    fun provideTokenManager(context: Context, prefManager: PrefManager, userRepository: AuthApi, userManager: UserManager) =
         TokenManager(context, prefManager, userRepository, userManager)
 
     @Singleton
-    fun provideUserManager(context: Context, googleSignInManager: GoogleSignInManager, prefManager: PrefManager, userRepository: UserRepository) =
+    fun provideUserManager(context: Context, googleSignInManager: GoogleSignInManager, prefManager: PrefManager, userRepository: AuthApi) =
         UserManager(context, googleSignInManager, prefManager, userRepository)
 
     /**
@@ -170,7 +170,7 @@ class NetworkModule {
      * a direct instance would make the two wait on each other.
      */
     @Singleton
-    fun provideUserRepository(apiRequestManager: ApiRequestManager, remoteModuleHolder: LocalizedInterfaceFactory, userManagerProvider: Provider<UserManager>): UserRepository =
+    fun provideUserRepository(apiRequestManager: ApiRequestManager, remoteModuleHolder: LocalizedInterfaceFactory, userManagerProvider: Provider<UserManager>): AuthApi =
         UserRepositoryImpl(apiRequestManager, remoteModuleHolder, userManagerProvider)
 
     companion object

@@ -2,7 +2,7 @@ package app.di
 
 import app.banners.BannerRepository
 import app.banners.BannerRepositoryImpl
-import app.banners.TalesRepository
+import app.banners.ContentApi
 import app.banners.TalesRepositoryImpl
 import app.data.remote.ApiRequestManager
 import app.purchases.AFTPurchases
@@ -29,9 +29,9 @@ class RepositoryModule {
      * The pager gets whichever TalesRepository is bound, so changing provideMainRepository also
      * changes category and search paging.
      */
-    fun provideCategoryPresenter(repository: TalesRepository) = CategoryTaleListPager(repository)
+    fun provideCategoryPresenter(repository: ContentApi) = CategoryTaleListPager(repository)
 
-    fun provideSearchPresenter(repository: TalesRepository) = SearchPagingContainer(repository)
+    fun provideSearchPresenter(repository: ContentApi) = SearchPagingContainer(repository)
 
     fun provideMainRepository(
         apiRequestManager: ApiRequestManager,
@@ -39,5 +39,5 @@ class RepositoryModule {
         aftPurchases: AFTPurchases,
         cacheDataSource: CacheDataSource,
         prefManager: PrefManager
-    ): TalesRepository = TalesRepositoryImpl(apiRequestManager, remoteModuleHolder, aftPurchases, cacheDataSource, prefManager)
+    ): ContentApi = TalesRepositoryImpl(apiRequestManager, remoteModuleHolder, aftPurchases, cacheDataSource, prefManager)
 }

@@ -103,7 +103,7 @@ class PurchasesModule {
                 context = context,
                 purchases = purchases,
                 analytics = analytics,
-                lifecycleObserver = lifecycleObserver,
+                lifecycleObserverProvider = lifecycleObserver,
                 activityHolder = activityHolder
             )
         }
@@ -137,7 +137,7 @@ class PurchasesModule {
         return Lazy {
             PurchaseTracker(
                 billingClientProvider = billingClientProvider,
-                prefManager = prefManager,
+                prefManagerProvider = prefManager,
                 webServerProvider = webServerProvider
             )
         }

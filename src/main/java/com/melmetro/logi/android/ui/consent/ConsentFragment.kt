@@ -29,7 +29,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 @AndroidEntryPoint
-class ConsentFragment : BaseFragment<CardGridBinding>(R.layout.fragment_consent) {
+class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_consent) {
 
     override fun hasToolbar() = true
 

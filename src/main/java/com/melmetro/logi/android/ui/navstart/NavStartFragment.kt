@@ -15,7 +15,7 @@ import app.navigation.NavManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NavStartFragment : BaseFragment<ViewDataBinding>(0) {
+class NavStartFragment : NavStartBaseFragment<ViewDataBinding>(0) {
 
     @Inject
     lateinit var loadingHelper: FragmentLoadingHelper

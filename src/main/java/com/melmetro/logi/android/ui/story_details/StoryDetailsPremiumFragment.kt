@@ -20,7 +20,7 @@ import app.player.PlayerManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StoryDetailsPremiumFragment: BaseFragment<AbstractStoryDetailBinding>(R.layout.fragment_story_details_premium) {
+class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStoryDetailBinding>(R.layout.fragment_story_details_premium) {
 
     private val viewModel by viewModels<StoryDetailsViewModel>()
 

@@ -18,7 +18,7 @@ import ext.setOnClick
  * injected dependencies.
  */
 @AndroidEntryPoint
-class CategoryTaleListFragment : BaseFragment<ListRefreshBinding>(R.layout.fragment_category_tale_list) {
+class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding>(R.layout.fragment_category_tale_list) {
 
     private val viewModel: CategoryTaleListViewModel by viewModels()
     /**
