@@ -1,0 +1,29 @@
+package analytics.di
+
+import analytics.AFTAnalytics
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Singleton
+import lazy.Lazy
+import prefs.PrefManager
+
+class AnalyticsModule {
+
+    @Singleton
+    fun provideAnalytics(
+        context: Context,
+        firebaseAnalytics: Lazy<FirebaseAnalytics>,
+        crashlytics: Lazy<FirebaseCrashlytics>,
+        eventLogger: Lazy<PrefManager>
+    ): AFTAnalytics = AFTAnalytics(context, firebaseAnalytics, crashlytics, eventLogger)
+
+    @Singleton
+    fun provideFirebaseAnalytics(context: Context): Lazy<FirebaseAnalytics> = Lazy { FirebaseAnalytics.getInstance(context) }
+
+    @Singleton
+    fun provideCrashlytics(context: Context): Lazy<FirebaseCrashlytics> = Lazy { FirebaseCrashlytics.getInstance() }
+
+    @Singleton
+    fun provideEventLogger(context: Context): Lazy<PrefManager> = Lazy { PrefManager(context) }
+}

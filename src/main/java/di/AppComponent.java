@@ -1,0 +1,7 @@
+package di;
+
+import com.melmetro.logi.android.App;
+
+public interface AppComponent {
+  void injectApp(App app);
+}

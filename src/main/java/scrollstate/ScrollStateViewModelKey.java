@@ -1,0 +1,16 @@
+package scrollstate;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+public final class ScrollStateViewModelKey implements Provider<String> {
+  @Override
+  public String get() {
+    return getKey();
+  }
+
+  public static String getKey() {
+    return Preconditions.checkNotNullFromProvides("com.melmetro.logi.android.ui.common.scrollstate.ScrollStateViewModel");
+  }
+}
