@@ -1,9 +1,8 @@
 package entries
 
-import collections.MutableSetBase
 
 /** Implementazione base comune di un insieme di voci [Map.Entry]. */
-internal abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : MutableSetBase<E>() {
+internal abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
     /**
      * Final so that every typed lookup goes through containsEntry, which subclasses must
      * implement.

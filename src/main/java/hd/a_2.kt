@@ -1,41 +1,40 @@
 package hd
 
-import app.bridge.r_2
-import je.b_2
-import ld.a1_2
-import mc.q_2
-import td.a0_2
-import td.z_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 object a_2 {
     /**
      * LinkedHashSet keeps the ids in the order listed above.
      */
-    private val b: Set<b_2> =
-        q_2.k(arrayOf(a0_2.a, a0_2.k, a0_2.l, a0_2.d, a0_2.f, a0_2.i))
-            .mapTo(LinkedHashSet<b_2>()) { b_2.m(it) }
+    private val b: Set<ClassId> =
+        listOf(JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION)
+            .mapTo(LinkedHashSet<ClassId>()) { ClassId.topLevel(it) }
 
-    private val c: b_2 = b_2.m(a0_2.j)
+    private val c: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
-    fun a(): b_2 = c
+    fun a(): ClassId = c
 
-    fun b(): Set<b_2> = b
+    fun b(): Set<ClassId> = b
 
-    fun c(klass: r_2): Boolean {
+    fun c(klass: KotlinJvmBinaryClass): Boolean {
         var hasRepeatableAnnotation = false
-        klass.c(object : r_2.c_2 {
-            override fun c(
-                classId: b_2,
-                source: a1_2
-            ): r_2.a_2? {
-                // The flag is set when any visited annotation's id equals z_2.a.a().
-                if (classId == z_2.a.a()) {
+        klass.loadClassAnnotations(object : KotlinJvmBinaryClass.AnnotationVisitor {
+            override fun visitAnnotation(
+                classId: ClassId,
+                source: SourceElement
+            ): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+                // The flag is set when any visited annotation's id is the container meta-annotation.
+                if (classId == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
                     hasRepeatableAnnotation = true
                 }
                 // Returning null skips visiting that annotation's arguments.
                 return null
             }
-            override fun a() {}
+            override fun visitEnd() {}
         }, null)
         return hasRepeatableAnnotation
     }

@@ -1,5 +1,7 @@
 package navigation
 
+import androidx.navigation.NavDestination
+
 /**
  * Immutable navigation options; a popUpTo target is given either as an id or as a route, never
  * both through the Builder.

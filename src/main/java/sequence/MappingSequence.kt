@@ -6,11 +6,11 @@ class MappingSequence<T, out R>(
 ) : Sequence<R> {
 
     /**
-     * Builds directly on the source sequence, so the transformer runs inside FlatteningSequence
+     * Builds directly on the source sequence, so the transformer runs inside the flattening
      * rather than through this iterator.
      */
     fun <E> flatMap(iterator: (R) -> Iterator<E>): Sequence<E> {
-        return FlatteningSequence(sequence, transformer, iterator)
+        return sequence.flatMap { iterator(transformer(it)).asSequence() }
     }
 
     override fun iterator(): Iterator<R> = object : Iterator<R> {

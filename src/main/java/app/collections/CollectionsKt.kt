@@ -1,7 +1,7 @@
 package app.collections
 
-import scope.Scope
-import util.CompactList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 operator fun <T> Collection<T>?.plus(
     collection: Collection<T>,
@@ -23,11 +23,11 @@ operator fun <T> Collection<T>?.plus(
     return linkedHashSet
 }
 
-fun Iterable<Scope?>.filterScopes(): CompactList<Scope> {
-    val result = CompactList<Scope>()
+fun Iterable<MemberScope?>.filterScopes(): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in this) {
-        // Nulls and the UNSET marker, matched by identity, are left out of the result.
-        if (scope != null && scope !== Scope.UNSET) {
+        // Nulls and the Empty marker, matched by identity, are left out of the result.
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

@@ -1,10 +1,9 @@
 package app.requirements
 
-import metadata.Requirement
-import metadata.RequirementTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 class RequirementSet private constructor(
-    private val requirements: List<Requirement>,
+    private val requirements: List<ProtoBuf.VersionRequirement>,
 ) {
 
     companion object {
@@ -13,7 +12,7 @@ class RequirementSet private constructor(
         val empty: RequirementSet
             get() = EMPTY
 
-        fun create(table: RequirementTable): RequirementSet {
+        fun create(table: ProtoBuf.VersionRequirementTable): RequirementSet {
             // An empty table always yields the shared EMPTY instance, so every empty set is the
             // same object and no list is kept for it.
             return if (table.requirementCount == 0) {

@@ -8,22 +8,22 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pools.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each header parser in list order and stop at the first definite answer.
  */
 public final class a_2 {
-    public static int b(List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         // mark/reset is required to rewind between parsers, so a stream without it is wrapped in a
         // buffered one.
         if (!is.markSupported()) {
-            InputStream wrapper = new PooledBufferedInputStream(is, byteArrayPool);
+            InputStream wrapper = new RecyclableBufferedInputStream(is, byteArrayPool);
             is = wrapper;
         }
 
@@ -58,12 +58,12 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            InputStream wrapper = new PooledBufferedInputStream(is, byteArrayPool);
+            InputStream wrapper = new RecyclableBufferedInputStream(is, byteArrayPool);
             is = wrapper;
         }
 
@@ -106,14 +106,14 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     // rewindAndGet is called before opening, so each parser reads the descriptor
                     // from the start.
-                    PooledBufferedInputStream wrapper = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    RecyclableBufferedInputStream wrapper = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     is = wrapper;
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
@@ -133,7 +133,7 @@ public final class a_2 {
         });
     }
 
-    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ByteArrayPool byteArrayPool) throws IOException {
+    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool) throws IOException {
         // A null buffer returns -1, matching the stream variant's null result.
         if (buffer == null) {
             return -1;
@@ -145,12 +145,12 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new h_2() {
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    PooledBufferedInputStream wrapper = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    RecyclableBufferedInputStream wrapper = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     is = wrapper;
                     return parser.getType(is);
                 } finally {
