@@ -1,6 +1,10 @@
 package app.bridge;
 
-import meta.Attributes;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 /**
  * Interfaces are split by role. A Launcher starts Steppers, a Stepper yields Handlers per element,
@@ -10,43 +14,43 @@ public interface RecordBridge {
     interface Listener {
         void begin();
         void onEvent(Object event);
-        void onPair(model.Element element, model.Attribute attribute);
-        void onMessage(messages.Message message);
-        Handler next(model.Element element);
+        void onPair(ClassId element, Name attribute);
+        void onMessage(ClassLiteralValue message);
+        Handler next(ClassId element);
     }
 
     interface Handler {
         void start();
-        void transfer(model.Attribute source, model.Element element, model.Attribute target);
-        Handler chain(model.Attribute attribute, model.Element element);
-        Listener lookup(model.Attribute attribute);
-        void apply(model.Attribute attribute, Object value);
-        void report(model.Attribute source, messages.Message message);
+        void transfer(Name source, ClassId element, Name target);
+        Handler chain(Name attribute, ClassId element);
+        Listener lookup(Name attribute);
+        void apply(Name attribute, Object value);
+        void report(Name source, ClassLiteralValue message);
     }
 
     /**
      * Same as Stepper, but the caller also passes a position to advanceAt.
      */
     interface IndexedStepper extends Stepper {
-        Handler advanceAt(int index, model.Element element, Attributes attributes);
+        Handler advanceAt(int index, ClassId element, SourceElement attributes);
     }
 
     interface Stepper {
         void finish();
-        Handler advance(model.Element element, Attributes attributes);
+        Handler advance(ClassId element, SourceElement attributes);
     }
 
     interface Launcher {
-        Stepper launch(model.Attribute attribute, String tag, Object options);
-        IndexedStepper open(model.Attribute attribute, String tag);
+        Stepper launch(Name attribute, String tag, Object options);
+        IndexedStepper open(Name attribute, String tag);
     }
 
-    channel.ChannelState getSession();
+    KotlinClassHeader getSession();
     /**
      * writeRecord takes a Launcher, while readRecord takes an already open Stepper.
      */
     void writeRecord(Launcher launcher, byte[] data);
     void readRecord(Stepper frame, byte[] data);
-    model.Element getElement();
+    ClassId getElement();
     String getLocation();
 }

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
 /**
  * Contract for turning T into text and back, plus empty and key-read values.
  */
@@ -14,5 +16,5 @@ public interface ValueConverter<T> {
 
     T createEmpty();
 
-    T readFrom(keys.Key key);
+    T readFrom(PrimitiveType key);
 }
