@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import app.ext.destinationId
 import app.ext.withViewLifecycle
-import ext.awaitDeferred
+import ext.suspendCoroutineCancellable
 
 class NavManager {
 
@@ -19,7 +19,7 @@ class NavManager {
      */
      suspend fun Fragment.waitForCurrentDestination(): Boolean {
         // Without a view or its owner there is no lifecycle to wait on.
-        if (!this.j0() || this.d0() == null)
+        if (!this.isAdded || this.view == null)
             return false
 
         val destId = destinationId
@@ -34,23 +34,23 @@ class NavManager {
             return true
 
         return withViewLifecycle {
-            awaitDeferred<Boolean> {
+            suspendCoroutineCancellable<Boolean> {
                 val listener = object : NavController.OnDestinationChangedListener {
                     override fun onDestinationChanged(
                         controller: NavController,
                         destination: NavDestination,
                         arguments: Bundle?
                     ) {
-                        // Only a match while f() is false completes the wait.
-                        if(destination.id == destId && !f())
-                            complete(true)
+                        // Only a match while the fragment is not being removed completes the wait.
+                        if(destination.id == destId && !isRemoving)
+                            it.complete(true)
                     }
                 }
                 controller.addOnDestinationChangedListener(listener)
 
                 // Removing on completion keeps the listener from outliving the wait, even when
                 // cancelled.
-                invokeOnCompletion { controller.removeOnDestinationChangedListener(listener) }
+                it.invokeOnCompletion { controller.removeOnDestinationChangedListener(listener) }
             } ?: false
         } ?: false
     }

@@ -7,21 +7,21 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.pelrevia.utils.ext.waitUntilResumed
 import com.google.android.material.snackbar.Snackbar
 import com.melmetro.logi.android.R
 import app.binding.MainActivityBinding
-import ext.asLiveData
+import app.ext.asLiveData
 import ext.dpToPx
-import ext.getColorCompat
-import ext.launchWhenLifecycleActive
-import ext.setMargins
+import app.ext.launchWhenLifecycleActive
+import app.ext.setMargins
 import javax.inject.Inject
 import keyboard.HeightListener
 import keyboard.KeyboardHelper
 import kotlinx.coroutines.delay
-import app.premium.LocaleManager
+import app.premium.LocaleManager.getSavedLanguageCode
 import app.purchases.ResultListener
 
 abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activity_main), HeightListener, ResultListener {
@@ -49,18 +49,18 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
     }
 
     override suspend fun onCreateSuspend() {
-        val navHostFragment = supportFragmentManager.findFragmentById(binding.navHost.id) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(getBinding().navHost.id) as NavHostFragment
         navController = navHostFragment.navController
 
         topInset.observe(this) {
             val topInset = it
             // Keeps the snackbar containers 36dp clear of the system insets.
-            binding.clTopSnackbarContainer.setMargins(top = topInset + dpToPx(dp = 36))
+            getBinding().topSnackbarContainer.setMargins(top = topInset + dpToPx(dp = 36))
         }
 
         bottomInset.observe(this) {
             val bottomInset = it
-            binding.clBottomSnackbarContainer.setMargins(bottom = bottomInset + dpToPx(dp = 36))
+            getBinding().bottomSnackbarContainer.setMargins(bottom = bottomInset + dpToPx(dp = 36))
         }
 
         keyboardHelper.setHeightListener(this)
@@ -106,14 +106,14 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
         duration: Int = 2500,
         isError: Boolean = false
     ) {
-        val container = if (showAtBottom) binding.clBottomSnackbarContainer else binding.clTopSnackbarContainer
+        val container = if (showAtBottom) getBinding().bottomSnackbarContainer else getBinding().topSnackbarContainer
 
         // Any failure to build or show the snackbar is swallowed, and the message is simply not
         // shown.
         runCatching {
             Snackbar.make(container, message, duration).apply {
-                setBackgroundTint(if (isError) getColorCompat(R.color.snackbar_error_tint_color) else getColorCompat(R.color.snackbar_background_tint_color))
-                setTextColor(getColorCompat(R.color.white))
+                setBackgroundTint(if (isError) getColor(R.color.snackbar_error_tint_color) else getColor(R.color.snackbar_background_tint_color))
+                setTextColor(getColor(R.color.white))
                 setText(message)
             }.show()
         }
@@ -128,13 +128,14 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
 
     override fun onCreate(bundle: Bundle?) {
         val finalBundle = PendingBundleHolder.pendingBundle ?: bundle
+        PendingBundleHolder.pendingBundle = null
         super.onCreate(finalBundle)
 
         // Only the system-provided bundle is checked. If it holds a non-blank language that
         // differs from the saved one, the activity restarts.
         if (bundle != null) {
             bundle.getString(languageKey)?.takeIf { it.isNotBlank() }?.let { savedLanguageCode ->
-                if (savedLanguageCode != LocaleManager.getSavedLanguageCode(this)) {
+                if (savedLanguageCode != getSavedLanguageCode()) {
                     restartActivity()
                 }
             }
@@ -149,7 +150,7 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Stored so that recreation can detect a language change.
-        outState.putString(languageKey, LocaleManager.getSavedLanguageCode(this))
+        outState.putString(languageKey, getSavedLanguageCode())
         if (isRestarting) {
             PendingBundleHolder.pendingBundle = outState
         }
@@ -160,7 +161,7 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
         // bottom inset, floored at 0; for example, 800 - 120 gives 680.
         _bottomInset.value = height
 
-        binding.clBottomSnackbarContainer.updatePadding(
+        getBinding().bottomSnackbarContainer.updatePadding(
             bottom = maxOf(0, height - (bottomInset.value ?: 0))
         )
     }
@@ -172,6 +173,10 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
             waitUntilResumed()
             splashVisible = false
         }
+    }
+
+    fun onAccountDeleted() {
+        navController.navigate(R.id.navStartFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
     }
 
     override fun onSupportNavigateUp(): Boolean {

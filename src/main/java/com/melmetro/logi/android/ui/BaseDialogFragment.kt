@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.melmetro.logi.android.R
 import app.premium.Logger
-import ext.getDestinationId
-import ext.launchWithLifecycle
+import app.ext.destinationId as navDestinationId
+import app.ext.launchWhenLifecycleActive
 import javax.inject.Inject
 
 /**
@@ -34,6 +34,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
     lateinit var analytics: AFTAnalytics
 
     private var binding: T? = null
+
+    override val destinationId: Int get() = -1
 
     /**
      * Valid only between onCreateView and onDestroyView, and never when layoutId is 0.
@@ -64,7 +66,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
     ): View {
         // The destination lookup and resource-name resolution run only when logging is enabled.
         if (Logger.isEnabled()) {
-            getDestinationId(this).apply {
+            navDestinationId.apply {
                 Logger.logWarning(
                     "BaseFragment",
                     "Opened fragment with " + "name ${inflater.context.resources.getResourceEntryName(this)}"
@@ -88,11 +90,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
         duration: Int = 2500,
         isBottomEnabled: Boolean = false
     ) {
-        (activity as? MainActivity)?.showSnackbar(
+        (activity as? BaseActivity2)?.showSnackbar(
             message,
-            above,
+            isBottomEnabled,
             duration,
-            isBottomEnabled
+            above
         )
     }
 
@@ -113,7 +115,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWithLifecycle {
+        launchWhenLifecycleActive {
             // The choice between the two loaders must match the one made in onCreateView.
             if (layoutId != 0) onLoadData()
             else onLoadDefault()
@@ -131,9 +133,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
     private fun logScreenView() {
         val screenName = getScreenName()
         if (screenName.isNotBlank()) analytics.sendScreenView(
-            className = screenName,
-            isFragment = true,
-            params = getScreenParams()?.filter { it.second.toString().isNotEmpty() }?.toTypedArray()
+            screenName,
+            true,
+            getScreenParams()?.filter { it.second.toString().isNotEmpty() }?.toTypedArray<Pair<String, Any?>>()
         )
     }
 }

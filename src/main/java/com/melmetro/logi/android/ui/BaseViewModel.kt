@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
-import ext.asLiveData
+import app.ext.asLiveData
 import data.model.LoginDomain
 import app.user.UserManager
 import javax.inject.Inject
@@ -24,7 +24,7 @@ abstract class BaseViewModel : ViewModel() {
             // postValue is used rather than setValue. If the result is posted before the main
             // thread dispatches the loading value, observers see only the result.
             _loginState.postValue(
-                ApiResult.onLoading()
+                ApiResult.loading()
             )
             val result = userManager.loginGuestUser()
             // Post the result

@@ -1,10 +1,10 @@
 package com.melmetro.logi.android.ui.code_sent
 
 import app.binding.AuthFormBinding
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -35,11 +35,11 @@ class CodeSentFragment : HiltCodeSentFragment<AuthFormBinding>(R.layout.fragment
     observeLiveData(viewModel.results) { result ->
       result
           .onError {
-            analytics().logEvent("code_verification_failed")
+            analytics.logEvent("code_verification_failed")
             showMessage(it.resolve(requireContext()), true, 3000, true)
           }
           .onSuccess {
-            analytics().logEvent("code_verification_success")
+            analytics.logEvent("code_verification_success")
             hideKeyboard()
             navigateWithDirections(
                 CodeSentFragmentDirections.create(
@@ -56,20 +56,20 @@ class CodeSentFragment : HiltCodeSentFragment<AuthFormBinding>(R.layout.fragment
     }
   }
 
-  override fun applyBottomPadding(padding: Int) {
-    super.applyBottomPadding(padding)
+  override fun onKeyboardHeightChanged(padding: Int) {
+    super.onKeyboardHeightChanged(padding)
     // Padding goes on the root view as well as the base handling, so the form stays above the
     // keyboard.
     view?.updatePadding(bottom = padding)
   }
 
-  override fun screenName() = "code_sent_screen"
+  override fun getScreenName() = "code_sent_screen"
 
   /**
    * Listeners and observers are attached here rather than in a constructor, because they need the
    * binding and view lifecycle.
    */
-  override suspend fun prepareScreen() {
+  override suspend fun setupUi() {
     setClickListeners()
     observeViewModel()
   }

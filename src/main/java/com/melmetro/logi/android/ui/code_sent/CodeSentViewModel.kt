@@ -8,7 +8,7 @@ import app.api.ApiResult
 import app.api.CheckResult
 import app.api.ErrorState
 import app.banners.AuthApi
-import ext.asLiveData
+import app.ext.asLiveData
 import app.premium.SingleLiveEvent
 import app.premium.UiMessage
 import com.melmetro.logi.android.R
@@ -45,7 +45,7 @@ class CodeSentViewModel @Inject constructor(
             errors.errors.add(
                 ErrorState(
                     targetViewId = R.id.textInputGroup,
-                    message = UiMessage.of(R.string.error_code_length_does_not_match)
+                    message = UiMessage.ofResource(R.string.error_code_length_does_not_match)
                 )
             )
         }
@@ -55,7 +55,7 @@ class CodeSentViewModel @Inject constructor(
             viewModelScope.launch {
                 // Loading is posted before the request, so the screen can react while verifyEmail
                 // suspends.
-                singleResults.postValue(ApiResult.onLoading())
+                singleResults.postValue(ApiResult.loading())
 
                 // toInt drops leading zeros, so "012345" is sent as 12345. A code with non-digit
                 // characters would throw here.

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import app.binding.CardGridBinding
-import app.ext.CustomTypefaceSpan
+import app.ext.TypefaceSpan
 import app.ext.getColorCompat
 import app.ext.getFontCompat
 import app.ext.navigateWithDirections
@@ -37,8 +37,8 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
 
     private val viewModel by viewModels<ConsentViewModel>()
 
-    override val screenName: String
-        get() = "consent_screen"
+    override fun getScreenName(): String =
+        "consent_screen"
 
     override val destinationId: Int
         get() = R.id.consentFragment
@@ -46,7 +46,7 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
     private fun setupLinks() {
         val termsSpan = getString(R.string.terms_of_use).splitSpannable("\n")
             .setAnchorStart()
-            .applySpan(span = CustomTypefaceSpan(getFontCompat(R.font.baloo2_semibold)))
+            .applySpan(span = TypefaceSpan(getFontCompat(R.font.baloo2_semibold)))
             .applySpan(span = ForegroundColorSpan(getColorCompat(R.color.highlight_color)))
             .applySpan(span = UnderlineSpan())
             .applySpan(
@@ -54,7 +54,7 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
                     override fun onClick(widget: View) {
                         analytics.logEvent("consent_terms_of_use_click")
                         // Every language other than English gets the Turkish page.
-                        val url = if (LocaleManager.getCurrentLanguage() == Language.ENGLISH) {
+                        val url = if (LocaleManager.currentLanguage == Language.ENGLISH) {
                             "https://www.company-site.example/term-of-use"
                         } else {
                             "https://www.company-site.example/kullanim-kosullari"
@@ -65,14 +65,14 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
             )
         val privacySpan = getString(R.string.privacy_policy).splitSpannable("\n")
             .setAnchorStart()
-            .applySpan(span = CustomTypefaceSpan(getFontCompat(R.font.baloo2_semibold)))
+            .applySpan(span = TypefaceSpan(getFontCompat(R.font.baloo2_semibold)))
             .applySpan(span = ForegroundColorSpan(getColorCompat(R.color.highlight_color)))
             .applySpan(span = UnderlineSpan())
             .applySpan(
                 span = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         analytics.logEvent("consent_privacy_policy_click")
-                        val url = if (LocaleManager.getCurrentLanguage() == Language.ENGLISH) {
+                        val url = if (LocaleManager.currentLanguage == Language.ENGLISH) {
                             "https://www.company-site.example/privacy-policy"
                         } else {
                             "https://www.company-site.example/gizlilik-politikasi"
@@ -117,7 +117,7 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
         }
     }
 
-    override suspend fun setupScreen() {
+    override suspend fun setupUi() {
         // Links are set up before listeners and observation, so the text is in place before any
         // state update draws the checkboxes.
         setupLinks()
@@ -126,11 +126,11 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
     }
 
     private fun setListeners() {
-        binding.ivTermsOfUse.setOnClick {
+        binding.iconFour.setOnClick {
             viewModel.toggleTermsOfUse()
         }
 
-        binding.ivPrivacyPolicy.setOnClick {
+        binding.iconThree.setOnClick {
             viewModel.togglePrivacyPolicy()
         }
 
@@ -156,8 +156,8 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
             // The checkbox images follow the state on each emission, including the initial one
             // restored from saved state.
             it.let {
-                binding.ivTermsOfUse.setCheckboxImage(it.termsOfUseChecked)
-                binding.ivPrivacyPolicy.setCheckboxImage(it.privacyPolicyChecked)
+                binding.iconFour.setCheckboxImage(it.isTermsOfUseChecked)
+                binding.iconThree.setCheckboxImage(it.isPrivacyPolicyChecked)
             }
         }
     }

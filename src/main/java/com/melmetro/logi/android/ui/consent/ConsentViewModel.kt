@@ -38,15 +38,15 @@ class ConsentViewModel @Inject constructor(
      * reported.
      */
     suspend fun proceed(): Pair<Boolean, UiMessage?> {
-        if (uiState.termsOfUseChecked.not()) {
-            return Pair(false, UiMessage.fromStringRes(R.string.error_consent_terms_click))
+        if (uiState.isTermsOfUseChecked.not()) {
+            return Pair(false, UiMessage.ofResource(R.string.error_consent_terms_click))
         }
-        if (uiState.privacyPolicyChecked.not()) {
-            return Pair(false, UiMessage.fromStringRes(R.string.error_consent_privacy_click))
+        if (uiState.isPrivacyPolicyChecked.not()) {
+            return Pair(false, UiMessage.ofResource(R.string.error_consent_privacy_click))
         }
 
         // Consent is saved and analytics is turned on only after both boxes are ticked.
-        prefManager.saveConsent()
+        prefManager.setConsentPassed()
         aftAnalytics.setActive(active = true)
 
         // Failures while turning on messaging or reading the token are swallowed so they cannot
@@ -60,19 +60,19 @@ class ConsentViewModel @Inject constructor(
     }
 
     fun togglePrivacyPolicy() {
-        uiState.privacyPolicyChecked = !uiState.privacyPolicyChecked
+        uiState.isPrivacyPolicyChecked = !uiState.isPrivacyPolicyChecked
         aftAnalytics.logEvent(
-            eventName = "consent_privacy_policy_action",
-            params = "user_choice" to uiState.privacyPolicyChecked,
+            "consent_privacy_policy_action",
+            "user_choice" to uiState.isPrivacyPolicyChecked,
         )
         publishState()
     }
 
     fun toggleTermsOfUse() {
-        uiState.termsOfUseChecked = !uiState.termsOfUseChecked
+        uiState.isTermsOfUseChecked = !uiState.isTermsOfUseChecked
         aftAnalytics.logEvent(
-            eventName = "consent_terms_of_use_action",
-            params = "user_choice" to uiState.termsOfUseChecked,
+            "consent_terms_of_use_action",
+            "user_choice" to uiState.isTermsOfUseChecked,
         )
         publishState()
     }

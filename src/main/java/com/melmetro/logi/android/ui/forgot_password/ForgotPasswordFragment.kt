@@ -3,11 +3,11 @@ package com.melmetro.logi.android.ui.forgot_password
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import app.binding.ForgotPasswordBaseBinding
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
-import ext.showFieldErrors
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.showFieldErrors
 import app.loading.FragmentLoadingHelper
 import com.pelrevia.utils.ext.launchOnViewLifecycle
 import com.melmetro.logi.android.R
@@ -29,7 +29,7 @@ class ForgotPasswordFragment :
         observeLiveData(viewModel.result) { result ->
             launchOnViewLifecycle {
                 result
-                    .onEmpty {
+                    .onLoading {
                         loadingHelper.show()
                     }
                     .onSuccessSuspend {
@@ -43,8 +43,8 @@ class ForgotPasswordFragment :
                         showMessage(it.message ?: "")
 
                         navigateWithDirections(
-                            ForgotPasswordFragmentDirections.actionForgotPasswordToVerifyCode(
-                                userEmail = viewModel.uiState.email
+                            ForgotPasswordFragmentDirections.actionToCodeSentFragment(
+                                email = viewModel.uiState.email
                             )
                         )
                     }
@@ -71,8 +71,8 @@ class ForgotPasswordFragment :
     // endregion
 
 
-    override fun applyBottomInset(inset: Int) {
-        super.applyBottomInset(inset)
+    override fun onKeyboardHeightChanged(inset: Int) {
+        super.onKeyboardHeightChanged(inset)
         // Skipped when the view is null.
         view?.updatePadding(bottom = inset)
     }
@@ -100,14 +100,14 @@ class ForgotPasswordFragment :
 
 
     private fun setupEmailField() {
-        binding.emailField.setTextChangeCallbacks(onUpdate = { email ->
+        binding.emailField.setTextChangeCallbacks(after = { email ->
             // Güncellendiğinde ViewModel'i değiştiririz
             viewModel.uiState.email = email
         })
     }
 
 
-    override suspend fun initViews() {
+    override suspend fun setupUi() {
         setupEmailField()
         setupClickListeners()
         observeViewModel()

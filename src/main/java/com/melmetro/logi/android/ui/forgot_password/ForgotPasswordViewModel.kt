@@ -63,20 +63,20 @@ class ForgotPasswordViewModel @Inject constructor(
         if (!emailPattern.matcher(email).matches()) {
             validationResult.errors.add(
                     ErrorState(
-                            id = R.id.tf_forgotPasswordEmail,
-                            uiMessage = UiMessage.fromResource(R.string.email_incorrect_error)
+                            R.id.tf_forgotPasswordEmail,
+                            UiMessage.ofResource(R.string.email_incorrect_error)
                     )
             )
         }
 
         // Validation errors and API results go to separate events; a failed check never posts to
         // result.
-        if (!validationResult.isEmpty()) {
+        if (!validationResult.isEmpty) {
             mutableValidation.postValue(validationResult)
         } else {
             // postValue is used because this runs on the IO context, not the main thread; loading
             // is posted before the blocking lookup.
-            mutableResult.postValue(ApiResult.onLoading())
+            mutableResult.postValue(ApiResult.loading())
             val result = userRepository.lookupAccount(email)
             mutableResult.postValue(result)
         }

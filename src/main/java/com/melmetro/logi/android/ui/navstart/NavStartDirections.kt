@@ -1,8 +1,8 @@
 package com.melmetro.logi.android.ui.navstart
 
 import com.melmetro.logi.android.R
-import navigation.NavDirectionAction
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable; only the companion factories are used.
@@ -14,23 +14,23 @@ class NavStartDirections private constructor() {
          * exist in the navigation graph.
          */
         fun toConsentGraph(): NavDirections {
-            return NavDirectionAction(R.id.action_navStartFragment_to_consent_graph)
+            return ActionOnlyNavDirections(R.id.action_navStartFragment_to_consent_graph)
         }
 
         fun toLoginGraph(): NavDirections {
-            return NavDirectionAction(R.id.action_navStartFragment_to_login_graph)
+            return ActionOnlyNavDirections(R.id.action_navStartFragment_to_login_graph)
         }
 
         fun toTabContainerGraph(): NavDirections {
-            return NavDirectionAction(R.id.action_navStartFragment_to_tab_container_graph)
+            return ActionOnlyNavDirections(R.id.action_navStartFragment_to_tab_container_graph)
         }
 
         fun toTrialGraph(): NavDirections {
-            return NavDirectionAction(R.id.action_navStartFragment_to_trial_graph)
+            return ActionOnlyNavDirections(R.id.action_navStartFragment_to_trial_graph)
         }
 
         fun toWelcomeGraph(): NavDirections {
-            return NavDirectionAction(R.id.action_navStartFragment_to_welcome_graph)
+            return ActionOnlyNavDirections(R.id.action_navStartFragment_to_welcome_graph)
         }
     }
 }

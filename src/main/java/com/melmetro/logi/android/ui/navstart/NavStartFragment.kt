@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import com.pelrevia.utils.ext.launchOnViewLifecycle
 import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.BaseFragment
-import com.melmetro.logi.android.ui.MainActivity
+import com.melmetro.logi.android.ui.BaseActivity2
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateWithDirections
-import ext.observeLiveData
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
 import app.loading.FragmentLoadingHelper
 import app.navigation.NavManager
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class NavStartFragment : NavStartBaseFragment<ViewDataBinding>(0) {
         return "splash_screen"
     }
 
-    override fun getNavId(): Int {
+    override val destinationId: Int get() {
         return R.id.navStartFragment
     }
 
@@ -38,7 +38,7 @@ class NavStartFragment : NavStartBaseFragment<ViewDataBinding>(0) {
 
         observeLiveData(viewModel.state) { state ->
             state
-                .onEmpty {
+                .onLoading {
                     loadingHelper.show()
                 }
                 .onSuccess {
@@ -53,7 +53,7 @@ class NavStartFragment : NavStartBaseFragment<ViewDataBinding>(0) {
                         navigateHome()
                     }
                 }
-                .onLoading {
+                .onEmpty {
                     launchOnViewLifecycle {
                         loadingHelper.hideAndWait()
                         hideMainUi()
@@ -77,34 +77,38 @@ class NavStartFragment : NavStartBaseFragment<ViewDataBinding>(0) {
     override suspend fun setupUi() {}
 
     private fun hideMainUi() {
-        (activity as? MainActivity)?.onSplashFinished()
+        (activity as? BaseActivity2)?.passSplashScreen()
     }
 
     private fun navigateHome() {
-        navigateWithDirections(NavStartDirections.toHome())
+        navigateWithDirections(NavStartDirections.toTabContainerGraph())
     }
 
     suspend fun awaitCurrentDestination(fragment: Fragment): Boolean {
-        return navManager.waitForCurrentDestination(fragment)
+        return with(navManager) { fragment.waitForCurrentDestination() }
     }
 
     /**
-     * Checks run in order and stop at the first match: login, then intro, then onboarding, else
-     * main.
+     * Checks run in order and stop at the first match: consent, login, then intro, then
+     * onboarding, else main.
      */
     private fun routeUser() {
+        if (!viewModel.isConsentPassed()) {
+            navigateWithDirections(NavStartDirections.toConsentGraph())
+            return
+        }
         if (!viewModel.isLoggedIn()) {
-            navigateWithDirections(NavStartDirections.toLogin())
+            navigateWithDirections(NavStartDirections.toLoginGraph())
             return
         }
         if (!viewModel.hasSeenIntro()) {
-            navigateWithDirections(NavStartDirections.toIntro())
+            navigateWithDirections(NavStartDirections.toWelcomeGraph())
             return
         }
         if (viewModel.needsOnboarding()) {
-            navigateWithDirections(NavStartDirections.toOnboarding())
+            navigateWithDirections(NavStartDirections.toTrialGraph())
             return
         }
-        navigateWithDirections(NavStartDirections.toMain())
+        navigateWithDirections(NavStartDirections.toTabContainerGraph())
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
-import ext.asLiveData
+import app.ext.asLiveData
 import app.purchases.AFTPurchases
 import app.user.UserManager
 import data.model.LoginDomain
@@ -32,13 +32,9 @@ class NavStartViewModel @Inject constructor(
         viewModelScope.launch {
             userManager.loginExistingUser { result ->
                 if (result.isLoading) {
-                    // Loading results are posted after a fixed 500 ms from their own arrival, not
-                    // from startTime, so a loading post can land after a quicker final result and
-                    // overwrite it.
-                    viewModelScope.launch {
-                        delay(500)
-                        mutableState.postValue(result)
-                    }
+                    // Loading results are posted at once, so they always land before the final
+                    // result, which waits out the minimum display time.
+                    mutableState.postValue(result)
                 } else {
                     // Keep the start screen up for at least 500 ms before posting the result
                     val elapsed = SystemClock.elapsedRealtime() - startTime
@@ -59,14 +55,18 @@ class NavStartViewModel @Inject constructor(
 
     fun needsOnboarding(): Boolean {
         // Onboarding is skipped when the user is entitled, even if it was never completed.
-        return !aftPurchases.isEntitled() && !prefManager.hasCompletedOnboarding()
+        return !aftPurchases.isEntitled() && !prefManager.isTrialPassed
     }
 
     fun isLoggedIn(): Boolean {
-        return prefManager.isLoggedIn()
+        return userManager.isLoggedIn()
     }
 
     fun hasSeenIntro(): Boolean {
-        return prefManager.hasSeenIntro()
+        return prefManager.isTutorialShown
+    }
+
+    fun isConsentPassed(): Boolean {
+        return prefManager.isConsentPassed
     }
 }

@@ -3,14 +3,14 @@ package com.melmetro.logi.android.ui.new_password
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.FormBindingBase
-import com.pelrevia.utils.ext.launchOnFragment
+import com.pelrevia.utils.ext.launchOnViewLifecycle
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.setOnClick
-import ext.setSize
-import ext.showFieldErrors
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.setOnClick
+import app.ext.setSize
+import app.ext.showFieldErrors
 import javax.inject.Inject
 import kotlin.math.max
 import app.loading.FragmentLoadingHelper
@@ -24,38 +24,38 @@ class NewPasswordFragment : NewPasswordBaseFragment<FormBindingBase>(R.layout.fr
     private val navArgs: NewPasswordFragmentArgs by navArgs()
     private val viewModel: NewPasswordViewModel by viewModels()
 
-    override suspend fun setupScreen() {
+    override suspend fun setupUi() {
         observeInsets()
         setupTextFields()
         setupClickListeners()
         observeViewModel()
     }
 
-    override fun onImeHeightChanged(imeHeight: Int) {
-        super.onImeHeightChanged(imeHeight)
+    override fun onKeyboardHeightChanged(imeHeight: Int) {
+        super.onKeyboardHeightChanged(imeHeight)
         view?.run {
             // The bottom spacer already covers the bottom inset, so only the keyboard height
             // beyond it becomes padding. For example, an IME of 900 px over a 120 px spacer gives
             // 780 px, and a closed keyboard (0) is clamped to 0 instead of -120.
-            setPadding(paddingLeft, paddingTop, paddingRight, max(0, imeHeight - binding.spaceBottom.height))
+            setPadding(paddingLeft, paddingTop, paddingRight, max(0, imeHeight - binding.topSpace.height))
         }
     }
 
     private fun setupClickListeners() {
-        binding.button.setOnClick { viewModel.changePassword(navArgs.token) }
+        binding.button.setOnClick { viewModel.changePassword(navArgs.email) }
     }
 
     private fun observeViewModel() {
         observeLiveData(viewModel.changeResult) { result ->
-            launchOnFragment {
+            launchOnViewLifecycle {
                 result
-                    .onEmpty { loadingHelper.show() }
+                    .onLoading { loadingHelper.show() }
                     .onSuccessSuspend {
                         analytics.logEvent("enter_new_password_success")
                         // The loader is fully hidden before navigating, so it never stays over the
                         // success screen.
                         loadingHelper.hideAndWait()
-                        navigateWithDirections(NewPasswordFragmentDirections.toSuccess())
+                        navigateWithDirections(NewPasswordFragmentDirections.actionNewPasswordFragmentToPasswordChangedFragment())
                     }
                     .onErrorSuspend { error ->
                         analytics.logEvent("enter_new_password_error")
@@ -73,8 +73,8 @@ class NewPasswordFragment : NewPasswordBaseFragment<FormBindingBase>(R.layout.fr
 
     private fun observeInsets() {
         with(binding) {
-            observeLiveData(topInsets()) { spaceTop.setSize(height = it) }
-            observeLiveData(bottomInsets()) { spaceBottom.setSize(height = it) }
+            observeLiveData(topInsetLiveData()) { bottomSpace.setSize(height = it) }
+            observeLiveData(navBarHeightLiveData()) { topSpace.setSize(height = it) }
         }
     }
 
@@ -82,8 +82,8 @@ class NewPasswordFragment : NewPasswordBaseFragment<FormBindingBase>(R.layout.fr
         with(binding) {
             // Every edit is written to the view model's persisted state, so input is kept without
             // reading the fields on submit.
-            tfNewPassword.setTextChangeCallbacks { text -> viewModel.persistedUiState.password = text }
-            tfConfirmPassword.setTextChangeCallbacks { text -> viewModel.persistedUiState.confirmPassword = text }
+            secondField.setTextChangeCallbacks { text -> viewModel.getPersistedUiState().newPassword = text }
+            firstField.setTextChangeCallbacks { text -> viewModel.getPersistedUiState().confirmPassword = text }
         }
     }
 

@@ -38,14 +38,14 @@ class NewPasswordViewModel @Inject constructor(
         // error in one pass.
         if (newPassword.length < 6)
             errors.errors += ErrorState(
-                viewId = R.id.tf_newPassword,
-                errorMessage = UiMessage.fromResource(R.string.password_min_length_error, 6)
+                R.id.tf_newPassword,
+                UiMessage.ofResource(R.string.password_min_length_error, 6)
             )
 
         if (confirmPassword.length < 6)
             errors.errors += ErrorState(
-                viewId = R.id.tf_confirmPassword,
-                errorMessage = UiMessage.fromResource(R.string.password_min_length_error, 6)
+                R.id.tf_confirmPassword,
+                UiMessage.ofResource(R.string.password_min_length_error, 6)
             )
 
         // The match check runs only when both lengths pass, so a short field never also shows a
@@ -53,8 +53,8 @@ class NewPasswordViewModel @Inject constructor(
         if (errors.isEmpty) {
             if (newPassword != confirmPassword)
                 errors.errors += ErrorState(
-                    viewId = R.id.tf_confirmPassword,
-                    errorMessage = UiMessage.fromResource(R.string.passwords_do_not_match_error)
+                    R.id.tf_confirmPassword,
+                    UiMessage.ofResource(R.string.passwords_do_not_match_error)
                 )
 
             if (errors.isEmpty) {
@@ -63,7 +63,7 @@ class NewPasswordViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Loading is posted before the call so observers see it ahead of the final
                     // result.
-                    changeResultData.postValue(ApiResult.onLoading())
+                    changeResultData.postValue(ApiResult.loading())
 
                     val resultPayload = userRepository.resetPassword(
                         email = email,

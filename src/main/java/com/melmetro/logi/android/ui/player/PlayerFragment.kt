@@ -6,11 +6,11 @@ import com.google.android.material.slider.Slider
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SliderProgressBinding
-import extensions.navigateWithDirections
-import extensions.observeLiveData
-import extensions.popBackStack
-import extensions.setOnClick
-import extensions.suspendObserveLiveData
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.suspendObserveLiveData
 import app.loading.FragmentLoadingHelper
 import app.player.PlayerManager
 import player.PlayerState
@@ -30,22 +30,22 @@ class PlayerFragment :
     private var seeking = false
     private val viewModel: PlayerViewModel by viewModels()
 
-    override val screenAttributes: Array<Pair<String, Any>>
-        get() = arrayOf(
+    override fun buildArguments(): Array<Pair<String, Any>> =
+        arrayOf(
             "storyId" to viewModel.storyId,
             "title" to viewModel.story?.title.orEmpty(),
             "isStoryPremium" to (viewModel.story?.isPremium == true)
         )
 
-    override val screenEventName: String
-        get() = "player_screen"
+    override fun getScreenName(): String =
+        "player_screen"
 
     /**
      * The loading overlay is shown only until the story has been loaded.
      */
-    override fun shouldShowLoading(): Boolean = viewModel.story == null
+    override fun isContentEmpty(): Boolean = viewModel.story == null
 
-    override suspend fun setupUI() {
+    override suspend fun setupUi() {
         setupClickListeners()
         setupSlider()
         observeViewModel()
@@ -126,7 +126,7 @@ class PlayerFragment :
                     durationMillis = tale.durationMillis,
                     prepare = true
                 )
-                refreshContent()
+                reloadContent()
             }.onErrorSuspend { uiMessage ->
                 loadingHelper.awaitHidden()
                 analytics.logEvent(

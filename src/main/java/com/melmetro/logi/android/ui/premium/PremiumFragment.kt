@@ -5,10 +5,10 @@ import androidx.navigation.fragment.navArgs
 import app.binding.PremiumBaseBinding
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
 import javax.inject.Inject
 import app.premium.PremiumScreenHelper
 import app.purchases.AFTPurchases
@@ -36,7 +36,7 @@ class PremiumFragment : PremiumBaseFragment<PremiumBaseBinding, PremiumViewModel
      * The value is empty when the screen was opened without a redirectFrom argument, so analytics
      * then gets an empty string.
      */
-    override fun getAnalyticsParams(): Array<Pair<String, Any>> = arrayOf("redirect_from" to args.redirectFrom)
+    override fun buildArguments(): Array<Pair<String, Any>> = arrayOf("redirect_from" to args.redirectFrom)
 
     /**
      * The base setup runs before the helper is wired, so base UI state exists when the purchase
@@ -56,7 +56,7 @@ class PremiumFragment : PremiumBaseFragment<PremiumBaseBinding, PremiumViewModel
                 // This is evaluated at callback time, so a purchase that has just granted premium
                 // pops back instead of moving forward.
                 if (!viewModel.hasPremium()) {
-                    navigateToNext()
+                    navigateNext()
                 } else {
                     popBackStack()
                 }
@@ -65,7 +65,7 @@ class PremiumFragment : PremiumBaseFragment<PremiumBaseBinding, PremiumViewModel
 
         // Only the bottom padding changes; the left, top and right values are re-read so they keep
         // their current sizes.
-        observeLiveData(bottomPadding) {
+        observeLiveData(navBarHeightLiveData()) {
             binding.scrollView.setPadding(
                 binding.scrollView.paddingLeft,
                 binding.scrollView.paddingTop,

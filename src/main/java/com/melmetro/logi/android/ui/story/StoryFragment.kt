@@ -4,11 +4,11 @@ import androidx.fragment.app.viewModels
 import app.binding.ScrollFormBinding
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
 import ext.setTopInset
-import ext.suspendObserveLiveData
+import app.ext.suspendObserveLiveData
 import javax.inject.Inject
 import app.loading.FragmentLoadingHelper
 
@@ -20,17 +20,17 @@ class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_sto
     @Inject
     lateinit var loadingHelper: FragmentLoadingHelper
 
-    override val screenTag: String
-        get() = "story_text_screen"
+    override fun getScreenName(): String =
+        "story_text_screen"
 
-    override suspend fun setupContent() {
+    override suspend fun setupUi() {
         setupNavBarInsets()
         setupClickListeners()
         observeViewModel()
     }
 
     private fun setupNavBarInsets() = with (binding) {
-        observeLiveData(navBarInsets) { insets ->
+        observeLiveData(navBarHeightLiveData()) { insets ->
             navBarView.setTopInset(bottom = insets)
         }
     }
@@ -54,7 +54,7 @@ class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_sto
                 reloadContent()
             }.onErrorSuspend {
                 loadingHelper.hideAndWait()
-                showSnackBar(it.resolve(requireContext()), isError = true)
+                showMessage(it.resolve(requireContext()), isError = true)
                 // On error the screen shows the snackbar and then leaves, because it has no
                 // content to display.
                 popBackStack()
@@ -74,7 +74,7 @@ class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_sto
     /**
      * This stays true until a fetch succeeds, including while loading or after an error.
      */
-    override val isStoryMissing: Boolean
-        get() = (viewModel.selectedStory == null)
+    override fun isContentEmpty(): Boolean =
+        (viewModel.selectedStory == null)
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.banners.ContentApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.asLiveData
+import app.ext.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model.TaleText

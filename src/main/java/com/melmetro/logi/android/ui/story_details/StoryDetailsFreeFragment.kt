@@ -7,12 +7,12 @@ import androidx.navigation.fragment.navArgs
 import app.binding.ImageDetailBinding
 import com.melmetro.logi.android.R
 import ext.navigate
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
-import ext.setSize
-import ext.suspendObserveLiveData
-import ext.waitForDestination
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.setSize
+import app.ext.suspendObserveLiveData
+import app.ext.waitForDestination
 import javax.inject.Inject
 import app.loading.FragmentLoadingHelper
 import app.player.PlayerManager
@@ -54,7 +54,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
                 loadingHelper.hideAndWait()
                 // Binding the item comes before refreshUi so the refresh reads the new story.
                 binding.item = storyPlaybackItem
-                refreshUi()
+                reloadContent()
             }.onErrorSuspend { message ->
                 loadingHelper.hideAndWait()
                 showMessage(message.resolve(requireContext()), isError = true)
@@ -116,7 +116,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
     }
 
     private fun observeSpaceNavigation() {
-        observeLiveData(spaceHeight) { spaceHeight ->
+        observeLiveData(navBarHeightLiveData()) { spaceHeight ->
             binding.spaceNavigation.setSize(
                 height = spaceHeight
             )
@@ -126,7 +126,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
     /**
      * Listeners are set before the observers start, so taps work as soon as data arrives.
      */
-    override suspend fun setupScreen() {
+    override suspend fun setupUi() {
         setupListeners()
         observeSpaceNavigation()
         observeViewModel()

@@ -8,13 +8,13 @@ import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AbstractStoryDetailBinding
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
-import ext.setSize
-import ext.suspendObserveLiveData
-import ext.waitForDestination
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.setSize
+import app.ext.suspendObserveLiveData
+import app.ext.waitForDestination
 import app.loading.FragmentLoadingHelper
 import app.player.PlayerManager
 import javax.inject.Inject
@@ -32,24 +32,24 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
     @Inject
     lateinit var playerManager: PlayerManager
 
-    override suspend fun onViewReady() {
+    override suspend fun setupUi() {
         setupListeners()
         observeNavigationSpace()
         observeViewModel()
         observeFloatingButton()
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "actual_story_detail_screen"
     }
 
-    override fun isRequireForeground(): Boolean {
+    override fun isContentEmpty(): Boolean {
         // Foreground is required only until the story item has loaded; after that, currentItem is
         // non-null and this returns false.
         return viewModel.currentItem == null
     }
 
-    override fun createArguments(): Array<Pair<String, Any>> {
+    override fun buildArguments(): Array<Pair<String, Any>> {
         // Before the item loads, title falls back to an empty string and isStoryPremium to false,
         // so the arguments are always complete.
         return arrayOf(
@@ -66,12 +66,12 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
             }.onSuccessSuspend { item ->
                 loadingHelper.hideAndWait()
                 binding.story = item
-                reloadScreen()
+                reloadContent()
             }.onErrorSuspend {
                 // The overlay is hidden before the toast and the back navigation, so it cannot
                 // remain over the previous screen.
                 loadingHelper.hideAndWait()
-                showToast(it.resolve(requireContext()), isError = true)
+                showMessage(it.resolve(requireContext()), isError = true)
                 // A failed load leaves this screen instead of showing an empty detail view.
                 popBackStack()
             }
@@ -94,10 +94,10 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
                 loadingHelper.show()
             }.onSuccessSuspend {
                 loadingHelper.hideAndWait()
-                showToast(it.resolve(requireContext()), false)
+                showMessage(it.resolve(requireContext()), false)
             }.onErrorSuspend {
                 loadingHelper.hideAndWait()
-                showToast(it.resolve(requireContext()), false, isError = true)
+                showMessage(it.resolve(requireContext()), false, isError = true)
             }
         }
     }
@@ -126,7 +126,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
 
     private fun observeNavigationSpace() {
         with(binding) {
-            observeLiveData(navigationBarHeight) {
+            observeLiveData(navBarHeightLiveData()) {
                 // The bottom spacer tracks the navigation bar height so content stays clear of it.
                 spaceNavigation.setSize(height = it)
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.asLiveData
+import app.ext.asLiveData
 import app.model.TaleDetail
 import app.premium.SingleLiveEvent
 import app.premium.UiMessage

@@ -15,11 +15,11 @@ import com.pelrevia.utils.ext.launchOnViewLifecycle
 import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.common.BottomView
 import app.binding.BottomNavBinding
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.popToRoot
-import ext.setOnClick
-import ext.setSize
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popToRoot
+import app.ext.setOnClick
+import app.ext.setSize
 import app.player.PlayerManager
 import app.purchases.AFTPurchases
 import activity.SubscriptionState
@@ -181,7 +181,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
         }
     }
 
-    override suspend fun onViewReady() {
+    override suspend fun setupUi() {
         // navController must be assigned first, since the later steps use it.
         setupNavHost()
         observeNavBarHeight()

@@ -8,10 +8,10 @@ import com.melmetro.logi.android.R
 import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
 import com.melmetro.logi.android.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import ext.findSpanCount
-import ext.navigateWithDirections
-import ext.popBackStack
-import ext.setOnClick
+import app.ext.findSpanCount
+import app.ext.navigateWithDirections
+import app.ext.popBackStack
+import app.ext.setOnClick
 
 /**
  * Hilt entry point is required because the view model is obtained through viewModels() with
@@ -41,13 +41,13 @@ class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding
         refresh()
     }
 
-    override fun screenName() = "stories_of_category_list_screen"
+    override fun getScreenName() = "stories_of_category_list_screen"
 
     /**
      * Reads the title from saved state, so it is an empty string when no "title" argument was
      * passed.
      */
-    override fun screenParams(): Array<Pair<String, Any>> = arrayOf("title" to viewModel.title)
+    override fun buildArguments(): Array<Pair<String, Any>> = arrayOf("title" to viewModel.title)
     private fun bindTitle() {
         binding.title = viewModel.title
     }

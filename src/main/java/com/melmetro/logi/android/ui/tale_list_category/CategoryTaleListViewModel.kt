@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.setup
+import app.ext.setup
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import paging.BindingPagingAdapter

@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.tale_list_category
 
 import app.binding.ImageCardBinding
 import com.melmetro.logi.android.ui.common.BindingViewHolder
-import ext.setOnClick
+import app.ext.setOnClick
 import app.model.CategoryTale
 
 /**

@@ -3,8 +3,8 @@ package com.melmetro.logi.android.ui.trial
 import androidx.fragment.app.viewModels
 import app.binding.PremiumFeaturesBaseBinding
 import com.melmetro.logi.android.R
-import ext.navigateWithDirections
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.setOnClick
 
 /**
  * Premium trial introduction screen.
@@ -15,19 +15,19 @@ class TrialFragment : HiltTrialFragment<PremiumFeaturesBaseBinding, TrialViewMod
      * Screen name used to identify this screen; it matches the default redirect source for the
      * premium screen.
      */
-    override val screenName: String
-        get() = "premium_introduction_screen"
+    override fun getScreenName(): String =
+        "premium_introduction_screen"
 
     override val destinationId: Int
         get() = R.id.trialFragment
 
     override val viewModel: TrialViewModel by viewModels()
 
-    override suspend fun navigateToLoginWelcome() {
+    override suspend fun navigateToLogin() {
         navigateWithDirections(TrialFragmentDirections.toLoginWelcome())
     }
 
-    override suspend fun navigateToTabContainer() {
+    override suspend fun navigateToTabs() {
         navigateWithDirections(TrialFragmentDirections.toTabContainer())
     }
 
@@ -37,7 +37,7 @@ class TrialFragment : HiltTrialFragment<PremiumFeaturesBaseBinding, TrialViewMod
         // The shown flag is saved before leaving, so the next launch skips this screen.
         binding.btnContinue.setOnClick {
             viewModel.markTrialShown()
-            onTrialCompleted()
+            navigateNext()
         }
 
         // Subscribing leaves the flag unset, so the screen can appear again if the user backs out.

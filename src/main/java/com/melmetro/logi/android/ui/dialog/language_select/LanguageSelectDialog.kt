@@ -5,9 +5,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LoadingListBinding
-import ext.launchWhenViewAttached
-import ext.observeLiveData
-import ext.popBackStack
+import app.ext.launchWhenViewAttached
+import app.ext.observeLiveData
+import app.ext.popBackStack
 import com.melmetro.logi.android.R
 
 class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layout.dialog_narrator_selector) {
@@ -23,11 +23,11 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
         observeLanguages()
     }
 
-    override val screenName: String
-        get() = "language_select_popup"
+    override fun getScreenName(): String =
+        "language_select_popup"
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean =
+        false
 
     private fun setupRecyclerView() {
         binding.recyclerView.run {
@@ -49,7 +49,7 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
                 binding.progressIndicator.j()
                 // On error the message is shown and the dialog closes at once, so no empty list is
                 // left on screen.
-                showMessage(errorMessage.resolve(requireContext()))
+                showSnackbar(errorMessage.resolve(requireContext()))
                 popBackStack()
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
-import ext.asLiveData
+import app.ext.asLiveData
 import premium.Language
 import storage.PrefManager
 import javax.inject.Inject

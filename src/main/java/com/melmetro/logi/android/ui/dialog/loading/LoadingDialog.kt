@@ -14,7 +14,7 @@ class LoadingDialog : LoadingDialogBase<BaseEmptyBinding>(R.layout.dialog_loadin
     /**
      * Keeps the dialog non-cancelable for five seconds, then makes it cancelable.
      */
-    override suspend fun setupUi() {
+    override suspend fun onLoadData() {
         // Set before the delay so the dialog cannot be dismissed even in the first instant it is
         // shown.
         isCancelable = false
@@ -24,7 +24,7 @@ class LoadingDialog : LoadingDialogBase<BaseEmptyBinding>(R.layout.dialog_loadin
         isCancelable = true
     }
 
-    override val dialogStyle: Int get() = R.id.loadingDialog
+    override val destinationId: Int get() = R.id.loadingDialog
 
-    override val isFullScreen: Boolean get() = true
+    override fun isFullScreen(): Boolean = true
 }

@@ -20,11 +20,11 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
     private val viewModel by viewModels<NarratorSelectorViewModel>()
     private val narratorAdapter = NarratorAdapter(::onItemClick)
 
-    override val screenName: String get() = "narrator_select_popup"
+    override fun getScreenName(): String = "narrator_select_popup"
 
-    override val isFullScreen: Boolean get() = false
+    override fun isFullScreen(): Boolean = false
 
-    override suspend fun setupUi() {
+    override suspend fun onLoadData() {
         setupRecyclerView()
         observeNarrators()
     }
@@ -44,7 +44,7 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
                     binding.progressIndicator.j()
                     // On error the message is shown and the dialog closes, so the user is never
                     // left with an empty list.
-                    showMessage(it.resolve(requireContext()))
+                    showSnackbar(it.resolve(requireContext()))
                     popBackStack()
                 }
         }
@@ -72,7 +72,7 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
             // navigation touches a dead view.
             ensureActive()
             if (changed) {
-                showMessage(getString(R.string.narrator_changed_please_start_again))
+                showSnackbar(getString(R.string.narrator_changed_please_start_again))
             }
             analytics.logEvent("narrator_select_action", "user_choice" to item.narratorType.resolve(requireContext()))
             // An empty bundle is sent; listeners only learn that a choice was made and must read

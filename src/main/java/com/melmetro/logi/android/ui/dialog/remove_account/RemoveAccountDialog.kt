@@ -46,7 +46,7 @@ class RemoveAccountDialog :
         return "remove_account_popup"
     }
 
-    override fun needsFullScreen(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 

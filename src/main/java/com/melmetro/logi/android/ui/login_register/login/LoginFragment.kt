@@ -38,14 +38,14 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
 
     private val viewModel by viewModels<LoginViewModel>()
 
-    override suspend fun initViews() {
+    override suspend fun setupUi() {
         setupRedirectionText()
         setupClickListeners()
         setupTextFields()
         observeViewModel()
     }
 
-    override fun screenName(): String = "login_screen"
+    override fun getScreenName(): String = "login_screen"
 
     private fun observeViewModel() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -53,14 +53,14 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
         }
 
         viewModel.errors.observe(viewLifecycleOwner) { errorResult ->
-            showFieldErrors(errorResult)
+            errorResult.showFieldErrors(this)
         }
 
         viewModel.navigation
             .observe(viewLifecycleOwner) { result: ApiResult<LoginDomain> ->
                 result
-                    .onEmpty {
-                        // An empty result means the request is in flight; the loader shows with a
+                    .onLoading {
+                        // A loading result means the request is in flight; the loader shows with a
                         // 0 ms delay.
                         loadingHelper.show(0L)
                     }.onSuccess {
@@ -86,7 +86,7 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
                         loadingHelper.hide()
                         // Error text is resolved against the current context, so it follows the
                         // active locale.
-                        showMessageDialog(message.resolve(requireContext()), isError = true)
+                        showMessage(message.resolve(requireContext()), isError = true)
                     }
             }
     }
@@ -145,7 +145,7 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
         val state = viewModel.currentState()
 
         // Input is trimmed, so surrounding spaces never reach the stored username or password.
-        binding.tfLoginUsername.setTextChangeCallbacks(onTextChanged = { text -> state.setUsername(text.trim()) })
-        binding.tfLoginPassword.setTextChangeCallbacks(onTextChanged = { text -> state.setPassword(text.trim()) })
+        binding.emailField.setTextChangeCallbacks(after = { text -> state.email = text.trim() })
+        binding.passwordField.setTextChangeCallbacks(after = { text -> state.password = text.trim() })
     }
 }

@@ -17,7 +17,7 @@ import app.ext.popBackStack
 import app.ext.setOnClick
 import app.ext.showFieldErrors
 import app.loading.FragmentLoadingHelper
-import com.pelrevia.utils.ext.launchInViewScope
+import com.pelrevia.utils.ext.launchOnViewLifecycle
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
      *
      * Only the partial text is underlined, clickable and tinted.
      */
-    private fun setupRedirectionText() = binding.titleText.apply {
+    private fun setupRedirectionText() = binding.loginRedirectionText.apply {
         text = SpanBuilder.of(
             getString(R.string.btn_login_redirection), getString(R.string.btn_login_redirection_partial)
         ).selectPartial().withSpan(UnderlineSpan())
@@ -55,7 +55,7 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
                 override fun onClick(widget: View) {
                     // The keyboard is closed before navigating away from this screen.
                     hideKeyboard()
-                    this@RegisterFragment.navigateWithDirections(RegisterFragmentDirections.toLogin())
+                    this@RegisterFragment.navigateWithDirections(RegisterFragmentDirections.actionToLoginFragment())
                 }
             })
             .withSpan(ForegroundColorSpan(this@RegisterFragment.getColorCompat(R.color.text_input_accent_focused)))
@@ -72,18 +72,18 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
     private fun setupFields() = binding.apply {
         // Read once here; all three callbacks write into this same state object instead of looking
         // it up again on every change.
-        val uiState = viewModel.currentUiState
+        val uiState = viewModel.getCurrentUiState()
 
         // Trimming applies to every field, including the password, so leading or trailing spaces
         // never reach the state.
-        tfRegisterUsername.setTextChangeCallbacks(
-            onAfterTextChange = { text -> uiState.registerUsername = text.trim().toString() })
+        usernameField.setTextChangeCallbacks(
+            after = { text -> uiState.registerUsername = text.trim().toString() })
 
-        tfRegisterEmail.setTextChangeCallbacks(
-            onAfterTextChange = { text -> uiState.registerEmail = text.trim().toString() })
+        emailField.setTextChangeCallbacks(
+            after = { text -> uiState.registerEmail = text.trim().toString() })
 
-        tfRegisterPassword.setTextChangeCallbacks(
-            onAfterTextChange = { text -> uiState.registerPassword = text.trim().toString() })
+        passwordField.setTextChangeCallbacks(
+            after = { text -> uiState.registerPassword = text.trim().toString() })
     }
 
     /**
@@ -100,8 +100,8 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
 
         observeLiveData(viewModel.registerResult) { result ->
             result
-                .onEmpty {
-                    // An empty result is treated as a request in progress and shows the loader.
+                .onLoading {
+                    // A loading result is a request in progress and shows the loader.
                     loadingHelper.show()
                 }
                 .onIdle { 
@@ -110,7 +110,7 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
                 .onSuccess {
                     // Runs in a coroutine so the loader is fully hidden before the message shows
                     // and the screen is left.
-                    launchInViewScope {
+                    launchOnViewLifecycle {
                         analytics.logEvent("register_success")
                         
                         // Wait for the loading state to finish before continuing
@@ -132,7 +132,7 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
 
         observeLiveData(viewModel.googleLoginResult) { result ->
             result
-                .onEmpty { 
+                .onLoading { 
                     analytics.logEvent("register_google_start")
                     loadingHelper.show(0L) 
                 }
@@ -142,7 +142,7 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
                     loadingHelper.hide() 
                 }
                 .onSuccess {
-                    launchInViewScope {
+                    launchOnViewLifecycle {
                         analytics.logEvent("register_google_success")
                         
                         // Wait for the loading state to finish before continuing
@@ -201,7 +201,7 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
      * Initializes the fragment views: redirection text, click listeners,
      * input fields and ViewModel observers.
      */
-    override suspend fun initViews() {
+    override suspend fun setupUi() {
         setupRedirectionText()
         setupClickListeners()
         setupFields()
@@ -209,6 +209,6 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
     }
 
     // Screen name for event tracking
-    override fun screenName() = "register_screen"
+    override fun getScreenName() = "register_screen"
 
 }

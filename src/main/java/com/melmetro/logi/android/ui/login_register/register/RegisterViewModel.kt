@@ -10,7 +10,7 @@ import app.api.CheckResult
 import app.api.ErrorState
 import com.melmetro.logi.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.asLiveData
+import app.ext.asLiveData
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -66,22 +66,22 @@ class RegisterViewModel @Inject constructor(
         // Limits are inclusive minimums: a 3-character username and a 6-character password pass.
         if (getCurrentUiState().registerUsername.length < 3) {
             checkResult.errors.add(
-                ErrorState(R.id.tf_registerUsername, UiMessage.fromRes(R.string.username_min_length_error, 3))
+                ErrorState(R.id.tf_registerUsername, UiMessage.ofResource(R.string.username_min_length_error, 3))
             )
         }
         if (getCurrentUiState().registerPassword.length < 6) {
             checkResult.errors.add(
-                ErrorState(R.id.tf_registerPassword, UiMessage.fromRes(R.string.password_min_length_error, 6))
+                ErrorState(R.id.tf_registerPassword, UiMessage.ofResource(R.string.password_min_length_error, 6))
             )
         }
         if (!emailVerifier.matcher(getCurrentUiState().registerEmail).matches()) {
             checkResult.errors.add(
-                ErrorState(R.id.tf_registerEmail, UiMessage.fromRes(R.string.email_incorrect_error))
+                ErrorState(R.id.tf_registerEmail, UiMessage.ofResource(R.string.email_incorrect_error))
             )
         }
         // All failing fields are reported together; no request is sent and no loading state is
         // posted.
-        if (!checkResult.isEmpty()) {
+        if (!checkResult.isEmpty) {
             mutableValidationErrors.postValue(checkResult)
             return@launch
         }

@@ -1,8 +1,8 @@
 package com.melmetro.logi.android.ui.login_register.welcome
 
 import app.binding.WelcomeBindingBase
-import ext.navigateWithDirections
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.setOnClick
 
 /**
  * Entry screen that only routes to login or registration.
@@ -24,11 +24,11 @@ class LoginWelcomeFragment :
     /**
      * Identifies this screen's destination in the navigation graph for the base fragment.
      */
-    override fun destinationId(): Int = com.melmetro.logi.android.R.id.loginWelcomeFragment
+    override val destinationId: Int get() = com.melmetro.logi.android.R.id.loginWelcomeFragment
 
     /**
      * Fixed name this screen reports to the base fragment.
      */
-    override fun screenName(): String = "login_onboarding_screen"
+    override fun getScreenName(): String = "login_onboarding_screen"
 
 }

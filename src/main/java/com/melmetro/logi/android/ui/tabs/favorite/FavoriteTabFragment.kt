@@ -6,7 +6,7 @@ import com.melmetro.logi.android.R
 import com.melmetro.logi.android.data.model.ui.SearchUiModel
 import com.melmetro.logi.android.ui.tabs.TabContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
-import ext.observeLiveData
+import app.ext.observeLiveData
 
 @AndroidEntryPoint
 class  FavoriteTabFragment : FavoriteTabBaseFragment<RecyclerScreenBinding>(R.layout.fragment_tab_favorite) {
@@ -28,7 +28,7 @@ class  FavoriteTabFragment : FavoriteTabBaseFragment<RecyclerScreenBinding>(R.la
     /**
      * Order matters: the adapter is attached before the list observer can submit data to it.
      */
-    override suspend fun loadContent() {
+    override suspend fun setupUi() {
         setupRecyclerView()
         setupRefresh()
         loadFavorites()

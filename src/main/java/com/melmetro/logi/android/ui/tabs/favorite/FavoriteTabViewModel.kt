@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import com.melmetro.logi.android.data.model.ui.SearchUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.asLiveData
+import app.ext.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.tabs.favorite
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchItemBinding
-import ext.setOnClick
+import app.ext.setOnClick
 import app.model.Search
 
 class FavoriteViewHolder(

@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.tabs.home
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeBannerBinding
-import ext.setOnClick
+import app.ext.setOnClick
 import app.model.HomeBanner
 
 class BannerViewHolder(

@@ -14,17 +14,17 @@ import com.melmetro.logi.android.ui.common.scrollstate.ScrollStateViewModel
 import com.melmetro.logi.android.ui.tabs.TabContainerFragmentDirections
 import app.binding.PagerRecyclerBinding
 import dimens.dpToPx
-import ext.getColorCompat
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.setSize
-import ext.setupInfiniteScroll
-import ext.withAlpha
+import app.ext.getColorCompat
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.setSize
+import app.ext.setupInfiniteScroll
+import app.ext.withAlpha
 import app.premium.RoundingUtils
 
 class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragment_tab_home) {
 
-    override fun screenName() = "home_screen"
+    override fun getScreenName() = "home_screen"
 
     private val homeViewModel: HomeTabViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
         }
     }
 
-    override suspend fun onInitialize() {
+    override suspend fun setupUi() {
         observeTopInset()
         setupRefresh()
         setupRecyclerViews()

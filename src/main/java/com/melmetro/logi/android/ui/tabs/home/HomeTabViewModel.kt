@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.banners.BannerRepository
 import app.banners.ContentApi
-import ext.asLiveData
+import app.ext.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

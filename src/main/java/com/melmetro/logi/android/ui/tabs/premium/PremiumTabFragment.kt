@@ -3,7 +3,7 @@ package com.melmetro.logi.android.ui.tabs.premium
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PremiumBaseBinding
-import ext.setOnClick
+import app.ext.setOnClick
 import app.premium.PremiumScreenHelper
 import app.purchases.AFTPurchases
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class PremiumTabFragment : PremiumTabFragmentBase<PremiumBaseBinding>(R.layout.f
     @Inject
     lateinit var purchases: AFTPurchases
 
-    override val screenName = "premium_tab_screen"
+    override fun getScreenName() = "premium_tab_screen"
 
     /**
      * The back button switches to the home tab instead of popping the stack;

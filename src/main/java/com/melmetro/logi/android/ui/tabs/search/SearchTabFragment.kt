@@ -59,9 +59,9 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
         val currentIsFirst = consumeFirstLoad()
 
         if (keyword.isNotBlank()) {
-            analytics().logEvent("search_query", "user_choice" to keyword)
+            analytics.logEvent("search_query", "user_choice" to keyword)
         } else {
-            analytics().logEvent("search_query_empty")
+            analytics.logEvent("search_query_empty")
         }
 
         // Forced unless this is the first search and it carries a keyword
@@ -130,8 +130,8 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
         bindSearchText()
     }
 
-    override fun applyBottomInset(inset: Int) {
-        super.applyBottomInset(inset)
+    override fun onKeyboardHeightChanged(inset: Int) {
+        super.onKeyboardHeightChanged(inset)
         // Pads the root view so the last grid row is not hidden behind the bottom inset.
         view?.updatePadding(bottom = inset)
     }

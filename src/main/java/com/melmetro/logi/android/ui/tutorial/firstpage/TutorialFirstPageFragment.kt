@@ -2,8 +2,8 @@ package com.melmetro.logi.android.ui.tutorial.firstpage
 
 import com.melmetro.logi.android.R
 import app.binding.TutorialBaseBinding
-import ext.navigateWithDirections
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.setOnClick
 
 /**
  * Tutorial'ın birinci sayfası
@@ -30,5 +30,5 @@ class TutorialFirstPageFragment :
         return "tutorial_1st_page_screen"
     }
 
-    override fun getDestinationId(): Int = R.id.tutorialFirstPageFragment
+    override val destinationId: Int get() = R.id.tutorialFirstPageFragment
 }

@@ -2,8 +2,8 @@ package com.melmetro.logi.android.ui.tutorial.secondpage
 
 import com.melmetro.logi.android.R
 import app.binding.TutorialBinding
-import ext.navigateWithDirections
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.setOnClick
 
 /**
  * Tutorial'ın ikinci sayfası

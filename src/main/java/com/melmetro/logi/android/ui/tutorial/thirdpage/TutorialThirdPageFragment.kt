@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.tutorial.TutorialViewModel
 import app.binding.OnboardingBinding
-import ext.navigateWithDirections
-import ext.setOnClick
+import app.ext.navigateWithDirections
+import app.ext.setOnClick
 
 /**
  * Tutorial'ın üçüncü sayfası
@@ -41,11 +41,11 @@ class TutorialThirdPageFragment : HiltTutorialThirdPageFragment<OnboardingBindin
     /**
      * Sends the user into the login graph when the base flow decides a login is needed.
      */
-    override suspend fun onLoginRequired() {
+    override suspend fun navigateToLogin() {
         navigateWithDirections(TutorialThirdPageDirections.getLoginGraphAction())
     }
 
-    override suspend fun onHomeRequired() {
+    override suspend fun navigateToTabs() {
         navigateWithDirections(TutorialThirdPageDirections.getTabContainerGraphAction())
     }
 

@@ -1,0 +1,5 @@
+package com.melmetro.logi.android.ui
+
+interface DestinationAware {
+    val destinationId: Int
+}
