@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.banners.ContentApi
 import app.ext.asLiveData
-import app.model.TaleDetail
+import app.model.TaleDetailUiModel
 import app.premium.DurationFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,10 +18,10 @@ class PlayerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableStoryState = MutableLiveData<ApiResult<TaleDetail>>()
-    val storyState: LiveData<ApiResult<TaleDetail>> = mutableStoryState.asLiveData()
+    private val mutableStoryState = MutableLiveData<ApiResult<TaleDetailUiModel>>()
+    val storyState: LiveData<ApiResult<TaleDetailUiModel>> = mutableStoryState.asLiveData()
 
-    var story: TaleDetail? = null
+    var story: TaleDetailUiModel? = null
         private set
 
     init {

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ext.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.model.TaleText
+import app.model.TaleTextUiModel
 
 @HiltViewModel
 class StoryViewModel @Inject constructor(
@@ -18,14 +18,14 @@ class StoryViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableStory = MutableLiveData<ApiResult<TaleText>>()
+    private val mutableStory = MutableLiveData<ApiResult<TaleTextUiModel>>()
     val story = mutableStory.asLiveData()
 
     /**
      * A missing "storyId" argument becomes -1, and that value is still sent to getStory.
      */
     val storyId get() = savedStateHandle.get<Long>("storyId") ?: -1L
-    var selectedStory: TaleText? = null
+    var selectedStory: TaleTextUiModel? = null
         private set
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ext.asLiveData
-import app.model.TaleDetail
+import app.model.TaleDetailUiModel
 import app.premium.SingleLiveEvent
 import app.premium.UiMessage
 import app.purchases.AFTPurchases
@@ -38,10 +38,10 @@ class StoryDetailsViewModel @Inject constructor(
         return purchaseState
     }
 
-    var currentItem: TaleDetail? = null
+    var currentItem: TaleDetailUiModel? = null
 
-    private val mutableItem: MutableLiveData<ApiResult<TaleDetail>> = MutableLiveData()
-    val item: LiveData<ApiResult<TaleDetail>> = mutableItem.asLiveData()
+    private val mutableItem: MutableLiveData<ApiResult<TaleDetailUiModel>> = MutableLiveData()
+    val item: LiveData<ApiResult<TaleDetailUiModel>> = mutableItem.asLiveData()
 
     /**
      * A single-delivery event, so a save result is not shown again when an observer subscribes

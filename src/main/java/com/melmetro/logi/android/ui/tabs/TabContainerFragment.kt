@@ -66,12 +66,12 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
     private val viewModel: TabContainerViewModel by viewModels()
 
     fun openStoryDetails(storyId: Long, clickable: Boolean) {
-        // Clickable stories open the premium screen for non-subscribers. Everything else opens the
-        // regular screen with the flag.
+        // Premium stories open the locked screen for non-subscribers. Everything else opens the
+        // full screen with the flag.
         if (!aftPurchases.isSubscribed && clickable) {
-            navigateWithDirections(TabContainerFragmentDirections.actionToStoryDetailsPremiumFragment(storyId))
+            navigateWithDirections(TabContainerFragmentDirections.toStoryDetailsFreeFragment(storyId))
         } else {
-            navigateWithDirections(TabContainerFragmentDirections.actionToStoryDetailsFragment(storyId, clickable))
+            navigateWithDirections(TabContainerFragmentDirections.toStoryDetailsPremiumFragment(storyId, clickable))
         }
     }
 
@@ -92,7 +92,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
         }
 
         // Re-syncs the highlighted item with the current destination after the menu changed.
-        navController.currentDestination?.let { binding.bottomNavigation.updateSelection(navController, it, null) }
+        navController.currentDestination?.let { binding.bottomNavigation.onDestinationChanged(navController, it, null) }
     }
 
     private fun setupNavigation() {
@@ -115,7 +115,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
         if (isFixingBackStack) return
         // backStackIds mirrors the controller's back queue. A larger queue means a push, so the
         // destination is recorded. Otherwise it is treated as a single pop.
-        if (controller.backQueue.size > backStackIds.size) {
+        if (controller.currentBackStack.value.size > backStackIds.size) {
             backStackIds.add(destination.id)
         } else {
             backStackIds.removeLast()
@@ -177,7 +177,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
 
     private fun setupClickListeners() {
         binding.floatingMusicButton.setOnClick {
-            navigateWithDirections(TabContainerFragmentDirections.actionToPlayerFragment(playerManager.storyId))
+            navigateWithDirections(TabContainerFragmentDirections.toPlayerFragment(playerManager.storyId))
         }
     }
 

@@ -3,15 +3,15 @@ package com.melmetro.logi.android.ui.tale_list_category
 import app.binding.ImageCardBinding
 import com.melmetro.logi.android.ui.common.BindingViewHolder
 import app.ext.setOnClick
-import app.model.CategoryTale
+import app.model.CategoryTaleUiModel
 
 /**
  * View holder for category tale items
  */
 class CategoryTaleViewHolder(
     binding: ImageCardBinding,
-    callback: (CategoryTale) -> Unit
-) : BindingViewHolder<CategoryTale, ImageCardBinding>(binding) {
+    callback: (CategoryTaleUiModel) -> Unit
+) : BindingViewHolder<CategoryTaleUiModel, ImageCardBinding>(binding) {
     init {
         // Reads the bound model at click time, so a recycled holder reports its current item.
         binding.container.setOnClick {
@@ -20,7 +20,7 @@ class CategoryTaleViewHolder(
         }
     }
 
-    override fun bind(item: CategoryTale) {
+    override fun bind(item: CategoryTaleUiModel) {
         binding.model = item
     }
 }

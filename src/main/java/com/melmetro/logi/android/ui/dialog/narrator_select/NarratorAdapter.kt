@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.NarratorItemBindingBase
-import app.model.Narrator
+import app.model.NarratorUiModel
 
-class NarratorAdapter(private val callback: (Narrator) -> Unit) :
-    ListAdapter<Narrator, NarratorViewHolder>(NarratorDiffCallback) {
+class NarratorAdapter(private val callback: (NarratorUiModel) -> Unit) :
+    ListAdapter<NarratorUiModel, NarratorViewHolder>(NarratorDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NarratorViewHolder {
         val binding = NarratorItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)

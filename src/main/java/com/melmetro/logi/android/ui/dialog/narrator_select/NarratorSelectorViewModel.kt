@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.banners.ContentApi
 import app.ext.asLiveData
-import app.model.Narrator
+import app.model.NarratorUiModel
 import app.player.PlayerManager
 import storage.CacheDataSource
 import storage.PrefManager
@@ -20,7 +20,7 @@ class NarratorSelectorViewModel @Inject constructor(
     private val playerManager: PlayerManager
 ) : ViewModel() {
 
-    private val mutableNarrators = MutableLiveData<ApiResult<List<Narrator>>>()
+    private val mutableNarrators = MutableLiveData<ApiResult<List<NarratorUiModel>>>()
     val narrators = mutableNarrators.asLiveData()
 
     init {
@@ -42,7 +42,7 @@ class NarratorSelectorViewModel @Inject constructor(
      * Clears the cached current item, resets the player and stores the new narrator id; returns
      * whether playback had started.
      */
-    suspend fun selectNarrator(narratorUiModel: Narrator): Boolean {
+    suspend fun selectNarrator(narratorUiModel: NarratorUiModel): Boolean {
         // Captured before the reset below, since resetting the player would change what hasStarted
         // reports.
         val status = playerManager.hasStarted()

@@ -3,13 +3,13 @@ package com.melmetro.logi.android.ui.dialog.narrator_select
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NarratorItemBindingBase
 import app.ext.setOnClick
-import app.model.Narrator
+import app.model.NarratorUiModel
 
 /**
  * The click listener is set once per holder and reads the currently bound item, so recycled rows
  * report their latest narrator.
  */
-class NarratorViewHolder(private val binding: NarratorItemBindingBase, callback: (Narrator) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+class NarratorViewHolder(private val binding: NarratorItemBindingBase, callback: (NarratorUiModel) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         binding.rootLayout.setOnClick {
@@ -18,7 +18,7 @@ class NarratorViewHolder(private val binding: NarratorItemBindingBase, callback:
         }
     }
 
-    fun bind(item: Narrator) {
+    fun bind(item: NarratorUiModel) {
         binding.narratorState = item
     }
 

@@ -3,11 +3,11 @@ package com.melmetro.logi.android.ui.tabs.favorite
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchItemBinding
 import app.ext.setOnClick
-import app.model.Search
+import app.model.SearchUiModel
 
 class FavoriteViewHolder(
     private val binding: SearchItemBinding,
-    callback: (Search) -> Unit,
+    callback: (SearchUiModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -18,7 +18,7 @@ class FavoriteViewHolder(
         }
     }
 
-    fun bind(item: Search) {
+    fun bind(item: SearchUiModel) {
         binding.searchItem = item
     }
 }

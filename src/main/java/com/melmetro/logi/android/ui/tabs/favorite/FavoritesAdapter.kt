@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.SearchItemBinding
-import app.model.Search
+import app.model.SearchUiModel
 
 class FavoritesAdapter(
-    private val callback: (Search) -> Unit,
-) : ListAdapter<Search, FavoriteViewHolder>(
+    private val callback: (SearchUiModel) -> Unit,
+) : ListAdapter<SearchUiModel, FavoriteViewHolder>(
     FavoritesDiffCallback,
 ) {
 

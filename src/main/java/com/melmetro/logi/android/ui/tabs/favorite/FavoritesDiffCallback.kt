@@ -1,15 +1,15 @@
 package com.melmetro.logi.android.ui.tabs.favorite
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.Search
+import app.model.SearchUiModel
 
-object FavoritesDiffCallback : DiffUtil.ItemCallback<Search>() {
+object FavoritesDiffCallback : DiffUtil.ItemCallback<SearchUiModel>() {
 
     /**
      * Items match by id, so an edited search keeps its row; full equality then decides whether
      * that row is rebound.
      */
-    override fun areItemsTheSame(oldItem: Search, newItem: Search): Boolean = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: SearchUiModel, newItem: SearchUiModel): Boolean = oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldItem: Search, newItem: Search): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: SearchUiModel, newItem: SearchUiModel): Boolean = oldItem == newItem
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.HomeBannerBinding
-import app.model.HomeBanner
+import app.model.HomeBannerUiModel
 
 class BannerAdapter(
-    private val itemCallback: (HomeBanner) -> Unit,
-) : ListAdapter<HomeBanner, BannerViewHolder>(BannerDiffCallback) {
+    private val itemCallback: (HomeBannerUiModel) -> Unit,
+) : ListAdapter<HomeBannerUiModel, BannerViewHolder>(BannerDiffCallback) {
 
     /**
      * -1 means no list has been submitted yet, which keeps the reported count at zero.
@@ -32,7 +32,7 @@ class BannerAdapter(
         holder.bind(getItem(position % listSize))
     }
 
-    override fun submitList(list: List<HomeBanner>?, commitCallback: Runnable?) {
+    override fun submitList(list: List<HomeBannerUiModel>?, commitCallback: Runnable?) {
         // A null list stores 1 so the modulo never divides by zero and the count stays non-zero.
         listSize = list?.size ?: 1
         super.submitList(list, commitCallback)

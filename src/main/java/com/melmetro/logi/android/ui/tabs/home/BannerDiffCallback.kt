@@ -1,15 +1,15 @@
 package com.melmetro.logi.android.ui.tabs.home
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.HomeBanner
+import app.model.HomeBannerUiModel
 
-object BannerDiffCallback : DiffUtil.ItemCallback<HomeBanner>() {
+object BannerDiffCallback : DiffUtil.ItemCallback<HomeBannerUiModel>() {
 
     /**
      * Banners carry no id here, so identity is full equality and any changed banner is replaced
      * rather than rebound.
      */
-    override fun areItemsTheSame(oldItem: HomeBanner, newItem: HomeBanner): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: HomeBannerUiModel, newItem: HomeBannerUiModel): Boolean = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: HomeBanner, newItem: HomeBanner): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: HomeBannerUiModel, newItem: HomeBannerUiModel): Boolean = oldItem == newItem
 }

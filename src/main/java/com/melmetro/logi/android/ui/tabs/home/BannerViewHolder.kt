@@ -3,11 +3,11 @@ package com.melmetro.logi.android.ui.tabs.home
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeBannerBinding
 import app.ext.setOnClick
-import app.model.HomeBanner
+import app.model.HomeBannerUiModel
 
 class BannerViewHolder(
     private val binding: HomeBannerBinding,
-    private val callback: (HomeBanner) -> Unit,
+    private val callback: (HomeBannerUiModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -17,7 +17,7 @@ class BannerViewHolder(
         }
     }
 
-    fun bind(item: HomeBanner) {
+    fun bind(item: HomeBannerUiModel) {
         binding.banner = item
         // Banners that redirect nowhere are made non-clickable.
         binding.clickableView.isClickable = item.type != RedirectType.NO_REDIRECT

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.HomeTaleItemBinding
-import app.model.HomeItem
-import app.model.HomeItemInner
+import app.model.HomeItemUiModel
+import app.model.HomeItemInnerUiModel
 import scroll.ScrollStateManager
 
 /**
@@ -13,10 +13,10 @@ import scroll.ScrollStateManager
  * through scrollStateManager so they survive recycling.
  */
 class HomeItemsAdapter(
-    private val onViewAll: (HomeItem) -> Unit,
-    private val onItemClick: (item: HomeItemInner) -> Unit,
+    private val onViewAll: (HomeItemUiModel) -> Unit,
+    private val onItemClick: (item: HomeItemInnerUiModel) -> Unit,
     private val scrollStateManager: ScrollStateManager
-) : ListAdapter<HomeItem, ViewHolder>(TaleDiffCallback) {
+) : ListAdapter<HomeItemUiModel, ViewHolder>(TaleDiffCallback) {
 
     private companion object {
         private val TAG = HomeItemsAdapter::class.java.simpleName

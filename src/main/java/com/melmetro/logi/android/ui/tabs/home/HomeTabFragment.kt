@@ -7,15 +7,15 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.melmetro.logi.android.R
-import com.melmetro.logi.android.data.model.ui.HomeBannerUiModel
-import com.melmetro.logi.android.data.model.ui.HomeItemInnerUiModel
-import com.melmetro.logi.android.data.model.ui.HomeItemUiModel
+import app.model.HomeBannerUiModel
+import app.model.HomeItemInnerUiModel
+import app.model.HomeItemUiModel
 import com.melmetro.logi.android.ui.common.scrollstate.ScrollStateViewModel
 import com.melmetro.logi.android.ui.tabs.TabContainerFragmentDirections
 import app.binding.PagerRecyclerBinding
-import dimens.dpToPx
+import ext.dpToPx
 import app.ext.getColorCompat
-import app.ext.navigateWithDirections
+import app.ext.navigateFromParent
 import app.ext.observeLiveData
 import app.ext.setSize
 import app.ext.setupInfiniteScroll
@@ -62,7 +62,7 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
         observeViewModel()
         loadIfNeeded()
         // When the flag is off, the event is logged and the preferences are reset.
-        if (!homeViewModel.isPrefEnabled) {
+        if (!homeViewModel.isPrefEnabled()) {
             analytics.logEvent("home_reach")
             homeViewModel.resetPreferences()
         }
@@ -74,8 +74,8 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
      * after the view is gone.
      */
     override fun onDestroyView() {
-        binding.pagerBanner.unregisterOnPageChangeCallback(bannerPageCallback)
-        binding.pagerBanner.adapter = null
+        binding.bannerPager.unregisterOnPageChangeCallback(bannerPageCallback)
+        binding.bannerPager.adapter = null
         binding.recyclerView.adapter = null
         super.onDestroyView()
     }
@@ -108,7 +108,7 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
         }
         bannerAdapter = BannerAdapter(::onBannerItemClick)
         binding.recyclerView.adapter = itemsAdapter
-        binding.pagerBanner.adapter = bannerAdapter
+        binding.bannerPager.adapter = bannerAdapter
     }
 
     private fun setupRefresh() {
@@ -123,10 +123,10 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
                 getColorCompat(R.color.color_consent_border).withAlpha(0.7f),
                 getColorCompat(R.color.white),
             )
-            k(dpToPx(10))
-            j(dpToPx(5))
-            h(3)
-            f(0)
+            setSliderWidth(dpToPx(10).toFloat())
+            setSliderGap(dpToPx(5).toFloat())
+            setSlideMode(3)
+            setIndicatorStyle(0)
         }
     }
 
@@ -138,25 +138,25 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
         val mediumPosition = size
         val roundedValue = RoundingUtils.roundToNearestMultiple(1000, mediumPosition)
         binding.circleIndicator.apply {
-            g(mediumPosition)
-            d()
+            setPageSize(mediumPosition)
+            notifyDataChanged()
         }
         // The callback is registered after the jump, so the jump itself is not reported to the
         // indicator through onPageSelected.
-        binding.pagerBanner.setCurrentItem(roundedValue, false).also {
-            binding.pagerBanner.registerOnPageChangeCallback(bannerPageCallback)
+        binding.bannerPager.setCurrentItem(roundedValue, false).also {
+            binding.bannerPager.registerOnPageChangeCallback(bannerPageCallback)
         }
     }
 
     private fun startBannerAutoScroll() {
-        binding.pagerContainer.setupInfiniteScroll(binding.pagerBanner, 3000)
+        binding.pagerContainer.setupInfiniteScroll(binding.bannerPager, 3000)
     }
 
     private fun observeViewModel() {
         with(homeViewModel) {
-            observeLiveData(tales) { result ->
+            observeLiveData(getTales()) { result ->
                 result
-                    .onEmpty {
+                    .onLoading {
                         setLoading(true)
                         // The scroll state is reset before the list is cleared, so the next
                         // successful load starts from the top.
@@ -181,12 +181,12 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
                     }
                     .onError { throwable ->
                         setLoading(false)
-                        showMessage(throwable.resolve(requireContext()), true, positive = true)
+                        showMessage(throwable.resolve(requireContext()), true, isError = true)
                     }
             }
-            observeLiveData(banners) { result ->
+            observeLiveData(getBanners()) { result ->
                 result
-                    .onEmpty {
+                    .onLoading {
                         binding.pagerProgressBar.show()
                     }
                     .onSuccess { banners ->
@@ -197,17 +197,17 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
                             bannerAdapter.submitList(banners) {
                                 setBannerPosition(banners.size)
                             }
-                            binding.pagerBanner.isVisible = true
+                            binding.bannerPager.isVisible = true
                         } else {
-                            binding.pagerBanner.isVisible = false
+                            binding.bannerPager.isVisible = false
                         }
                     }
                     .onError { throwable ->
                         binding.pagerProgressBar.hide()
-                        showMessage(throwable.resolve(requireContext()), true, positive = true)
+                        showMessage(throwable.resolve(requireContext()), true, isError = true)
                     }
             }
-            observeLiveData(purchaseState) {
+            observeLiveData(getPurchaseState()) {
                 binding.setLoading(it.isPremium)
                 homeViewModel.setPremium(it.isPremium)
             }
@@ -231,7 +231,7 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
     private fun onBannerItemClick(homeBanner: HomeBannerUiModel) {
         when (homeBanner.type) {
             RedirectType.PREMIUM_REDIRECT -> {
-                parentTabContainer()?.selectTab(R.id.premiumTabFragment)
+                tabContainer?.selectTab(R.id.premiumTabFragment)
             }
             RedirectType.STORY_REDIRECT -> openStory(homeBanner.data, homeBanner.isPremium)
             RedirectType.LINK_REDIRECT -> openLink(homeBanner.data)
@@ -242,7 +242,7 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
     private fun openStory(id: String?, isPremium: Boolean) {
         // A missing or non-numeric id does nothing.
         id?.toLongOrNull()?.let { storyId ->
-            parentTabContainer()?.openStoryDetails(storyId, isPremium)
+            tabContainer?.openStoryDetails(storyId, isPremium)
         }
     }
 
@@ -257,20 +257,20 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
     }
 
     private fun onCategoryClick(item: HomeItemUiModel) {
-        navigateWithDirections(
-            TabContainerFragmentDirections.toCategory(item.title, item.id),
+        navigateFromParent(
+            TabContainerFragmentDirections.toCategoryTaleListFragment(item.title, item.id),
         )
     }
 
     private fun onStoryItemClick(item: HomeItemInnerUiModel) {
-        parentTabContainer()?.openStoryDetails(item.id, item.isPremium)
+        tabContainer?.openStoryDetails(item.id, item.isPremium)
     }
 
     private fun onBannerPageSelected(realPosition: Int) {
         // Pager callbacks can arrive when the view binding is not available, so indicator updates
         // are skipped then.
         if (isBindingAvailable()) {
-            binding.circleIndicator.c(realPosition)
+            binding.circleIndicator.onPageSelected(realPosition)
         }
     }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import app.model.HomeBanner
-import app.model.HomeItem
+import app.model.HomeBannerUiModel
+import app.model.HomeItemUiModel
 import app.purchases.AFTPurchases
 import storage.PrefManager
 
@@ -26,11 +26,11 @@ class HomeTabViewModel @Inject constructor(
     private val prefManager: PrefManager,
 ) : ViewModel() {
 
-    private val talesLiveData = MutableLiveData<ApiResult<List<HomeItem>>>()
-    private val tales: LiveData<ApiResult<List<HomeItem>>> = talesLiveData.asLiveData()
+    private val talesLiveData = MutableLiveData<ApiResult<List<HomeItemUiModel>>>()
+    private val tales: LiveData<ApiResult<List<HomeItemUiModel>>> = talesLiveData.asLiveData()
 
-    private val bannersLiveData = MutableLiveData<ApiResult<List<HomeBanner>>>()
-    private val banners: LiveData<ApiResult<List<HomeBanner>>> = bannersLiveData.asLiveData()
+    private val bannersLiveData = MutableLiveData<ApiResult<List<HomeBannerUiModel>>>()
+    private val banners: LiveData<ApiResult<List<HomeBannerUiModel>>> = bannersLiveData.asLiveData()
 
     private var loadJob: Job? = null
     private var isPremium: Boolean = aftPurchases.isSubscribed()
@@ -40,7 +40,7 @@ class HomeTabViewModel @Inject constructor(
         if (loadJob?.isActive == true) return
         // Without force, a reload is skipped only when both tales and banners last succeeded; one
         // failure refetches both.
-        if (!force && talesLiveData.value?.isSuccess() == true && bannersLiveData.value?.isSuccess() == true) return
+        if (!force && talesLiveData.value?.isSuccess == true && bannersLiveData.value?.isSuccess == true) return
 
         loadJob = viewModelScope.launch {
             // Tales and banners are fetched in parallel; each posts its own loading state and
@@ -78,8 +78,8 @@ class HomeTabViewModel @Inject constructor(
     fun getBanners() = banners
 
     fun resetPreferences() {
-        prefManager.resetPreferences()
+        prefManager.setHomeReached()
     }
 
-    fun isPrefEnabled() = prefManager.isPrefEnabled()
+    fun isPrefEnabled() = prefManager.isHomeReached
 }

@@ -3,14 +3,14 @@ package com.melmetro.logi.android.ui.tabs.home
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InnerHomeTaleBinding
 import app.ext.setOnClick
-import app.model.HomeItemInner
+import app.model.HomeItemInnerUiModel
 
 /**
  * Listener is set once per holder and reads the currently bound item, so recycled holders report
  * the right item.
  */
 class InnerViewHolder(
-    itemCallback: (item: HomeItemInner) -> Unit,
+    itemCallback: (item: HomeItemInnerUiModel) -> Unit,
     private val binding: InnerHomeTaleBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -21,7 +21,7 @@ class InnerViewHolder(
         }
     }
 
-    fun bind(item: HomeItemInner) {
+    fun bind(item: HomeItemInnerUiModel) {
         binding.item = item
     }
 

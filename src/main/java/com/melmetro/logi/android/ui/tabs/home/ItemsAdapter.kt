@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InnerHomeTaleBinding
-import app.model.HomeItemInner
+import app.model.HomeItemInnerUiModel
 
 /**
  * Adapter for one section's inner items; the list is fixed at construction, so a changed section
  * needs a new adapter.
  */
 class ItemsAdapter(
-    private val items: List<HomeItemInner>,
-    private val onItemClick: (item: HomeItemInner) -> Unit
+    private val items: List<HomeItemInnerUiModel>,
+    private val onItemClick: (item: HomeItemInnerUiModel) -> Unit
 ) : RecyclerView.Adapter<InnerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerViewHolder {

@@ -3,12 +3,12 @@ package com.melmetro.logi.android.ui.tabs.home
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeTaleItemBinding
 import app.ext.setOnClick
-import app.model.HomeItem
-import app.model.HomeItemInner
+import app.model.HomeItemUiModel
+import app.model.HomeItemInnerUiModel
 
 class ViewHolder(
-    viewAllCallback: (HomeItem) -> Unit,
-    private val onItemClick: (item: HomeItemInner) -> Unit,
+    viewAllCallback: (HomeItemUiModel) -> Unit,
+    private val onItemClick: (item: HomeItemInnerUiModel) -> Unit,
     val binding: HomeTaleItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -23,7 +23,7 @@ class ViewHolder(
      * A new inner adapter per bind replaces the previous section's items; PREVENT_WHEN_EMPTY holds
      * back saved scroll state until the list has items.
      */
-    fun bind(item: HomeItem) {
+    fun bind(item: HomeItemUiModel) {
         val adapter = ItemsAdapter(item.items, onItemClick).apply {
             stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY

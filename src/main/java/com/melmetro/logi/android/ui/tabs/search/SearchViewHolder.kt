@@ -2,13 +2,13 @@ package com.melmetro.logi.android.ui.tabs.search
 
 import app.binding.ImageItemBindingBase
 import app.ext.setOnClick
-import app.model.Search
+import app.model.SearchUiModel
 import com.melmetro.logi.android.ui.common.BindingViewHolder
 
 class SearchViewHolder(
     binding: ImageItemBindingBase,
-    callback: (Search) -> Unit
-) : BindingViewHolder<Search, ImageItemBindingBase>(binding) {
+    callback: (SearchUiModel) -> Unit
+) : BindingViewHolder<SearchUiModel, ImageItemBindingBase>(binding) {
 
     init {
         // The click reads the bound model at click time, so one listener set here serves every
@@ -16,7 +16,7 @@ class SearchViewHolder(
         binding.topDivider.setOnClick { binding.imageModel?.let(callback) }
     }
 
-    override fun bind(item: Search) {
+    override fun bind(item: SearchUiModel) {
         // Replaces the model the click listener reads, so callbacks always receive the most
         // recently bound item.
         binding.imageModel = item

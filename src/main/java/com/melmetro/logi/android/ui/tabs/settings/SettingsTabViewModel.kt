@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.banners.ContentApi
 import app.ext.asLiveData
-import app.model.Narrator
+import app.model.NarratorUiModel
 import app.premium.Language
 import app.premium.LocaleManager
 import app.premium.SingleLiveEvent
@@ -35,10 +35,10 @@ class SettingsTabViewModel @Inject constructor(
     private val initState = aftPurchases.callbackManager.initState
     val subscriptionState = aftPurchases.callbackManager.subscriptionState
 
-    private val mutableCurrentNarrator = MutableLiveData<ApiResult<Narrator>>()
+    private val mutableCurrentNarrator = MutableLiveData<ApiResult<NarratorUiModel>>()
     val narratorState = mutableCurrentNarrator.asLiveData()
 
-    private val mutableNarrators = MutableLiveData<ApiResult<List<Narrator>>>()
+    private val mutableNarrators = MutableLiveData<ApiResult<List<NarratorUiModel>>>()
     /**
      * This is built from mutableCurrentNarrator, not mutableNarrators.
      */
