@@ -60,7 +60,7 @@ class PlayerFragment :
             // Each new snapshot resets the slider to its start, and the spinner is hidden once a
             // range is known.
             binding.slider.value = snapshot.valueFrom
-            binding.progressBar.isVisible = false
+            binding.progressIndicator.isVisible = false
         }
 
         // Tracks whether the pause look was already applied in this playing run, so repeated
@@ -76,7 +76,7 @@ class PlayerFragment :
             // Posting defers the text write to the view's message queue, after the current layout
             // pass.
             textView.post {
-                if (j0()) {
+                if (isAdded) {
                     textView.text = update.text
                     // Message text is built but not written anywhere
                     "observePlayerState: Current state called. Text: ${update.text}"
@@ -88,7 +88,7 @@ class PlayerFragment :
                         playingShown = true
                         binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
                         binding.tvThird.setText(R.string.text_stop)
-                        binding.progressBar.isVisible = false
+                        binding.progressIndicator.isVisible = false
                     }
                 }
 
@@ -98,14 +98,14 @@ class PlayerFragment :
                     playingShown = false
                     binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
                     binding.tvThird.setText(R.string.text_loading)
-                    binding.progressBar.isVisible = true
+                    binding.progressIndicator.isVisible = true
                 }
 
                 else -> {
                     playingShown = false
                     binding.ivThird.setImageResource(R.drawable.img_player_play_icon)
                     binding.tvThird.setText(R.string.text_play)
-                    binding.progressBar.isVisible = false
+                    binding.progressIndicator.isVisible = false
                 }
             }
         }
@@ -113,11 +113,11 @@ class PlayerFragment :
 
     private fun observeViewModel() {
         suspendObserveLiveData(viewModel.storyState) { result ->
-            result.onEmpty {
-                loadingHelper.hidden()
+            result.onLoading {
+                loadingHelper.show()
             }.onSuccessSuspend { tale ->
-                loadingHelper.awaitHidden()
-                binding.model = tale
+                loadingHelper.hideAndWait()
+                binding.setModel(tale)
                 // prepare = true asks the manager to get the media ready as soon as it is set.
                 playerManager.setMedia(
                     storyId = tale.id,
@@ -128,7 +128,7 @@ class PlayerFragment :
                 )
                 reloadContent()
             }.onErrorSuspend { uiMessage ->
-                loadingHelper.awaitHidden()
+                loadingHelper.hideAndWait()
                 analytics.logEvent(
                     "player_load_error",
                     "storyId" to viewModel.storyId,
@@ -180,7 +180,7 @@ class PlayerFragment :
         }
         binding.tvSixth.setOnClick {
             navigateWithDirections(
-                PlayerFragmentDirections.toStory(viewModel.storyId)
+                PlayerFragmentDirections.actionPlayerFragmentToStoryFragment(viewModel.storyId)
             )
         }
     }

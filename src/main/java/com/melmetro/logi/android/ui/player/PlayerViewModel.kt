@@ -33,7 +33,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private suspend fun fetchStoryDetails() {
-        mutableStoryState.postValue(ApiResult.onLoading())
+        mutableStoryState.postValue(ApiResult.loading())
 
         // story is set only on success, so after a failure it keeps its earlier value, null on the
         // first load.

@@ -46,13 +46,13 @@ class PremiumFragment : PremiumBaseFragment<PremiumBaseBinding, PremiumViewModel
         super.setupUi()
 
         PremiumScreenHelper.setup(
-            premiumActivity = this,
-            premiumBinding = binding,
+            fragment = this,
+            binding = binding,
             aftPurchases = purchases,
             redirectFrom = args.redirectFrom
         ) { state ->
             // Satın alma aktifse: premium yoksa sonraki ekrana geç, varsa geri dön.
-            if (state.isActivePurchase) {
+            if (state.isActivePurchase()) {
                 // This is evaluated at callback time, so a purchase that has just granted premium
                 // pops back instead of moving forward.
                 if (!viewModel.hasPremium()) {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ext.observeLiveData
 import app.ext.popBackStack
 import app.ext.setOnClick
-import ext.setTopInset
+import app.ext.setSize
 import app.ext.suspendObserveLiveData
 import javax.inject.Inject
 import app.loading.FragmentLoadingHelper
@@ -31,7 +31,7 @@ class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_sto
 
     private fun setupNavBarInsets() = with (binding) {
         observeLiveData(navBarHeightLiveData()) { insets ->
-            navBarView.setTopInset(bottom = insets)
+            spaceTop.setSize(height = insets)
         }
     }
 
@@ -40,17 +40,17 @@ class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_sto
     }
 
     /**
-     * onEmpty shows the loader, and the success and error paths hide it with hideAndWait before
+     * onLoading shows the loader, and the success and error paths hide it with hideAndWait before
      * touching the UI, so a hide is always awaited first.
      */
     private fun observeViewModel() {
         suspendObserveLiveData(viewModel.story) { data ->
-            data.onEmpty {
+            data.onLoading {
                 loadingHelper.show()
             }.onSuccessSuspend {
                 loadingHelper.hideAndWait()
                 // The item is bound before reloadContent, so the reload reads the new story.
-                binding.item = it
+                binding.setItem(it)
                 reloadContent()
             }.onErrorSuspend {
                 loadingHelper.hideAndWait()

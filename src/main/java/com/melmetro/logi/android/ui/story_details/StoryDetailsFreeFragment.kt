@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ImageDetailBinding
 import com.melmetro.logi.android.R
-import ext.navigate
+import app.ext.navigateWithDirections
 import app.ext.observeLiveData
 import app.ext.popBackStack
 import app.ext.setOnClick
@@ -41,19 +41,19 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
      * arguments can be built before the story arrives.
      */
     override fun buildArguments(): Array<Pair<String, Any>> = arrayOf(
-        "storyId" to viewModel.storyId,
+        "storyId" to viewModel.getStoryId(),
         "title" to (viewModel.currentItem?.title ?: ""),
         "isStoryPremium" to (viewModel.currentItem?.isPremium == true)
     )
 
     private fun observeViewModel() {
         suspendObserveLiveData(viewModel.item) { result ->
-            result.onEmpty {
+            result.onLoading {
                 loadingHelper.show()
             }.onSuccessSuspend { storyPlaybackItem ->
                 loadingHelper.hideAndWait()
                 // Binding the item comes before refreshUi so the refresh reads the new story.
-                binding.item = storyPlaybackItem
+                binding.setItem(storyPlaybackItem)
                 reloadContent()
             }.onErrorSuspend { message ->
                 loadingHelper.hideAndWait()
@@ -64,14 +64,14 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
             }
         }
         // Once the user is premium, switch to the premium details screen.
-        suspendObserveLiveData(viewModel.purchases) { subscription ->
+        suspendObserveLiveData(viewModel.getPurchases()) { subscription ->
             if (subscription.isPremium()) {
                 // Wait until this screen is the current destination, for up to 2000, before
                 // navigating, so the action is resolved from this fragment and not from a
                 // destination that is still changing.
                 findNavController().waitForDestination(R.id.storyDetailsFreeFragment, 2000)
-                navigate(
-                    StoryDetailsFreeFragmentDirections.actionToStoryDetailsPremiumFragment(
+                navigateWithDirections(
+                    StoryDetailsFragmentDirections.actionToStoryDetailsPremiumFragment(
                         args.storyId,
                         true
                     ),
@@ -81,7 +81,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
         }
 
         suspendObserveLiveData(viewModel.saveState) { result ->
-            result.onEmpty {
+            result.onLoading {
                     loadingHelper.show()
                 }
                 .onSuccessSuspend { message ->
@@ -97,27 +97,27 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
 
     private fun setupListeners() {
 
-        binding.rightIcon.setOnClick {
+        binding.leftIconImageView.setOnClick {
             popBackStack()
         }
         binding.nameText.setOnClick {
-            navigate(StoryDetailsFreeFragmentDirections.actionToPremiumFragment2())
+            navigateWithDirections(StoryDetailsFragmentDirections.actionToPremiumFragment2())
         }
-        binding.badgeIcon.setOnClick {
-            viewModel.togglePlayback()
+        binding.rightIconImageView.setOnClick {
+            viewModel.toggleItemSave()
         }
-        binding.floatingMusicButton.setOnClick {
+        binding.badgeImageView.setOnClick {
             // Opens the player for the story the player manager holds, which may differ from the
             // story on this screen.
-            navigate(
-                StoryDetailsFreeFragmentDirections.actionToPlayerFragment(playerManager.storyId)
+            navigateWithDirections(
+                StoryDetailsFragmentDirections.actionToPlayerFragment(playerManager.storyId)
             )
         }
     }
 
     private fun observeSpaceNavigation() {
         observeLiveData(navBarHeightLiveData()) { spaceHeight ->
-            binding.spaceNavigation.setSize(
+            binding.bottomSpace.setSize(
                 height = spaceHeight
             )
         }
@@ -138,7 +138,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
         // state asks for it.
         observeLiveData(playerManager.changeLiveData) {
             it.let {
-                binding.floatingMusicButton.isVisible = it.state.floatingButtonVisible
+                binding.badgeImageView.isVisible = it.state.floatingButtonVisible
             }
         }
     }

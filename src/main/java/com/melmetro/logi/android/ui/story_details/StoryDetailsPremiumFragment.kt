@@ -53,7 +53,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
         // Before the item loads, title falls back to an empty string and isStoryPremium to false,
         // so the arguments are always complete.
         return arrayOf(
-            "storyId" to viewModel.storyId,
+            "storyId" to viewModel.getStoryId(),
             "title" to (viewModel.currentItem?.title ?: ""),
             "isStoryPremium" to (viewModel.currentItem?.isPremium == true),
         )
@@ -61,11 +61,11 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
 
     private fun observeViewModel() {
         suspendObserveLiveData(viewModel.item) {
-            it.onEmpty {
+            it.onLoading {
                 loadingHelper.show()
             }.onSuccessSuspend { item ->
                 loadingHelper.hideAndWait()
-                binding.story = item
+                binding.setStory(item)
                 reloadContent()
             }.onErrorSuspend {
                 // The overlay is hidden before the toast and the back navigation, so it cannot
@@ -76,21 +76,21 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
                 popBackStack()
             }
         }
-        suspendObserveLiveData(viewModel.purchases) {
+        suspendObserveLiveData(viewModel.getPurchases()) {
             // A null isPremium does not count as non-premium, so the redirect waits until
             // purchases report false for a story flagged premium in the nav arguments.
-            if (it.isPremium == false && navArgs.isStoryPremium) {
+            if (it.isPremium() == false && navArgs.isStoryPremium) {
                 // Navigate to the premium screen only once this fragment is the current destination
                 findNavController().waitForDestination(R.id.storyDetailsPremiumFragment, 2000)
                 navigateWithDirections(
-                    StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToPremiumFragment(navArgs.storyId),
+                    StoryDetailsFragmentDirections2.actionToStoryDetailsFreeFragment(navArgs.storyId),
                     false,
                 )
             }
         }
 
         suspendObserveLiveData(viewModel.saveState) {
-            it.onEmpty {
+            it.onLoading {
                 loadingHelper.show()
             }.onSuccessSuspend {
                 loadingHelper.hideAndWait()
@@ -103,23 +103,23 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
     }
 
     private fun setupListeners() {
-        binding.saveButton.setOnClick {
+        binding.backButton.setOnClick {
             popBackStack()
         }
 
         binding.listenButton.setOnClick {
-            navigateWithDirections(StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToListenFragment(viewModel.storyId))
+            navigateWithDirections(StoryDetailsFragmentDirections2.actionToPlayerFragment(viewModel.getStoryId()))
+        }
+
+        binding.saveButton.setOnClick {
+            viewModel.toggleItemSave()
         }
 
         binding.musicButton.setOnClick {
-            viewModel.saveStory()
-        }
-
-        binding.floatingMusicButton.setOnClick {
             // This uses the story currently held by the player, which may differ from the story
             // shown here.
             navigateWithDirections(
-                StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToListenFragment(playerManager.storyId),
+                StoryDetailsFragmentDirections2.actionToPlayerFragment(playerManager.storyId),
             )
         }
     }
@@ -135,7 +135,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
 
     private fun observeFloatingButton() {
         observeLiveData(playerManager.changeLiveData) { data ->
-            binding.floatingMusicButton.visibility = if (data.playerState.floatingButtonVisible) {
+            binding.musicButton.visibility = if (data.playerState.floatingButtonVisible) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -14,7 +14,7 @@ import app.model.TaleDetailUiModel
 import app.premium.SingleLiveEvent
 import app.premium.UiMessage
 import app.purchases.AFTPurchases
-import repository.TalesRepository
+import app.banners.ContentApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class StoryDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val talesRepository: TalesRepository,
+    private val talesRepository: ContentApi,
     private val aftPurchases: AFTPurchases,
     private val aftAnalytics: AFTAnalytics
 ) : ViewModel() {
@@ -63,11 +63,11 @@ class StoryDetailsViewModel @Inject constructor(
     fun getStoryId(): Long = savedStateHandle.get<Long>("storyId") ?: -1
 
     private suspend fun queryTaleDetails() {
-        mutableItem.value = ApiResult.onLoading()
+        mutableItem.value = ApiResult.loading()
 
         // currentItem changes only on success, so after a failed reload the toggle keeps working
         // from the last good detail.
-        val result = talesRepository.getTaleStatus(getStoryId())
+        val result = talesRepository.getStoryStatus(getStoryId())
         result.onSuccess {
             currentItem = it
         }
@@ -80,12 +80,12 @@ class StoryDetailsViewModel @Inject constructor(
             // A toggle is ignored until a load has succeeded, and then no loading state is
             // emitted.
             val item = currentItem ?: return@launch
-            mutableSaveState.value = ApiResult.onLoading()
+            mutableSaveState.value = ApiResult.loading()
 
             // The branch follows the isSaved flag of the last loaded detail, so two quick taps can
             // both take the same branch.
             if (!item.isSaved) { //save
-                val result = talesRepository.getTaleDetails(item.id)
+                val result = talesRepository.getStoryInfo(item.id)
                 result.onSuccessSuspend {
                     aftAnalytics.logEvent("story_favorited",
                         "storyId" to item.id,
@@ -101,7 +101,7 @@ class StoryDetailsViewModel @Inject constructor(
                 mutableSaveState.value = result
             }
             else {//unsave
-                val result = talesRepository.unsaveStory(item.id)
+                val result = talesRepository.getStoryDetail(item.id)
                 result.onSuccessSuspend {
                     aftAnalytics.logEvent("story_unfavorited",
                         "storyId" to item.id,

@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.tale_list_category
 
 import app.binding.ImageCardBinding
 import com.melmetro.logi.android.R
-import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
+import app.model.CategoryTaleUiModel
 import paging.BindingPagingAdapter
 
 /**

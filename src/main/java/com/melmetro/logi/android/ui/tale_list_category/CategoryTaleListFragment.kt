@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ListRefreshBinding
 import com.melmetro.logi.android.R
-import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
+import app.model.CategoryTaleUiModel
 import com.melmetro.logi.android.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.findSpanCount
@@ -49,7 +49,7 @@ class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding
      */
     override fun buildArguments(): Array<Pair<String, Any>> = arrayOf("title" to viewModel.title)
     private fun bindTitle() {
-        binding.title = viewModel.title
+        binding.setTitle(viewModel.title)
     }
 
     private fun setupListeners() {
@@ -79,7 +79,7 @@ class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding
         viewModel.loadStories(
             fragment = this,
             adapter = adapter,
-            progressBar = binding.progressBar,
+            progressBar = binding.progressIndicator,
             recyclerView = binding.recyclerView,
             loadStateCallback = { state ->
                 // Disabling swipe refresh while the content is loading
@@ -94,11 +94,11 @@ class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding
         // everything else opens the premium screen.
         if (!viewModel.isPremium() && story.isPremium) {
             navigateWithDirections(
-                actions = CategoryTaleListFragmentDirections.storyDetailsFree(story.id)
+                CategoryTaleListFragmentDirections.storyDetailsFree(story.id)
             )
         } else {
             navigateWithDirections(
-                actions = CategoryTaleListFragmentDirections.storyDetailsPremium(
+                CategoryTaleListFragmentDirections.storyDetailsPremium(
                     storyId = story.id,
                     isStoryPremium = story.isPremium
                 )

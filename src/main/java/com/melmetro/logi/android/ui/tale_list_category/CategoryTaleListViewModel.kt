@@ -8,7 +8,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
+import app.model.CategoryTaleUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ext.setup
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class CategoryTaleListViewModel @Inject constructor(
         pagingContainer.attachAdapter(adapter)
         adapter.setup(
             fragment = fragment,
-            pagingFlow = pagingFlow,
+            flow = pagingFlow,
             progressBar = progressBar,
             recyclerView = recyclerView,
             loadStateCallback = loadStateCallback,
@@ -65,7 +65,7 @@ class CategoryTaleListViewModel @Inject constructor(
     fun refresh() {
         // Sets the query without forcing a refresh, so repeated calls with the same id may not
         // reload.
-        pagingContainer.setQuery(storyId, refresh = false)
+        pagingContainer.setQuery(storyId, false)
     }
 
 }

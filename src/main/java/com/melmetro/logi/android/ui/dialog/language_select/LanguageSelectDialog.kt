@@ -41,12 +41,12 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
             // Empty marks loading, so only that state shows the progress indicator; success and
             // error both hide it.
             it.onEmpty {
-                binding.progressIndicator.q()
+                binding.progressIndicator.show()
             }.onSuccess { languages ->
-                binding.progressIndicator.j()
+                binding.progressIndicator.hide()
                 languageAdapter.submitList(languages)
             }.onError { errorMessage ->
-                binding.progressIndicator.j()
+                binding.progressIndicator.hide()
                 // On error the message is shown and the dialog closes at once, so no empty list is
                 // left on screen.
                 showSnackbar(errorMessage.resolve(requireContext()))

@@ -49,6 +49,6 @@ class LanguageSelectorViewModel @Inject constructor(
 
     private fun getSelectedLanguageCode(): String {
         // Throws if no language code is stored; a code must be saved before this dialog opens.
-        return prefManager.languageCode!!
+        return prefManager.userLanguage!!
     }
 }

@@ -9,7 +9,7 @@ import app.ext.launchWhenViewAttached
 import app.ext.observeLiveData
 import app.ext.popBackStack
 import com.melmetro.logi.android.R
-import com.melmetro.logi.android.data.model.ui.NarratorUiModel
+import app.model.NarratorUiModel
 import kotlinx.coroutines.ensureActive
 
 /**
@@ -35,13 +35,13 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
     private fun observeNarrators() {
         observeLiveData(viewModel.narrators) { result ->
             result
-                .onEmpty { binding.progressIndicator.q() }
+                .onEmpty { binding.progressIndicator.show() }
                 .onSuccess {
-                    binding.progressIndicator.j()
+                    binding.progressIndicator.hide()
                     narratorAdapter.submitList(it)
                 }
                 .onError {
-                    binding.progressIndicator.j()
+                    binding.progressIndicator.hide()
                     // On error the message is shown and the dialog closes, so the user is never
                     // left with an empty list.
                     showSnackbar(it.resolve(requireContext()))

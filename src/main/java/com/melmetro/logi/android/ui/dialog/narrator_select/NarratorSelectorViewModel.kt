@@ -34,7 +34,7 @@ class NarratorSelectorViewModel @Inject constructor(
      * fetched result.
      */
     private suspend fun queryNarrators() {
-        mutableNarrators.value = ApiResult.onLoading()
+        mutableNarrators.value = ApiResult.loading()
         mutableNarrators.value = repository.getStoryList()
     }
 

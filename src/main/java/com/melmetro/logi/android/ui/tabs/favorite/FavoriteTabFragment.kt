@@ -3,7 +3,7 @@ package com.melmetro.logi.android.ui.tabs.favorite
 import androidx.navigation.navGraphViewModels
 import app.binding.RecyclerScreenBinding
 import com.melmetro.logi.android.R
-import com.melmetro.logi.android.data.model.ui.SearchUiModel
+import app.model.SearchUiModel
 import com.melmetro.logi.android.ui.tabs.TabContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.observeLiveData
@@ -50,9 +50,9 @@ class  FavoriteTabFragment : FavoriteTabBaseFragment<RecyclerScreenBinding>(R.la
     }
 
     private fun refreshIfIdle() {
-        // When j0() is false or the ViewModel refuses the reload, loading is cleared here; a
+        // When the fragment is not added or the ViewModel refuses the reload, loading is cleared here; a
         // started reload clears it through the observer.
-        if (j0() && !viewModel.loadFavorites()) {
+        if (isAdded && !viewModel.loadFavorites()) {
             setLoading(false)
         }
     }
@@ -64,9 +64,8 @@ class  FavoriteTabFragment : FavoriteTabBaseFragment<RecyclerScreenBinding>(R.la
     private fun observeFavorites() {
         observeLiveData(viewModel.favorites) { result ->
             result
-                .onEmpty {
-                    // An empty result is treated as loading: the progress bar shows and the old
-                    // list is cleared.
+                .onLoading {
+                    // While loading, the progress bar shows and the old list is cleared.
                     setLoading(true)
                     adapter.submitList(null)
                 }
@@ -82,7 +81,7 @@ class  FavoriteTabFragment : FavoriteTabBaseFragment<RecyclerScreenBinding>(R.la
     }
 
     private fun onItemClick(item: SearchUiModel) {
-        getTabContainerFragment()?.openStoryDetails(item.id, item.isPremium)
+        tabContainer?.openStoryDetails(item.id, item.isPremium)
     }
 
     private fun setLoading(loading: Boolean) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
-import com.melmetro.logi.android.data.model.ui.SearchUiModel
+import app.model.SearchUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ext.asLiveData
 import javax.inject.Inject

@@ -18,14 +18,14 @@ class PremiumTabFragment : PremiumTabFragmentBase<PremiumBaseBinding>(R.layout.f
 
     /**
      * The back button switches to the home tab instead of popping the stack;
-     * tabContainerFragment() may be null, in which case nothing happens.
+     * tabContainer may be null, in which case nothing happens.
      */
     override suspend fun setupUi() {
         binding.backButton.setOnClick {
-            tabContainerFragment()?.selectTab(R.id.homeTabFragment)
+            tabContainer?.selectTab(R.id.homeTabFragment)
         }
 
         // Shared premium screen setup takes screenName so this tab is reported under its own name.
-        PremiumScreenHelper.setup(this, binding, purchases, screenName)
+        PremiumScreenHelper.setup(this, binding, purchases, getScreenName())
     }
 }

@@ -87,7 +87,7 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
     private suspend fun setupAdapter() {
         binding.recyclerView.setHasFixedSize(true)
         // Column count comes from the RecyclerView width, fitting 170px columns with 2px spacing.
-        val spanCount = binding.recyclerView.findSpanCount(columnWidthPx = 170, spacingPx = 2)
+        val spanCount = binding.recyclerView.findSpanCount(170, 2)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
 
         viewModel.bind(
@@ -137,6 +137,6 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
     }
 
     private fun onItemClick(item: SearchUiModel) {
-        parentTabContainer?.openSearchResult(item.id, item.isPremium)
+        tabContainer?.openStoryDetails(item.id, item.isPremium)
     }
 }

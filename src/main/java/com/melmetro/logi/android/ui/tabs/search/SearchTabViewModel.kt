@@ -70,11 +70,11 @@ class SearchTabViewModel @Inject constructor(
         pagingContainer.attachAdapter(adapter)
         adapter.setup(
             fragment = fragment,
-            function = pagingFlow(),
+            flow = pagingFlow(),
             progressBar = progress,
             recyclerView = recyclerView,
-            onLoadStateChanged = onLoadStateChanged,
-            onApiError = onApiError,
+            loadStateCallback = onLoadStateChanged,
+            apiErrorCallback = onApiError,
         )
     }
 }

@@ -13,14 +13,13 @@ import com.melmetro.logi.android.ui.dialog.language_select.LanguageSelectDialog
 import com.melmetro.logi.android.ui.dialog.narrator_select.NarratorSelectDialog
 import com.melmetro.logi.android.ui.dialog.remove_account.RemoveAccountDialog
 import com.melmetro.logi.android.ui.tabs.TabContainerFragmentDirections
-import common.Language
+import app.premium.Language
 import app.premium.LocaleManager
 import ext.buildLinkedText
-import ext.collectFlow
 import app.ext.getColorCompat
-import ext.launchOnLifecycle
-import app.ext.navigateWithOptions
-import ext.observe
+import com.pelrevia.utils.ext.launchOnViewLifecycle
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
 import app.ext.popBackStack
 import app.ext.setOnClick
 import app.ext.withAlpha
@@ -44,10 +43,10 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
     private fun setupDeleteAccountState() = with(binding) {
         // The delete option is hidden for guests, and the register button below is shown only for
         // them, so at most one of the two is visible.
-        btnDeleteAccount.visibility = if (!viewModel.isGuest) View.VISIBLE else View.GONE
-        btnDeleteAccount.setOnClick {
-            navigateWithOptions(
-                SettingsTabFragmentDirections.actionToRemoveAccount()
+        deleteAccountButton.visibility = if (!viewModel.isAutoLogin()) View.VISIBLE else View.GONE
+        deleteAccountButton.setOnClick {
+            navigateWithDirections(
+                SettingsTabFragmentDirections.toRemoveAccountDialog()
             )
         }
         updateRegisterSpaceVisibility()
@@ -55,25 +54,25 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
 
 
     private fun setupGuestButtonState() = with(binding) {
-        btnRegister.visibility = if (viewModel.isGuest) View.VISIBLE else View.GONE
-        btnRegister.setOnClick {
+        registerButton.visibility = if (viewModel.isAutoLogin()) View.VISIBLE else View.GONE
+        registerButton.setOnClick {
             // Marks that the user left for registration, so onResume can react when they come
             // back.
-            viewModel.isSeeking = true
-            tabContainer?.navigateWithOptions(
-                TabContainerFragmentDirections.actionToRegister()
+            viewModel.isBusy = true
+            tabContainer?.navigateWithDirections(
+                TabContainerFragmentDirections.toLoginGraph()
             )
         }
         updateRegisterSpaceVisibility()
     }
 
     private fun registerDialogResultListeners() {
-        setFragmentResultListener(NarratorSelectDialog.RESULT_KEY) { _, _ ->
-            viewModel.onNarratorSelected()
+        setFragmentResultListener(NarratorSelectDialog.resultKey) { _, _ ->
+            viewModel.queryCurrentNarratorAsync()
         }
         // A missing language key yields null and the result is ignored.
-        setFragmentResultListener(LanguageSelectDialog.RESULT_KEY) { _, bundle ->
-            bundle.getString(LanguageSelectDialog.LANG_KEY, null)?.let { viewModel.selectLanguage(it) }
+        setFragmentResultListener(LanguageSelectDialog.getResultKey()) { _, bundle ->
+            bundle.getString(LanguageSelectDialog.getLanguageKey(), null)?.let { viewModel.saveSelectedLanguage(it) }
         }
     }
 
@@ -91,56 +90,57 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
     private fun observeViewModel() {
         // The narrator label shows a loading text until the narrator resolves. Errors are shown as
         // a centred message and the label stays unchanged.
-        observe(viewModel.uiState) { uiState ->
+        observeLiveData(viewModel.narratorState) { uiState ->
             uiState
-                .onLoading { binding.tvNarrator.setText(R.string.text_loading) }
-                .onSuccess { binding.tvNarrator.text = it.name.resolve(requireContext()) }
+                .onLoading { binding.narratorValue.setText(R.string.text_loading) }
+                .onSuccess { binding.narratorValue.text = it.narratorType.resolve(requireContext()) }
                 .onError {
                     showMessage(
                         message = it.resolve(requireContext()),
-                        centerAlign = true
+                        isError = true
                     )
                 }
         }
 
-        collectFlow(viewModel.effects) { effect ->
+        observeLiveData(viewModel.messageState) { effect ->
             effect
                 .onLoading {
                     loadingHelper.show()
                 }
-                .onSuccessSuspend { result ->
+                .onSuccess { result ->
                     loadingHelper.hide()
                     result.message?.let { showMessage(message = it) }
                     setupDeleteAccountState()
                     setupGuestButtonState()
+                    notifyHostActivity()
                 }
-                .onErrorSuspend { message ->
+                .onError { message ->
                     loadingHelper.hide()
-                    showMessage(message = message.resolve(requireContext()), centerAlign = true)
+                    showMessage(message = message.resolve(requireContext()), isError = true)
                 }
         }
 
-        observe(viewModel.language) {
-            binding.tvLanguage.setText(it.textResId)
+        observeLiveData(viewModel.languageState) {
+            binding.languageValue.setText(it.textResId)
         }
 
-        launchOnLifecycle {
-            // Second effect stream: Dismiss and ShowMessage both hide the loader before acting, so
+        launchOnViewLifecycle {
+            // Second effect stream: Retry and ShowMessage both hide the loader before acting, so
             // the spinner never outlives the operation. Other states are ignored.
-            viewModel._states.collect { state ->
+            viewModel.effects.collect { state ->
                 when (state) {
-                    SettingsEffect.Loading -> {
+                    SettingsEffect.Dismiss -> {
                         loadingHelper.show()
                     }
 
-                    SettingsEffect.Dismiss -> {
+                    SettingsEffect.Retry -> {
                         loadingHelper.hide()
-                        notifyHostActivity()
+                        (activity as? BaseActivity2)?.restartActivity()
                     }
 
                     is SettingsEffect.ShowMessage -> {
                         loadingHelper.hide()
-                        showMessage(message = state.message.resolve(requireContext()), centerAlign = true)
+                        showMessage(message = state.message.resolve(requireContext()), isError = true)
                     }
 
                     else -> Unit
@@ -152,14 +152,14 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
     private fun setupLinks() = with(binding) {
         // The terms and privacy links switch between two URL sets. English gets one set and every
         // other language gets the other.
-        tvLinks.text = buildLinkedText(getString(R.string.desc_settings_links), requireContext(),
-            R.string.settings_partial_terms to if (LocaleManager.getCurrentLanguage() == Language.ENGLISH) "https://www.product.example/term-of-use" else "https://www.product.example/kullanim-kosullari",
-            R.string.settings_partial_privacy to if (LocaleManager.getCurrentLanguage() == Language.ENGLISH) "https://www.product.example/privacy-policy" else "https://www.product.example/gizlilik-politikasi"
+        linksValue.text = buildLinkedText(getString(R.string.desc_settings_links), requireContext(),
+            R.string.settings_partial_terms to if (LocaleManager.currentLanguage == Language.ENGLISH) "https://www.product.example/term-of-use" else "https://www.product.example/kullanim-kosullari",
+            R.string.settings_partial_privacy to if (LocaleManager.currentLanguage == Language.ENGLISH) "https://www.product.example/privacy-policy" else "https://www.product.example/gizlilik-politikasi"
         )
 
-        tvLinks.movementMethod= LinkMovementMethod.getInstance()
+        linksValue.movementMethod= LinkMovementMethod.getInstance()
         // The tap highlight uses the accent colour at half alpha.
-        tvLinks.highlightColor=getColorCompat(R.color.text_input_accent_focused).withAlpha(0.5f)
+        linksValue.highlightColor=getColorCompat(R.color.text_input_accent_focused).withAlpha(0.5f)
     }
 
     private fun setupListeners() = with(binding) {
@@ -167,32 +167,32 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
 
         // Narrator and language changes are refused while playback is active. The user is asked to
         // pause first, with the message shown for 5000 ms.
-        layoutNarrator.setOnClick {
+        narratorBackground.setOnClick {
             when {
                 playerManager.isPlaybackActive -> {
                     showMessage(
                         message = getString(R.string.please_pause_player_to_change_narrator),
-                        durationMs = 5000
+                        duration = 5000
                     )
                 }
-                else -> navigateWithOptions(SettingsTabFragmentDirections.actionToNarratorSelect())
+                else -> navigateWithDirections(SettingsTabFragmentDirections.toNarratorSelectDialog())
             }
         }
-        layoutLanguage.setOnClick {
+        languageBackground.setOnClick {
             when {
                 playerManager.isPlaybackActive -> {
                     showMessage(
                         message = getString(R.string.please_pause_player_to_change_language),
-                        durationMs = 5000
+                        duration = 5000
                     )
                 }
-                else -> navigateWithOptions(SettingsTabFragmentDirections.actionToLanguageSelect())
+                else -> navigateWithDirections(SettingsTabFragmentDirections.toLanguageSelectDialog())
             }
         }
 
-        btnManageSubscription.setOnClick {
+        manageSubscriptionButton.setOnClick {
             aftPurchases.getActivePlayStoreDeepLink()?.let { link ->
-                analytics.log("manage_subscription_click")
+                analytics.logEvent("manage_subscription_click")
                 // A missing handler for the link must not crash the screen
                 runCatching {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -210,12 +210,12 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
     private fun setupSubscriptionButton() = with(binding) {
         // Starts hidden until the first subscription state arrives, so the button never flashes
         // visible for users without an active purchase.
-        btnManageSubscription.visibility = View.GONE
-        observe(viewModel.subscriptionState) { state ->
-            btnManageSubscription.visibility =
+        manageSubscriptionButton.visibility = View.GONE
+        observeLiveData(viewModel.subscriptionState) { state ->
+            manageSubscriptionButton.visibility =
                 if (state.isActivePurchase()) View.VISIBLE
                 else View.GONE
-            tvSubscription.setText(state.titleRes)
+            subStateValue.setText(state.titleRes)
             updateRegisterSpaceVisibility()
         }
 
@@ -223,23 +223,23 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
 
     // The spacer is only needed when both the subscription and the register button are shown
     private fun updateRegisterSpaceVisibility() = with(binding) {
-        val subscriptionVisbility = btnManageSubscription.visibility == View.VISIBLE
-        val guestRegisterVisibility = btnRegister.visibility == View.VISIBLE
-        spaceManageSubRegisterBtn.visibility = if (subscriptionVisbility && guestRegisterVisibility) View.VISIBLE else View.GONE
+        val subscriptionVisbility = manageSubscriptionButton.visibility == View.VISIBLE
+        val guestRegisterVisibility = registerButton.visibility == View.VISIBLE
+        manageSubRegisterSpace.visibility = if (subscriptionVisbility && guestRegisterVisibility) View.VISIBLE else View.GONE
     }
 
     /**
-     * Reads the playback flag before clearing isSeeking, so a return from the register flow can
+     * Reads the busy flag before clearing it, so a return from the register flow can
      * still be detected. If the flag is set and the user is no longer a guest, the screen pops
      * itself.
      */
     override fun onResume() {
         super.onResume()
-        val isPlayerActive = viewModel.isPlaybackActive
-        viewModel.isSeeking = false
+        val isPlayerActive = viewModel.isBusy
+        viewModel.isBusy = false
         // Leave the screen once the flag was set and the user is no longer a guest
-        if (isPlayerActive && !viewModel.isGuest){
-            viewModel.isSeeking = false
+        if (isPlayerActive && !viewModel.isAutoLogin()){
+            viewModel.isBusy = false
             popBackStack()
         }
     }
@@ -248,7 +248,7 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
      * Order matters: the button setups run before observeViewModel, so the effect handlers find
      * the buttons already wired. The result listeners are registered last.
      */
-    override suspend fun onLoadData() {
+    override suspend fun setupUi() {
         setupSubscriptionButton()
         setupLinks()
         setupListeners()
@@ -260,9 +260,9 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
     }
 
     private fun registerRemoveAccountListener() {
-        setFragmentResultListener(RemoveAccountDialog.CONFIRM_KEY) { _, bundle ->
-            if (bundle.getBoolean(RemoveAccountDialog.RESULT_KEY, false)) {
-                viewModel.onAccountRemoved()
+        setFragmentResultListener(RemoveAccountDialog.resultKey) { _, bundle ->
+            if (bundle.getBoolean(RemoveAccountDialog.confirmKey, false)) {
+                viewModel.removeAccount()
             }
         }
     }

@@ -82,7 +82,7 @@ class SettingsTabViewModel @Inject constructor(
     fun saveSelectedLanguage(selectedLanguageKey: String) {
         val currentLanguage = currentLanguage()
 
-        val newLanguage = Language.languageEnum(selectedLanguageKey)
+        val newLanguage = Language.fromCode(selectedLanguageKey)
 
         // Selecting the language already stored does nothing: no pref write, no post, no effect.
         if (currentLanguage == newLanguage) return
@@ -93,7 +93,7 @@ class SettingsTabViewModel @Inject constructor(
         // When both keys map to the same context language, only the stored code and the shown
         // label change, with no account call.
         if (currentContextLanguage == selectedContextLanguage) {
-            prefManager.languageCode = newLanguage.languageCode
+            prefManager.userLanguage = newLanguage.languageCode
             mutableLanguage.postValue(newLanguage.toLanguageUiModel())
         } else {
             viewModelScope.launch {
@@ -101,13 +101,13 @@ class SettingsTabViewModel @Inject constructor(
                 // later fails.
                 effectChannel.send(SettingsEffect.Dismiss)
 
-                // The account call is made with the language being left, before any local state
+                // The account call is made with the chosen language, before any local state
                 // changes; on error, prefs, cache and the shown language stay unchanged.
-                val changeResult = userManager.changeLanguage(currentContextLanguage)
+                val changeResult = userManager.changeLanguage(selectedContextLanguage)
 
                 changeResult.onSuccessSuspend {
-                    LocaleManager.setCachedLanguage(selectedContextLanguage.languageCode)
-                    prefManager.languageCode = newLanguage.languageCode
+                    LocaleManager.language = selectedContextLanguage.languageCode
+                    prefManager.userLanguage = newLanguage.languageCode
                     talesRepository.clearCache()
                     mutableLanguage.postValue(newLanguage.toLanguageUiModel())
                     effectChannel.send(SettingsEffect.Retry)
@@ -119,12 +119,12 @@ class SettingsTabViewModel @Inject constructor(
     }
 
     private fun currentLanguage(): Language =
-        Language.languageEnum(prefManager.languageCode!!)
+        Language.fromCode(prefManager.userLanguage!!)
 
     private fun Language.toLanguageUiModel() = LanguageUiModel(
-        languageCode = languageCode,
-        labelRes = stringRes,
-        actionsEnabled = true
+        key = languageCode,
+        textResId = stringRes,
+        isSelected = true
     )
 
     /**
