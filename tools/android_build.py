@@ -102,3 +102,16 @@ for r in res_dirs:
 cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '--auto-add-overlay',
         '--extra-packages', ':'.join(packages), '-F', os.path.join(target, 'app.ap_')]
 subprocess.run(cmd, check=True)
+
+# Rewrite 4 drops android:lStar (API 31) from ColorStateListItem, but core's ColorStateListInflaterCompat
+# still reads R.styleable.ColorStateListItem_android_lStar: give it the index of the app-namespace lStar.
+for root, _, files in os.walk(gen):
+    for f in files:
+        if f != 'R.java':
+            continue
+        p = os.path.join(root, f)
+        text = open(p, encoding='utf-8').read()
+        m = re.search(r'public static (final )?int ColorStateListItem_lStar\s*=\s*(\d+);', text)
+        if m and 'ColorStateListItem_android_lStar' not in text:
+            text = text.replace(m.group(0), m.group(0) + '\n        public static %sint ColorStateListItem_android_lStar = %s;' % (m.group(1) or '', m.group(2)))
+            open(p, 'w', encoding='utf-8').write(text)
