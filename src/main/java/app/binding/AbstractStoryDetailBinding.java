@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TaleDetail;
+import app.model.TaleDetailUiModel;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
 /**
@@ -32,7 +32,7 @@ public abstract class AbstractStoryDetailBinding extends ViewDataBinding {
     public final AppCompatTextView bodyText;
     public final AppCompatTextView premiumText;
     // variables
-    protected TaleDetail mStory;
+    protected TaleDetailUiModel mStory;
 
     /**
      * The parameter order differs from the field order. Subclasses map array slots positionally,
@@ -75,5 +75,8 @@ public abstract class AbstractStoryDetailBinding extends ViewDataBinding {
      * Implementations should record a dirty bit and request a rebind, as ListenStoryDetailBinding
      * does.
      */
-    public abstract void setStory(TaleDetail Story);
+    public abstract void setStory(TaleDetailUiModel Story);
+    public TaleDetailUiModel getStory() {
+        return mStory;
+    }
 }

@@ -51,6 +51,11 @@ public class ChangePasswordBinding extends FormBindingBase {
      * With no bound expressions a pass only clears the pending state.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;

@@ -53,6 +53,11 @@ public class ConsentBinding extends CardGridBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the only work done here, so hasPendingBindings turns false after
         // the first bind.

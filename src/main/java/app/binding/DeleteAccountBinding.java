@@ -72,6 +72,11 @@ public class DeleteAccountBinding extends DeleteAccountBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears the flags so that hasPendingBindings turns false after a bind.
         synchronized(this) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.HomeBanner;
+import app.model.HomeBannerUiModel;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
@@ -21,7 +21,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     public final View clickableView;
     public final ImageContainer imageContainer;
     // variables
-    protected HomeBanner mBanner;
+    protected HomeBannerUiModel mBanner;
 
     /**
      * Takes the image container before the clickable view, which is the reverse of the field
@@ -39,8 +39,8 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     /**
      * Implementations store the banner in mBanner, which getBanner returns.
      */
-    public abstract void setBanner(HomeBanner Banner);
-    public HomeBanner getBanner() {
+    public abstract void setBanner(HomeBannerUiModel Banner);
+    public HomeBannerUiModel getBanner() {
         return mBanner;
     }
     public static HomeBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

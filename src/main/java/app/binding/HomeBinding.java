@@ -51,6 +51,11 @@ public class HomeBinding extends PagerRecyclerBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // nothing to bind, only reset the flags

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.HomeItem;
+import app.model.HomeItemUiModel;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.FadingEdgeRecyclerView;
 
@@ -19,7 +19,7 @@ public abstract class HomeTaleItemBinding extends ViewDataBinding {
     public final FadingEdgeRecyclerView recyclerView;
     public final AppCompatTextView title;
     public final AppCompatTextView viewAllButton;
-    protected HomeItem item;
+    protected HomeItemUiModel item;
 
     protected HomeTaleItemBinding(Object p, View p1, int p2, FadingEdgeRecyclerView recyclerView, AppCompatTextView title, AppCompatTextView viewAllButton) {
         super(p, p1, p2);
@@ -31,9 +31,9 @@ public abstract class HomeTaleItemBinding extends ViewDataBinding {
     /**
      * Implementations must store the item and schedule a rebind.
      */
-    public abstract void setItem(HomeItem item);
+    public abstract void setItem(HomeItemUiModel item);
 
-    public HomeItem getItem() {
+    public HomeItemUiModel getItem() {
         return this.item;
     }
 

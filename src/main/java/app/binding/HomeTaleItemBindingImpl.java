@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.model.HomeItem;
-import com.melmetro.logi.android.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.HomeItemUiModel;
+import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.FadingEdgeRecyclerView;
 
 /**
@@ -31,7 +31,7 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
     }
 
     @Override
-    public void setItem(HomeItem Item) {
+    public void setItem(HomeItemUiModel Item) {
         this.item = Item;
         synchronized(this) {
             // Bit 1 is the item, bit 2 the invalidate bit; both trigger the title update through
@@ -42,6 +42,11 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -49,7 +54,7 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        HomeItem Item = this.item;
+        HomeItemUiModel Item = this.item;
         String HomeItemTitleNameValue = null;
         long dirtyFlags_0 = dirtyFlags & 3L;
         // A null item clears the title to null instead of leaving the old text.
@@ -58,7 +63,7 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
         }
 
         if (dirtyFlags_0 != 0L) {
-            TextBindingAdapters.setText(this.title, HomeItemTitleNameValue);
+            TextViewBindingAdapter.setText(this.title, HomeItemTitleNameValue);
         }
 
     }
@@ -94,7 +99,7 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
         boolean returnValue = true;
         // Id 3 is the item; other ids return false.
         if (3 == variableId) {
-            this.setItem((HomeItem)variable);
+            this.setItem((HomeItemUiModel)variable);
             return returnValue;
         } else {
             returnValue = false;
@@ -104,7 +109,7 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_view_all, 2);
-        sViewsWithIds.put(ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.tv_view_all, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.CategoryTale;
+import app.model.CategoryTaleUiModel;
 
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
@@ -25,7 +25,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
   /**
    * Null until setModel is called, so getModel can return null.
    */
-  protected CategoryTale mModel;
+  protected CategoryTaleUiModel mModel;
 
   /**
    * Parameter order is not the field order; subclasses must pass views by position.
@@ -40,9 +40,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     this.tvContentName = tvContentName;
   }
 
-  public CategoryTale getModel() {
+  public CategoryTaleUiModel getModel() {
     return mModel;
   }
 
-  public abstract void setModel(CategoryTale model);
+  public abstract void setModel(CategoryTaleUiModel model);
 }

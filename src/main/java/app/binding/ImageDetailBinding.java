@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TaleDetail;
+import app.model.TaleDetailUiModel;
 
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
@@ -44,7 +44,7 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
   /**
    * Null until setItem is called.
    */
-  protected TaleDetail mItem;
+  protected TaleDetailUiModel mItem;
 
   /**
    * nameText comes first among the parameters but later among the fields; subclasses must follow
@@ -75,5 +75,8 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
   /**
    * Implementations store the item and schedule a rebind.
    */
-  public abstract void setItem(TaleDetail item);
+  public abstract void setItem(TaleDetailUiModel item);
+  public TaleDetailUiModel getItem() {
+    return mItem;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.Search;
+import app.model.SearchUiModel;
 
 /**
  * Holds a Search model plus the image row views; the subclass supplies the setter.
@@ -14,10 +14,10 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected Search imageModel;
+    protected SearchUiModel imageModel;
 
     // Methods
-    public abstract void setImageModel(@Nullable Search ImageModel);
+    public abstract void setImageModel(@Nullable SearchUiModel ImageModel);
 
     /**
      * Each view argument fills the public field of the same name.
@@ -51,7 +51,7 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
      * Returns the model last passed to the setter, possibly null.
      */
     @Nullable
-    public Search getImageModel() {
+    public SearchUiModel getImageModel() {
         return imageModel;}
 
 }

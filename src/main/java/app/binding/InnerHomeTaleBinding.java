@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.HomeItemInner;
+import app.model.HomeItemInnerUiModel;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
@@ -22,7 +22,7 @@ public abstract class InnerHomeTaleBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final AppCompatTextView label;
     public final View clickableView;
-    protected HomeItemInner item;
+    protected HomeItemInnerUiModel item;
 
     protected InnerHomeTaleBinding(Object p, View p1, int p2, ImageContainer imageContainer, AppCompatImageView icon, AppCompatTextView label, View clickableView) {
         super(p, p1, p2);
@@ -35,9 +35,9 @@ public abstract class InnerHomeTaleBinding extends ViewDataBinding {
     /**
      * Implementations store the item and request a rebind.
      */
-    public abstract void setItem(HomeItemInner homeItemInner);
+    public abstract void setItem(HomeItemInnerUiModel homeItemInner);
 
-    public HomeItemInner getItem() {
+    public HomeItemInnerUiModel getItem() {
         return this.item;
     }
 

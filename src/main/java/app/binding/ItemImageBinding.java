@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.HomeBanner;
+import app.model.HomeBannerUiModel;
 import app.premium.ViewExtensionsKt;
-import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
 /**
@@ -31,13 +31,18 @@ public class ItemImageBinding extends HomeBannerBinding  {
     }
 
     @Override
-    public void setBanner(HomeBanner banner) {
-        this.banner = banner;
+    public void setBanner(HomeBannerUiModel banner) {
+        this.mBanner = banner;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     protected void executeBindings() {
@@ -47,7 +52,7 @@ public class ItemImageBinding extends HomeBannerBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        HomeBanner banner = this.banner;
+        HomeBannerUiModel banner = this.mBanner;
         ImageContainer bannerImageView = null;
         String bannerImageUrlNameValue = null;
         long dirtyFlags_0 = dirtyFlags & 3L;
@@ -59,7 +64,7 @@ public class ItemImageBinding extends HomeBannerBinding  {
         if (dirtyFlags_0 != 0L) {
             bannerImageView = this.imageContainer;
             // The URL is the only value taken from the banner; the other arguments are fixed.
-            ViewExtensionsKt.loadImage(bannerImageView, bannerImageUrlNameValue, 0, null, 0, true, 0);
+            ViewExtensionsKt.url(bannerImageView, bannerImageUrlNameValue, 0, null, 0, true, 0);
         }
 
     }
@@ -95,7 +100,7 @@ public class ItemImageBinding extends HomeBannerBinding  {
         boolean returnValue = true;
         // Id 3 maps to the banner; other ids are rejected with false.
         if (3 == variableId) {
-            this.setBanner((HomeBanner)variable);
+            this.setBanner((HomeBannerUiModel)variable);
             return returnValue;
         } else {
             returnValue = false;
@@ -105,6 +110,6 @@ public class ItemImageBinding extends HomeBannerBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.v_clickable, 2);
+        sViewsWithIds.put(R.id.v_clickable, 2);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.premium.ViewExtensionsKt;
 
 import com.melmetro.logi.android.ui.dialog.language_select.LanguageUiModel;
@@ -44,6 +44,11 @@ public class LanguageItemBinding extends LanguageItemBaseBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -65,7 +70,6 @@ public class LanguageItemBinding extends LanguageItemBaseBinding {
         // getRoot().getContext().getString(language.textResId)
         String languageText = null;
 
-        // getString runs even when language is null, and then it looks up resource id 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (language != null) {
@@ -73,15 +77,15 @@ public class LanguageItemBinding extends LanguageItemBaseBinding {
                 languageTextResId = language.getTextResId();
                 // read language.isSelected
                 languageIsSelected = language.isSelected();
-            }
 
-            // read getRoot().getContext().getString(language.textResId)
-            languageText = getRoot().getContext().getString(languageTextResId);
+                // read getRoot().getContext().getString(language.textResId)
+                languageText = getRoot().getContext().getString(languageTextResId);
+            }
         }
         if (dirtyFlagsLength != 0) {
             // Both views are always updated together from values taken in the same pass.
             ViewExtensionsKt.setCheckedNoAnimation(radioButton, languageIsSelected);
-            TextBindingAdapters.setText(title, languageText);
+            TextViewBindingAdapter.setText(title, languageText);
         }
     }
 

@@ -55,4 +55,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
      * Implementations store the title in mTitle and request a rebind.
      */
     public abstract void setTitle(String Title);
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ext.ContextExtKt;
-import app.model.TaleDetail;
+import app.model.TaleDetailUiModel;
 import app.premium.UiMessage;
 import app.premium.ViewExtensionsKt;
 import com.melmetro.logi.android.R;
@@ -102,7 +102,7 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         // 3 is the binding id of the story variable
         if (3 == variableId) {
             // A non-TaleDetail value here throws ClassCastException.
-            setStory((TaleDetail) variable);
+            setStory((TaleDetailUiModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
     }
 
     @Override
-    public void setStory(TaleDetail Story) {
+    public void setStory(TaleDetailUiModel Story) {
         this.mStory = Story;
         synchronized(this) {
             // OR keeps a pending static bind alongside the story change.
@@ -119,6 +119,11 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -134,7 +139,7 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         java.lang.CharSequence storySavedUiMessageResolved = null;
         // A null story leaves the URL, title and message null, which clears the views.
         long dirtyFlagsStory = dirtyFlags & 0x3L;
-        TaleDetail story = this.mStory;
+        TaleDetailUiModel story = this.mStory;
 
         if (dirtyFlagsStory != 0) {
                 UiMessage storySavedUiMessage = null;
@@ -142,7 +147,7 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
                     // read story.imageUrl
                     storyImageUrl = story.getImageUrl();
                     // read story.savedUiMessage
-                    storySavedUiMessage = story.getSavedUiMessage();
+                    storySavedUiMessage = story.isSavedUiMessage();
                     // read story.title
                     storyTitle = story.getTitle();
                 }
@@ -156,11 +161,11 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
             this.storyImage.setCornerRadius(ContextExtKt.dpToPx(getRoot().getContext(), 24));
         }
         if (dirtyFlagsStory != 0) {
-            ViewExtensionsKt.loadImage(this.storyImage, storyImageUrl, 0, storyTitle, 0, true, 0);
+            ViewExtensionsKt.url(this.storyImage, storyImageUrl, 0, storyTitle, 0, true, 0);
             // bodyText shows the resolved saved message and premiumText shows the title, following
             // the slot mapping in the constructor.
-            TextBindingAdapters.setText(this.bodyText, storySavedUiMessageResolved);
-            TextBindingAdapters.setText(this.premiumText, storyTitle);
+            TextViewBindingAdapter.setText(this.bodyText, storySavedUiMessageResolved);
+            TextViewBindingAdapter.setText(this.premiumText, storyTitle);
         }
     }
     // dirty flag

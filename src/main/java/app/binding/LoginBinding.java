@@ -130,6 +130,11 @@ public class LoginBinding extends LoginBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copy and clear under the lock, so a setState during binding raises a fresh flag and is
         // not lost.

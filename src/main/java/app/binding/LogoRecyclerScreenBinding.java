@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.R;
 
 /**
  * Shows a title string in the message text of a list screen with refresh and progress views.
@@ -36,12 +36,17 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
     @Override
     public void setTitle(String title) {
         // The setter stores the title in headerTitle; executeBindings reads it from there.
-        this.headerTitle = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     protected void executeBindings() {
@@ -51,12 +56,12 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        String title = this.headerTitle;
+        String title = this.mTitle;
         // Mask 3 covers the title bit 1 and the invalidate bit 2; a null title is passed through
         // as null.
         long dirtyFlags_0 = dirtyFlags & 3L;
         if (dirtyFlags_0 != 0L) {
-            TextBindingAdapters.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
 
     }
@@ -102,11 +107,11 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.space_logo, 2);
-        sViewsWithIds.put(ViewIds.iv_back_button, 3);
-        sViewsWithIds.put(ViewIds.swipe_to_refresh, 4);
-        sViewsWithIds.put(ViewIds.recycler_view, 5);
-        sViewsWithIds.put(ViewIds.progressBar, 6);
-        sViewsWithIds.put(ViewIds.space_bottom, 7);
+        sViewsWithIds.put(R.id.space_logo, 2);
+        sViewsWithIds.put(R.id.iv_back_button, 3);
+        sViewsWithIds.put(R.id.swipe_to_refresh, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.space_bottom, 7);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.BottomView;
 
 /**
@@ -28,6 +28,11 @@ public class MainContainerBinding extends BottomNavBinding {
     public MainContainerBinding(DataBindingComponent component, View view) {
         // Seven slots: root at 0 and six views from the id map at 1 to 6.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     protected void executeBindings() {
@@ -71,11 +76,11 @@ public class MainContainerBinding extends BottomNavBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.container_view, 1);
-        sViewsWithIds.put(ViewIds.background_view, 2);
-        sViewsWithIds.put(ViewIds.bottom_navigation_card, 3);
-        sViewsWithIds.put(ViewIds.bottom_navigation, 4);
-        sViewsWithIds.put(ViewIds.nav_bar_view, 5);
-        sViewsWithIds.put(ViewIds.floating_music_button, 6);
+        sViewsWithIds.put(R.id.container_view, 1);
+        sViewsWithIds.put(R.id.background_view, 2);
+        sViewsWithIds.put(R.id.bottom_navigation_card, 3);
+        sViewsWithIds.put(R.id.bottom_navigation, 4);
+        sViewsWithIds.put(R.id.nav_bar_view, 5);
+        sViewsWithIds.put(R.id.floating_music_button, 6);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.premium.UiMessage;
 import app.premium.ViewExtensionsKt;
-import app.model.Narrator;
+import app.model.NarratorUiModel;
 
 /**
  * Binds one Narrator to a radio button and a label; the whole row is found by layout tags, so no
@@ -23,7 +23,7 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
 
     // Methods
     @Override
-    public void setNarratorState(@Nullable Narrator NarratorState) {
+    public void setNarratorState(@Nullable NarratorUiModel NarratorState) {
         // Stored before the flag is raised, so a rebind that sees the bit reads this value.
         this.narratorState = NarratorState;
         synchronized(this) {
@@ -79,12 +79,17 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
         boolean variableSet = true;
         // Any id but 3 is refused with false.
         if (3 == variableId) {
-            setNarratorState((Narrator) variable);
+            setNarratorState((NarratorUiModel) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -95,7 +100,7 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Narrator narratorState = this.narratorState;
+        NarratorUiModel narratorState = this.narratorState;
         UiMessage narratorStateNarratorType = null;
         boolean narratorStateIsSelected = false;
         java.lang.CharSequence premiumUiCommonSelectUtils1Resolve = null;
@@ -125,7 +130,7 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
             // Set without animation, so a rebound or recycled row never animates a stale check
             // change.
             ViewExtensionsKt.setCheckedNoAnimation(this.narratorRadio, narratorStateIsSelected);
-            TextBindingAdapters.setText(this.narratorText, premiumUiCommonSelectUtils1Resolve);
+            TextViewBindingAdapter.setText(this.narratorText, premiumUiCommonSelectUtils1Resolve);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmetro.logi.android.R;
-import app.model.Narrator;
+import app.model.NarratorUiModel;
 
 /**
  * Holds a Narrator state plus the row views; the subclass must implement the setter so changes
@@ -19,10 +19,10 @@ public abstract class NarratorItemBindingBase extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected Narrator narratorState;
+    protected NarratorUiModel narratorState;
 
     // Methods
-    public abstract void setNarratorState(@Nullable Narrator NarratorState);
+    public abstract void setNarratorState(@Nullable NarratorUiModel NarratorState);
 
     protected NarratorItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -38,7 +38,7 @@ public abstract class NarratorItemBindingBase extends ViewDataBinding {
     public final com.google.android.material.radiobutton.MaterialRadioButton narratorRadio;
     public final androidx.appcompat.widget.AppCompatTextView narratorText;
     @Nullable
-    public Narrator getNarratorState() {
+    public NarratorUiModel getNarratorState() {
         return narratorState;}
 
     /**

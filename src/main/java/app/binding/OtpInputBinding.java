@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.TextInputGroup;
 
 /**
@@ -30,6 +30,11 @@ public class OtpInputBinding extends AuthFormBinding  {
         // Twelve slots: root 0, input group 1, fields 2 to 7, then space, back button, messages
         // and continue.
         this(component, view, ViewDataBinding.mapBindings(component, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     protected void executeBindings() {
@@ -73,15 +78,15 @@ public class OtpInputBinding extends AuthFormBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.et_first, 2);
-        sViewsWithIds.put(ViewIds.et_second, 3);
-        sViewsWithIds.put(ViewIds.et_third, 4);
-        sViewsWithIds.put(ViewIds.et_fourth, 5);
-        sViewsWithIds.put(ViewIds.et_fifth, 6);
-        sViewsWithIds.put(ViewIds.et_sixth, 7);
-        sViewsWithIds.put(ViewIds.space_logo, 8);
-        sViewsWithIds.put(ViewIds.iv_back_button, 9);
-        sViewsWithIds.put(ViewIds.ll_messageContainer, 10);
-        sViewsWithIds.put(ViewIds.btn_continue, 11);
+        sViewsWithIds.put(R.id.et_first, 2);
+        sViewsWithIds.put(R.id.et_second, 3);
+        sViewsWithIds.put(R.id.et_third, 4);
+        sViewsWithIds.put(R.id.et_fourth, 5);
+        sViewsWithIds.put(R.id.et_fifth, 6);
+        sViewsWithIds.put(R.id.et_sixth, 7);
+        sViewsWithIds.put(R.id.space_logo, 8);
+        sViewsWithIds.put(R.id.iv_back_button, 9);
+        sViewsWithIds.put(R.id.ll_messageContainer, 10);
+        sViewsWithIds.put(R.id.btn_continue, 11);
     }
 }

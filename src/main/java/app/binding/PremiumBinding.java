@@ -50,6 +50,11 @@ public class PremiumBinding extends PremiumBaseBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // nothing to bind, only reset the flags

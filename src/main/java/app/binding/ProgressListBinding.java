@@ -72,6 +72,11 @@ public class ProgressListBinding extends LoadingListBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags so that hasPendingBindings reports false once the bind has run.
         synchronized(this) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.melmetro.logi.android.R.ViewIds;
+import com.melmetro.logi.android.R;
 
 /**
  * List screen with no variables; only maps its views and keeps the flags.
@@ -29,6 +29,11 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     public RecyclerScreenBindingImpl(DataBindingComponent component, View view) {
         // Seven slots: root at 0, six views at 1 to 6 from the id map.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     protected void executeBindings() {
@@ -71,11 +76,11 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.v_subscription_title_background, 1);
-        sViewsWithIds.put(ViewIds.tv_title, 2);
-        sViewsWithIds.put(ViewIds.space_recycler_view, 3);
-        sViewsWithIds.put(ViewIds.swipe_to_refresh, 4);
-        sViewsWithIds.put(ViewIds.recycler_view, 5);
-        sViewsWithIds.put(ViewIds.progressBar, 6);
+        sViewsWithIds.put(R.id.v_subscription_title_background, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.space_recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_to_refresh, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
     }
 }

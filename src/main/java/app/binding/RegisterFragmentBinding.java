@@ -21,7 +21,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
   /**
    * Binding of the included Google button layout, so its own bindings run together with this one.
    */
-  public final ViewGoogleButtonBinding googleButton;
+  public final SimpleBaseBinding googleButton;
 
   public final MaterialButton registerButton;
 
@@ -55,7 +55,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
    * exact parameter order.
    */
   protected RegisterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGoogleButtonBinding googleButton, MaterialButton registerButton,
+      SimpleBaseBinding googleButton, MaterialButton registerButton,
       AppCompatImageView backButton, LinearLayout contentLayout, CustomScrollView scrollView,
       Space bottomSpace, Space logoSpace, TextField emailField,
       TextField usernameField, TextField passwordField,

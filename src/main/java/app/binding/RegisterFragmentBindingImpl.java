@@ -46,7 +46,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
     }
     private RegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ViewGoogleButtonBinding) bindings[5]
+            , (SimpleBaseBinding) bindings[5]
             , (com.google.android.material.button.MaterialButton) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[1]

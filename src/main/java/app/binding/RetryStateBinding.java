@@ -75,6 +75,11 @@ public class RetryStateBinding extends LoadingStateBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock; no views depend on them, so nothing else
         // happens.

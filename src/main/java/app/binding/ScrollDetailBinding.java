@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.model.TaleText;
-import com.melmetro.logi.android.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.TaleTextUiModel;
+import com.melmetro.logi.android.R;
 
 /**
  * Binds a TaleText's title and text into a scroll layout; the parent holds the view fields and the
@@ -35,8 +35,8 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
     }
 
     @Override
-    public void setItem(TaleText Item) {
-        this.item = Item;
+    public void setItem(TaleTextUiModel Item) {
+        this.mItem = Item;
         synchronized(this) {
             // Bit 1 marks the item dirty; executeBindings treats it and the invalidate bit 2 alike
             // through the mask 3.
@@ -44,6 +44,11 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
         }
         this.notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
@@ -57,7 +62,7 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        TaleText Item = this.item;
+        TaleTextUiModel Item = this.mItem;
         String TalesItemTextNameValue = null;
         String TalesItemTitleNameValue = null;
         long dirtyFlags_0 = dirtyFlags & 3L;
@@ -69,8 +74,8 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
         }
 
         if (dirtyFlags_0 != 0L) {
-            TextBindingAdapters.setText(this.titleText, TalesItemTitleNameValue);
-            TextBindingAdapters.setText(this.messageText, TalesItemTextNameValue);
+            TextViewBindingAdapter.setText(this.titleText, TalesItemTitleNameValue);
+            TextViewBindingAdapter.setText(this.messageText, TalesItemTextNameValue);
         }
 
     }
@@ -110,7 +115,7 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
         // Only variable id 3 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (3 == variableId) {
-            this.setItem((TaleText)variable);
+            this.setItem((TaleTextUiModel)variable);
             return returnValue;
         } else {
             returnValue = false;
@@ -120,12 +125,12 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.space_top, 3);
-        sViewsWithIds.put(ViewIds.iv_back_button, 4);
-        sViewsWithIds.put(ViewIds.tv_title, 5);
-        sViewsWithIds.put(ViewIds.space_scroll, 6);
-        sViewsWithIds.put(ViewIds.v_scroll_background, 7);
-        sViewsWithIds.put(ViewIds.nav_bar_view, 8);
-        sViewsWithIds.put(ViewIds.scrolView, 9);
+        sViewsWithIds.put(R.id.space_top, 3);
+        sViewsWithIds.put(R.id.iv_back_button, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.space_scroll, 6);
+        sViewsWithIds.put(R.id.v_scroll_background, 7);
+        sViewsWithIds.put(R.id.nav_bar_view, 8);
+        sViewsWithIds.put(R.id.scrolView, 9);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TaleText;
+import app.model.TaleTextUiModel;
 
 /**
  * Base binding for a scrolling form with a back button and footer action. Subclasses bind TaleText
@@ -27,7 +27,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public final AppCompatTextView actionText;
     public final View footerDivider;
     // variables
-    protected TaleText mItem;
+    protected TaleTextUiModel mItem;
 
     /**
      * Subclasses pass the views positionally, so this parameter order is part of the contract.
@@ -58,5 +58,8 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the item in mItem and request a rebind.
      */
-    public abstract void setItem(TaleText Item);
+    public abstract void setItem(TaleTextUiModel Item);
+    public TaleTextUiModel getItem() {
+        return mItem;
+    }
 }

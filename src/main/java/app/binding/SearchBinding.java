@@ -82,6 +82,11 @@ public class SearchBinding extends SearchBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are only reset; with no bindings, no view is updated.
         long dirtyFlags = 0;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.Search;
+import app.model.SearchUiModel;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
@@ -28,7 +28,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
     public final View bottomDivider;
     public final View topDivider;
     // variables
-    protected Search mSearchItem;
+    protected SearchUiModel mSearchItem;
 
     protected SearchItemBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
@@ -52,8 +52,8 @@ public abstract class SearchItemBinding extends ViewDataBinding {
     /**
      * Implementations store the item in mSearchItem, and getSearchItem reads it back from there.
      */
-    public abstract void setSearchItem(Search SearchItem);
-    public Search getSearchItem() {
+    public abstract void setSearchItem(SearchUiModel SearchItem);
+    public SearchUiModel getSearchItem() {
         return mSearchItem;
     }
     /**

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.Search;
+import app.model.SearchUiModel;
 import app.premium.ViewExtensionsKt;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 import com.melmetro.logi.android.ui.common.ViewExtKt;
@@ -46,7 +46,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
     }
 
     @Override
-    public void setImageModel(@Nullable Search imageModel) {
+    public void setImageModel(@Nullable SearchUiModel imageModel) {
         this.imageModel = imageModel;
         // The model field is written before the flag is set, so a rebind that sees the flag also
         // sees the new model.
@@ -59,6 +59,11 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setImageModel racing with this pass
@@ -67,7 +72,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Search model = this.imageModel;
+        SearchUiModel model = this.imageModel;
         String imageUrl = null;
         String title = null;
         // With a null model these defaults apply: no image URL, rating hidden and rating text
@@ -81,7 +86,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
             if (model != null) {
                 imageUrl = model.getImageUrl();
                 title = model.getTitle();
-                hasRating = model.hasRating();
+                hasRating = model.getHasRating();
                 ratingValue = model.getRating();
             }
 
@@ -90,7 +95,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
             ratingText = String.valueOf(ratingValue);
         }
         if ((dirtyFlags & (3)) != 0) {
-            ViewExtensionsKt.loadImage(
+            ViewExtensionsKt.url(
                     this.imageContainer,
                     imageUrl,
                     getColorFromResource(imageContainer, R.color.text_input_accent_focused),
@@ -102,8 +107,8 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
             // titleText holds the rating text, so it shares the rating's visibility, while
             // descriptionText holds the title.
             ViewExtKt.setVisible(this.titleText, hasRating);
-            TextBindingAdapters.setText(this.titleText, ratingText);
-            TextBindingAdapters.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.titleText, ratingText);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 
@@ -128,7 +133,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id returns false so the caller knows this binding has no such variable.
         if (3 == variableId) {
-            setImageModel((Search) variable);
+            setImageModel((SearchUiModel) variable);
         } else {
             return false;
         }

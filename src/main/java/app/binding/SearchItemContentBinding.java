@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.model.Search;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.SearchUiModel;
 import app.premium.ViewExtensionsKt;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
@@ -81,7 +81,7 @@ public class SearchItemContentBinding extends SearchItemBinding  {
         // 3 is the binding id of the search item variable
         if (3 == variableId) {
             // A value of the wrong type throws ClassCastException.
-            setSearchItem((Search) variable);
+            setSearchItem((SearchUiModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class SearchItemContentBinding extends SearchItemBinding  {
     }
 
     @Override
-    public void setSearchItem(Search SearchItem) {
+    public void setSearchItem(SearchUiModel SearchItem) {
         this.mSearchItem = SearchItem;
         synchronized(this) {
             // Sets the item bit without clearing a pending initial bind.
@@ -98,6 +98,11 @@ public class SearchItemContentBinding extends SearchItemBinding  {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -115,7 +120,7 @@ public class SearchItemContentBinding extends SearchItemBinding  {
         java.lang.String searchItemTitle = null;
         java.lang.String searchItemRatingString = null;
         long dirtyFlagsSearchItem = dirtyFlags & 0x3L;
-        Search searchItem = this.mSearchItem;
+        SearchUiModel searchItem = this.mSearchItem;
 
         if (dirtyFlagsSearchItem != 0) {
                 if (searchItem != null) {
@@ -123,8 +128,8 @@ public class SearchItemContentBinding extends SearchItemBinding  {
                     searchItemImageUrl = searchItem.getImageUrl();
                     // read searchItem.title
                     searchItemTitle = searchItem.getTitle();
-                    // read searchItem.hasRating()
-                    searchItemHasRating = searchItem.hasRating();
+                    // read searchItem.getHasRating()
+                    searchItemHasRating = searchItem.getHasRating();
                     // read searchItem.rating
                     searchItemRating = searchItem.getRating();
                 }
@@ -134,12 +139,12 @@ public class SearchItemContentBinding extends SearchItemBinding  {
         }
         if (dirtyFlagsSearchItem != 0) {
             // The placeholder color is resolved from a resource on each item bind.
-            ViewExtensionsKt.loadImage(this.imageContainer, searchItemImageUrl, getColorFromResource(this.imageContainer, R.color.text_input_accent_focused), searchItemTitle, 0, false, 0);
+            ViewExtensionsKt.url(this.imageContainer, searchItemImageUrl, getColorFromResource(this.imageContainer, R.color.text_input_accent_focused), searchItemTitle, 0, false, 0);
             ViewExtKt.setVisible(this.imageView, searchItemHasRating);
             // titleText holds the rating text, so it is hidden together with the star icon.
             ViewExtKt.setVisible(this.titleText, searchItemHasRating);
-            TextBindingAdapters.setText(this.titleText, searchItemRatingString);
-            TextBindingAdapters.setText(this.subtitleText, searchItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, searchItemRatingString);
+            TextViewBindingAdapter.setText(this.subtitleText, searchItemTitle);
         }
     }
     // dirty flag

@@ -123,6 +123,11 @@ public class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reading and clearing under the lock is all the work there is; no views are bound.
         long dirtyFlags = 0;

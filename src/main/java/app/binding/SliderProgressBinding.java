@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TaleDetail;
+import app.model.TaleDetailUiModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.slider.Slider;
 import com.melmetro.logi.android.ui.common.ImageContainer;
@@ -67,7 +67,7 @@ public abstract class SliderProgressBinding extends ViewDataBinding {
     /**
      * Set through setModel in subclasses; it may be null because setModel accepts null.
      */
-    protected TaleDetail mModel;
+    protected TaleDetailUiModel mModel;
 
     /**
      * The long list of views is passed in from the binding array; subclasses must keep each
@@ -115,5 +115,8 @@ public abstract class SliderProgressBinding extends ViewDataBinding {
      * Subclasses are expected to store the model and schedule a rebind, since the views shown here
      * read nothing by themselves.
      */
-    public abstract void setModel(@Nullable TaleDetail model);
+    public abstract void setModel(@Nullable TaleDetailUiModel model);
+    public TaleDetailUiModel getModel() {
+        return mModel;
+    }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ext.ContextExtKt;
-import app.model.TaleDetail;
+import app.model.TaleDetailUiModel;
 import app.premium.UiMessage;
 import app.premium.ViewExtensionsKt;
 import com.melmetro.logi.android.R;
@@ -73,8 +73,8 @@ public class StoryDetailBinding extends ImageDetailBinding  {
         this.imageContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailText.setTag(null);
+        this.subTitleText.setTag(null);
+        this.subTitleText2.setTag(null);
         setRootTag(root);
         // Queues the first bind so the corner radius and item fields are applied even if no item
         // is ever set.
@@ -108,7 +108,7 @@ public class StoryDetailBinding extends ImageDetailBinding  {
         if (3 == variableId) {
             // A value of the wrong type throws ClassCastException here. Other ids return false so
             // the caller can try elsewhere.
-            setItem((TaleDetail) variable);
+            setItem((TaleDetailUiModel) variable);
         }
         else {
             variableSet = false;
@@ -117,8 +117,8 @@ public class StoryDetailBinding extends ImageDetailBinding  {
     }
 
     @Override
-    public void setItem(TaleDetail Item) {
-        this.item = Item;
+    public void setItem(TaleDetailUiModel Item) {
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. It is ORed in so that a pending static bind is
             // not lost.
@@ -126,6 +126,11 @@ public class StoryDetailBinding extends ImageDetailBinding  {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -143,7 +148,7 @@ public class StoryDetailBinding extends ImageDetailBinding  {
         // Item views are redone when either bit is set, so a full invalidate also rebinds the
         // item. A null item clears all three views.
         long dirtyFlagsItem = dirtyFlags & 0x3L;
-        TaleDetail item = this.item;
+        TaleDetailUiModel item = this.mItem;
 
         if (dirtyFlagsItem != 0) {
                 UiMessage itemSavedUiMessage = null;
@@ -151,7 +156,7 @@ public class StoryDetailBinding extends ImageDetailBinding  {
                     // read item.imageUrl
                     itemImageUrl = item.getImageUrl();
                     // read item.savedUiMessage
-                    itemSavedUiMessage = item.getSavedUiMessage();
+                    itemSavedUiMessage = item.isSavedUiMessage();
                     // read item.title
                     itemTitle = item.getTitle();
                 }
@@ -167,9 +172,9 @@ public class StoryDetailBinding extends ImageDetailBinding  {
         if (dirtyFlagsItem != 0) {
             // The title is passed along with the image URL, and the title also becomes the detail
             // text.
-            ViewExtensionsKt.loadImage(this.imageContainer, itemImageUrl, 0, itemTitle, 0, true, 0);
-            TextBindingAdapters.setText(this.subtitleText, itemSavedUiMessageResolved);
-            TextBindingAdapters.setText(this.detailText, itemTitle);
+            ViewExtensionsKt.url(this.imageContainer, itemImageUrl, 0, itemTitle, 0, true, 0);
+            TextViewBindingAdapter.setText(this.subTitleText, itemSavedUiMessageResolved);
+            TextViewBindingAdapter.setText(this.subTitleText2, itemTitle);
         }
     }
     // dirty flag

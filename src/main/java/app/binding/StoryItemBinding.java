@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ext.ContextExtKt;
-import app.model.CategoryTale;
+import app.model.CategoryTaleUiModel;
 import app.premium.ViewExtensionsKt;
 import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
@@ -45,11 +45,11 @@ public class StoryItemBinding extends ImageCardBinding  {
             , (AppCompatTextView) bindings[1]
             , (View) bindings[4]
             );
-        this.imageContainer.setTag(null);
-        this.iconView.setTag(null);
+        this.ivImageContainer.setTag(null);
+        this.ivContent.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
+        this.tvContentName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class StoryItemBinding extends ImageCardBinding  {
         boolean variableSet = true;
         // 3 is the binding id of the model variable
         if (3 == variableId) {
-            setModel((CategoryTale) variable);
+            setModel((CategoryTaleUiModel) variable);
         }
         else {
             variableSet = false;
@@ -88,14 +88,19 @@ public class StoryItemBinding extends ImageCardBinding  {
     }
 
     @Override
-    public void setModel(CategoryTale Model) {
-        this.model = Model;
+    public void setModel(CategoryTaleUiModel Model) {
+        this.mModel = Model;
         synchronized(this) {
             // Marks the model as dirty without dropping any static setup that is still pending.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -106,7 +111,7 @@ public class StoryItemBinding extends ImageCardBinding  {
             mDirtyFlags = 0;
         }
         long dirtyFlagsModel = dirtyFlags & 0x3L;
-        CategoryTale model = this.model;
+        CategoryTaleUiModel model = this.mModel;
         java.lang.String modelTitle = null;
         java.lang.String modelUrl = null;
         // Stays 0 when model is null, and the icon is then handed 0 to clear it.
@@ -123,16 +128,16 @@ public class StoryItemBinding extends ImageCardBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Smaller 8 dp corners than the 24 dp used on the detail screens. This runs only on a
             // full bind.
-            this.imageContainer.setCornerRadius(ContextExtKt.dpToPx(getRoot().getContext(), 8));
+            this.ivImageContainer.setCornerRadius(ContextExtKt.dpToPx(getRoot().getContext(), 8));
             // Setting the label as selected once is done together with the static setup and is not
             // redone when the model changes.
-            ViewExtensionsKt.setSelectedState(this.labelText, true);
+            ViewExtensionsKt.setSelectedState(this.tvContentName, true);
         }
         if (dirtyFlagsModel != 0) {
             // Passes a view id where the detail bindings pass 0, and passes no title text.
-            ViewExtensionsKt.loadImage(this.imageContainer, modelUrl, 0, null, R.id.tv_story_title, true, 0);
-            ViewExtensionsKt.setImageResourceOrClear(this.iconView, modelDrawableResId);
-            TextBindingAdapters.setText(this.labelText, modelTitle);
+            ViewExtensionsKt.url(this.ivImageContainer, modelUrl, 0, null, R.id.tv_story_title, true, 0);
+            ViewExtensionsKt.setImageResourceOrClear(this.ivContent, modelDrawableResId);
+            TextViewBindingAdapter.setText(this.tvContentName, modelTitle);
         }
     }
     // dirty flag

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ext.ContextExtKt;
-import app.model.HomeItemInner;
+import app.model.HomeItemInnerUiModel;
 import app.premium.ViewExtensionsKt;
 
 import com.melmetro.logi.android.R;
@@ -45,7 +45,7 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setItem(@Nullable HomeItemInner item) {
+    public void setItem(@Nullable HomeItemInnerUiModel item) {
         this.item = item;
         synchronized (this) {
             // Flag 0x1 marks only the item as changed, so the one-time setup under 0x2 is not run
@@ -54,6 +54,11 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -68,7 +73,7 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
         }
 
         // get the variable item
-        HomeItemInner item = this.item;
+        HomeItemInnerUiModel item = this.item;
         // get item.title value
         String title = null;
         // get item.url value
@@ -101,9 +106,9 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
         if (dirtyFlagsLength != 0) {
             // This runs after the corner radius is set, so on the first bind the image is loaded
             // into an already rounded container.
-            ViewExtensionsKt.loadImage(imageContainer, url, 0, null, R.id.tv_story_title, true, 0);
+            ViewExtensionsKt.url(imageContainer, url, 0, null, R.id.tv_story_title, true, 0);
             ViewExtensionsKt.setImageResourceOrClear(icon, drawableResId);
-            TextBindingAdapters.setText(label, title);
+            TextViewBindingAdapter.setText(label, title);
         }
     }
 
@@ -147,7 +152,7 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
         boolean variableSet = true;
         // Id 3 is the only variable this layout accepts; any other id returns false.
         if (3 == variableId) {
-            setItem((HomeItemInner) variable);
+            setItem((HomeItemInnerUiModel) variable);
         } else {
             variableSet = false;
         }

@@ -80,6 +80,11 @@ public class WelcomeBinding extends WelcomeBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are cleared and nothing else happens, since no view is bound.
         long dirtyFlags = 0;

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.premium
 
 import android.graphics.Bitmap
@@ -16,6 +18,7 @@ import app.ext.fadeIn
 import app.ext.getColor
 import app.ext.isAlive
 import app.ext.withAlpha
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
@@ -62,8 +65,8 @@ fun View.setSelectedState(selected: Boolean) {
 /**
  * Sets text on a TextField.
  */
-fun TextField.setTextValue(text: String) {
-    setText(text)
+fun TextField.setTextValue(text: String?) {
+    setText(text.orEmpty())
 }
 
 /**
@@ -84,7 +87,7 @@ fun ImageContainer.url(
     if (!context.isAlive()) return
 
     // A customCornerRadius of -1 means "use the container's own first corner radius".
-    val radius: Float = if (customCornerRadius == -1) this.cornerRadius[0] else customCornerRadius.toFloat()
+    val radius: Float = if (customCornerRadius == -1) this.getCornerRadius()[0] else customCornerRadius.toFloat()
     // Optional view next to the container that stays hidden until the image is shown
     val loadingView = loadingViewId.takeIf { it != 0 }
         ?.let { (parent as? View)?.findViewById<TextView>(loadingViewId) }
@@ -98,10 +101,10 @@ fun ImageContainer.url(
 
     if (usePulsing) {
         val pulsing = PulsingColorDrawable(
-            colorStart = Color.WHITE.withAlpha(0.1f),
-            colorEnd = Color.WHITE.withAlpha(0.3f),
-            startDelay = 300L,
-            pulseDuration = 400L
+            startColor = Color.WHITE.withAlpha(0.1f),
+            endColor = Color.WHITE.withAlpha(0.3f),
+            keepDuration = 300L,
+            changeDuration = 400L
         )
         placeholder = pulsing
         // The eight values are the x and y radii of the four corners, all set to the same radius.
@@ -110,7 +113,7 @@ fun ImageContainer.url(
         drawableStopper = pulsing::stop
     } else {
         val spinner = CircularProgressDrawable(context).apply {
-            val color = spinnerColor.takeIf { it != 0 } ?: getColor(context, R.color.white)
+            val color = spinnerColor.takeIf { it != 0 } ?: context.getColor(R.color.white)
             setColorSchemeColors(color)
             strokeWidth = this@url.dpToPx(4).toFloat()
             centerRadius = 30f
@@ -125,9 +128,9 @@ fun ImageContainer.url(
         .error(R.drawable.ic_load_error_x_icon)
         .skipMemoryCache(true)
 
-    GlideApp.with(this)
+    Glide.with(this)
         .asBitmap()
-        .K0()
+        .centerCrop()
         .transition(BitmapTransitionOptions.withCrossFade(
             DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
         ))
@@ -138,7 +141,7 @@ fun ImageContainer.url(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Listener callbacks can run off the view's thread, so the UI work is posted to
@@ -155,10 +158,10 @@ fun ImageContainer.url(
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 post {
@@ -166,7 +169,7 @@ fun ImageContainer.url(
                         showImage()
                         // The placeholder animation is stopped only once the loading view has
                         // faded in; with no loading view it keeps running.
-                        loadingView?.fadeIn(onRevealed = { drawableStopper() })
+                        loadingView?.fadeIn(endCallback = { drawableStopper() })
                     }
                 }
                 // Returning false lets Glide set the bitmap into imageView itself.

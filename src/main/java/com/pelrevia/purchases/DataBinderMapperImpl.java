@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.LayoutIds;
+import com.melmetro.logi.android.R;
 
 /**
  * The dependency mapper must be listed in collectDependencies so its layouts still resolve through
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewIds = new SparseIntArray(1);
 
     static {
-        viewIds.put(LayoutIds.fragmentAftVerify, 1);
+        viewIds.put(R.layout.fragment_aft_verify, 1);
     }
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -69,5 +69,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/fragment_aft_verify_0".equals(tag)) {
+            return R.layout.fragment_aft_verify;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -1,5 +1,6 @@
 package com.melmetro.logi.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +12,8 @@ import app.binding.ChangePasswordBinding;
 import app.binding.CloudTutorialBinding;
 import app.binding.ConsentBinding;
 import app.binding.DeleteAccountBinding;
-import binding.FragmentPlayerBindingImpl;
 import app.binding.ForgotPasswordBinding;
+import app.binding.FragmentPlayerBindingImpl;
 import app.binding.FrameLayoutBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.HomeTaleItemBindingImpl;
@@ -48,6 +49,7 @@ import app.binding.TutorialBindingImpl;
 import app.binding.WelcomeBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -297,8 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_password_changed is invalid. Received: " + tag);
         }
-        // This case builds a binding from the binding package rather than app.binding, unlike the
-        // other cases. The import must stay pointed at that package.
         case  LAYOUT_FRAGMENTPLAYER: {
           if ("layout/fragment_player_0".equals(tag)) {
             return new FragmentPlayerBindingImpl(component, view);
@@ -490,5 +490,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "loading");
+      sKeys.put(3, "item");
+      sKeys.put(4, "title");
+      sKeys.put(5, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_narrator_selector_0", R.layout.dialog_narrator_selector);
+      sKeys.put("layout/dialog_remove_account_0", R.layout.dialog_remove_account);
+      sKeys.put("layout/fragment_category_tale_list_0", R.layout.fragment_category_tale_list);
+      sKeys.put("layout/fragment_code_sent_0", R.layout.fragment_code_sent);
+      sKeys.put("layout/fragment_consent_0", R.layout.fragment_consent);
+      sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_welcome_0", R.layout.fragment_login_welcome);
+      sKeys.put("layout/fragment_new_password_0", R.layout.fragment_new_password);
+      sKeys.put("layout/fragment_password_changed_0", R.layout.fragment_password_changed);
+      sKeys.put("layout/fragment_player_0", R.layout.fragment_player);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/fragment_sample_0", R.layout.fragment_sample);
+      sKeys.put("layout/fragment_story_details_free_0", R.layout.fragment_story_details_free);
+      sKeys.put("layout/fragment_story_details_premium_0", R.layout.fragment_story_details_premium);
+      sKeys.put("layout/fragment_story_screen_0", R.layout.fragment_story_screen);
+      sKeys.put("layout/fragment_tab_container_0", R.layout.fragment_tab_container);
+      sKeys.put("layout/fragment_tab_favorite_0", R.layout.fragment_tab_favorite);
+      sKeys.put("layout/fragment_tab_home_0", R.layout.fragment_tab_home);
+      sKeys.put("layout/fragment_tab_premium_0", R.layout.fragment_tab_premium);
+      sKeys.put("layout/fragment_tab_search_0", R.layout.fragment_tab_search);
+      sKeys.put("layout/fragment_tab_settings_0", R.layout.fragment_tab_settings);
+      sKeys.put("layout/fragment_trial_0", R.layout.fragment_trial);
+      sKeys.put("layout/fragment_tutorial_first_page_0", R.layout.fragment_tutorial_first_page);
+      sKeys.put("layout/fragment_tutorial_second_page_0", R.layout.fragment_tutorial_second_page);
+      sKeys.put("layout/fragment_tutorial_third_page_0", R.layout.fragment_tutorial_third_page);
+      sKeys.put("layout/item_category_tale_list_0", R.layout.item_category_tale_list);
+      sKeys.put("layout/item_favorite_0", R.layout.item_favorite);
+      sKeys.put("layout/item_home_banner_0", R.layout.item_home_banner);
+      sKeys.put("layout/item_home_tale_0", R.layout.item_home_tale);
+      sKeys.put("layout/item_home_tale_inner_0", R.layout.item_home_tale_inner);
+      sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_loading_state_0", R.layout.item_loading_state);
+      sKeys.put("layout/item_narrator_0", R.layout.item_narrator);
+      sKeys.put("layout/item_search_0", R.layout.item_search);
+      sKeys.put("layout/view_google_button_0", R.layout.view_google_button);
+      sKeys.put("layout/view_text_input_0", R.layout.view_text_input);
+    }
   }
 }

@@ -13,7 +13,6 @@ import androidx.core.view.doOnPreDraw
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.ui.setupWithNavController
-import app.di3.Styleables
 import app.premium.TabFragmentIds
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarItemView
@@ -50,7 +49,7 @@ class BottomView @JvmOverloads constructor(
         defaultIconSize = itemIconSize // default from theme
 
         val a: TypedArray =
-            context.obtainStyledAttributes(attrs, Styleables.BottomView)
+            context.obtainStyledAttributes(attrs, R.styleable.BottomView)
         // Falls back to the theme icon size when the attribute is absent, so no item ever grows.
         customIconSize = a.getDimensionPixelSize(0, itemIconSize)
 
@@ -104,7 +103,7 @@ class BottomView @JvmOverloads constructor(
     @SuppressLint("RestrictedApi")
     private fun updateIconSizes(destinationId: Int) {
         // Destinations outside the tab list leave the current icon sizes unchanged.
-        if (destinationId !in TabFragmentIds.tabIds) return
+        if (destinationId !in TabFragmentIds.TAB_FRAGMENT_IDS) return
 
         // Null until createNavigationBarMenuView has run; then nothing is resized.
         val groupView = menuView

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
-import app.di3.Styleables
 import com.melmetro.logi.android.R
 import ext.dpToPx
 
@@ -42,7 +41,7 @@ class ImageContainer @JvmOverloads constructor(
     private val cornerRadius = FloatArray(8)
 
     init {
-        val array = context.obtainStyledAttributes(attrs, Styleables.ImageContainer)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ImageContainer)
 
         val defaultCornerRadius = array.getDimension(0, 0f)
         // A non-zero single radius overrides any per-corner values.
@@ -102,7 +101,7 @@ class ImageContainer @JvmOverloads constructor(
     private val clipPath = Path()
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         hasDrawn = true
         // Rebuilt each draw so size changes are reflected.

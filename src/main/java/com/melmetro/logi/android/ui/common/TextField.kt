@@ -10,10 +10,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.binding.ViewTextInputBinding
-import app.di3.Styleables
 import app.ext.addTextChangedListener
-import app.ext.addTextChangedListenerDefault
-import app.ext.getColorCompat
+import app.ext.getColor
 import com.melmetro.logi.android.R
 
 /**
@@ -49,24 +47,24 @@ class TextField @JvmOverloads constructor(
     }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, Styleables.TextField)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.TextField)
 
         val inputType = a.getInt(1, InputType.TYPE_CLASS_TEXT)
 
         // The password variation is removed from the input type and masking is done by the
         // transformation method instead.
         if (inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD != 0) {
-            with(binding.etInput) {
+            with(binding.textInput) {
                 setInputType(
                     inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD.inv()
                 )
                 transformationMethod = PasswordTransformationMethod()
             }
-        } else binding.etInput.setInputType(inputType)
+        } else binding.textInput.setInputType(inputType)
         binding.textInputLayout.startIconDrawable = a.getDrawable(3)
-        binding.etInput.setText(a.getString(0) ?: "")
+        binding.textInput.setText(a.getString(0) ?: "")
         binding.tvLabel.text = a.getString(4) ?: ""
-        binding.etInput.hint = a.getString(2) ?: ""
+        binding.textInput.hint = a.getString(2) ?: ""
 
         setupView()
     }
@@ -86,7 +84,7 @@ class TextField @JvmOverloads constructor(
             binding.textInputLayout.isErrorEnabled = true
         } ?: run {
             // Leaving the error state returns to the state that matches the current focus.
-            setViewState(if (binding.etInput.isFocused) TextInputState.FOCUSED else TextInputState.NORMAL)
+            setViewState(if (binding.textInput.isFocused) TextInputState.FOCUSED else TextInputState.NORMAL)
 
             binding.textInputLayout.error = ""
             binding.textInputLayout.isErrorEnabled = false
@@ -95,16 +93,16 @@ class TextField @JvmOverloads constructor(
     }
 
     private fun applyHintColor() {
-        binding.etInput.setHintTextColor(
-            context.getColorCompat(R.color.text_input_accent_normal)
+        binding.textInput.setHintTextColor(
+            context.getColor(R.color.text_input_accent_normal)
         )
     }
 
 
     private fun setupView() {
-        with(binding.etInput) {
+        with(binding.textInput) {
             addFocusListener(focusListener)
-            addTextChangedListenerDefault(onTextChanged = textChangeListener)
+            addTextChangedListener(before = textChangeListener)
 
             applyHintColor()
         }
@@ -119,7 +117,7 @@ class TextField @JvmOverloads constructor(
             val backgroundColor = state.getBackgroundColor(context)
             val accentColor = state.getAccentColor(context)
 
-            binding.etInput.setTextColor(accentColor)
+            binding.textInput.setTextColor(accentColor)
             binding.tvLabel.setTextColor(accentColor)
 
             // Every entry, including the empty catch-all, uses the accent color, so the box stroke
@@ -140,10 +138,10 @@ class TextField @JvmOverloads constructor(
                     )
                 )
             )
-            binding.textInputLayout.startIconTintList =
+            binding.textInputLayout.setStartIconTintList(
                 ColorStateList.valueOf(
                     accentColor
-                )
+                ))
 
             binding.textInputLayout.setBoxBackgroundColor(backgroundColor)
         }
@@ -162,12 +160,12 @@ class TextField @JvmOverloads constructor(
         after: (String) -> Unit = { }
     ) {
         // Adds listeners; earlier callbacks stay registered.
-        binding.etInput.addTextChangedListener(before, after)
+        binding.textInput.addTextChangedListener(before, after)
     }
 
 
     fun setText(text: String) {
         // Setting text fires the change listener, which clears any error.
-        binding.etInput.setText(text, TextView.BufferType.EDITABLE)
+        binding.textInput.setText(text, TextView.BufferType.EDITABLE)
     }
 }

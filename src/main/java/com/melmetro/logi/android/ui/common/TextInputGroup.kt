@@ -32,7 +32,7 @@ class TextInputGroup @JvmOverloads constructor(
         textSize = 14F
         gravity = Gravity.CENTER
         includeFontPadding = false
-        setTextColor(getColor(context, R.color.text_input_accent_error))
+        setTextColor(context.getColor(R.color.text_input_accent_error))
         visibility = View.GONE
     }
 
@@ -100,8 +100,8 @@ class TextInputGroup @JvmOverloads constructor(
             it.background?.state = if (it.isFocused) intArrayOf(android.R.attr.state_focused)
             else intArrayOf()
 
-            if (it.isFocused) it.setTextColor(getColor(context, R.color.text_input_accent_focused))
-            else it.setTextColor(getColor(context, R.color.text_input_accent_normal))
+            if (it.isFocused) it.setTextColor(context.getColor(R.color.text_input_accent_focused))
+            else it.setTextColor(context.getColor(R.color.text_input_accent_normal))
         }
     }
 
@@ -113,7 +113,7 @@ class TextInputGroup @JvmOverloads constructor(
         var capturedSelectionEnd = -1
 
         input.addTextChangedListener(
-            onTextChange = { count, _ ->
+            before = { count, _ ->
                 if (!ignoreChange) {
                     capturedSelectionEnd = input.selectionEnd
 
@@ -123,7 +123,7 @@ class TextInputGroup @JvmOverloads constructor(
                     else focusPrevious(currentIndex)
                 }
             },
-            afterTextChanged = { text ->
+            after = { text ->
                 if (text.length > 1) {
                     // This guards the nested change made by setText, so that replacing the text
                     // does not move focus again.
@@ -152,8 +152,8 @@ class TextInputGroup @JvmOverloads constructor(
         }
 
         input.addFocusListener { _, hasFocus ->
-            if (hasFocus) input.setTextColor(getColor(context, R.color.text_input_accent_focused))
-            else input.setTextColor(getColor(context, R.color.text_input_accent_normal))
+            if (hasFocus) input.setTextColor(context.getColor(R.color.text_input_accent_focused))
+            else input.setTextColor(context.getColor(R.color.text_input_accent_normal))
         }
     }
 
@@ -165,7 +165,7 @@ class TextInputGroup @JvmOverloads constructor(
 
         forEachInput {
             it.background?.state = intArrayOf(R.attr.state_error)
-            it.setTextColor(getColor(context, R.color.text_input_accent_error))
+            it.setTextColor(context.getColor(R.color.text_input_accent_error))
         }
     }
 

@@ -7,7 +7,7 @@ import com.melmetro.logi.android.R
 /**
  * This maps each visual input state to its accent and background color resources.
  */
-private enum class TextInputState(
+enum class TextInputState(
     private val accentColorRes: Int,
     private val backgroundColorRes: Int
 ) {

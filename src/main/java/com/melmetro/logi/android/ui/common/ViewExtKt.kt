@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.melmetro.logi.android.ui.common
 
 import android.view.View
