@@ -56,7 +56,7 @@ public class ItemImageBinding extends HomeBannerBinding  {
         ImageContainer bannerImageView = null;
         String bannerImageUrlNameValue = null;
         long dirtyFlags_0 = dirtyFlags & 3L;
-        // With a null banner the URL stays null, and loadImage is still called with it.
+        // With a null banner the URL stays null, and url is still called with it.
         if (dirtyFlags_0 != 0L && banner != null) {
             bannerImageUrlNameValue = banner.getImageUrl();
         }

@@ -35,7 +35,7 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
 
     @Override
     public void setTitle(String title) {
-        // The setter stores the title in headerTitle; executeBindings reads it from there.
+        // The setter stores the title in mTitle; executeBindings reads it from there.
         this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 1L;
