@@ -53,7 +53,7 @@ class PlayerFragment :
     }
 
     private fun observePlayerState() {
-        observeLiveData(playerManager.progressLiveData) { snapshot ->
+        observeLiveData(playerManager.getProgressLiveData()) { snapshot ->
             binding.tvFifth.text = snapshot.text
             binding.slider.valueFrom = snapshot.valueFrom
             binding.slider.valueTo = snapshot.valueTo
@@ -68,7 +68,7 @@ class PlayerFragment :
         var playingShown = false
         // The seeking flag keeps playback updates from moving the thumb while the user drags it,
         // so the drag position is not overwritten before release.
-        suspendObserveLiveData(playerManager.changeLiveData) { update ->
+        suspendObserveLiveData(playerManager.getChangeLiveData()) { update ->
             if (!seeking) {
                 binding.slider.value = update.value
             }
@@ -120,11 +120,11 @@ class PlayerFragment :
                 binding.setModel(tale)
                 // prepare = true asks the manager to get the media ready as soon as it is set.
                 playerManager.setMedia(
-                    storyId = tale.id,
+                    id = tale.id,
                     url = tale.audioUrl,
                     title = tale.title,
-                    durationMillis = tale.durationMillis,
-                    prepare = true
+                    duration = tale.durationMillis,
+                    autoPlay = true
                 )
                 reloadContent()
             }.onErrorSuspend { uiMessage ->
@@ -148,7 +148,7 @@ class PlayerFragment :
             // The event name is chosen before toggle runs, so it reflects the state the tap is
             // leaving, not the one it enters.
             analytics.logEvent(
-                if (playerManager.isPlaybackActive()) {
+                if (playerManager.isPlaying()) {
                     "player_pause_click"
                 } else {
                     "player_resume_click"
@@ -190,7 +190,7 @@ class PlayerFragment :
         // playback text, or empty if no update has arrived.
         binding.slider.setLabelFormatter { value ->
             if (seeking) playerManager.formatProgress(value)
-            else playerManager.changeLiveData.value?.text.orEmpty()
+            else playerManager.getChangeLiveData().value?.text.orEmpty()
         }
         binding.slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {

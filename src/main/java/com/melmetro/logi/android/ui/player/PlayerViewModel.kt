@@ -47,7 +47,7 @@ class PlayerViewModel @Inject constructor(
     fun formatProgressTime(percent: Float): String {
         return story?.let {
             // For example, a 200000 ms story at 0.5 formats 100000 ms.
-            DurationFormatter.format(it.durationMillis.times(percent).toLong())
+            DurationFormatter.formatDuration(it.durationMillis.times(percent).toLong())
         } ?: "00:00"
     }
 

@@ -110,7 +110,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
             // Opens the player for the story the player manager holds, which may differ from the
             // story on this screen.
             navigateWithDirections(
-                StoryDetailsFragmentDirections.actionToPlayerFragment(playerManager.storyId)
+                StoryDetailsFragmentDirections.actionToPlayerFragment(playerManager.getStoryId())
             )
         }
     }
@@ -136,7 +136,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
     private fun observeFloatingButton() {
         // Visibility follows every player state change, so the button shows only while the player
         // state asks for it.
-        observeLiveData(playerManager.changeLiveData) {
+        observeLiveData(playerManager.getChangeLiveData()) {
             it.let {
                 binding.badgeImageView.isVisible = it.state.floatingButtonVisible
             }

@@ -119,7 +119,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
             // This uses the story currently held by the player, which may differ from the story
             // shown here.
             navigateWithDirections(
-                StoryDetailsFragmentDirections2.actionToPlayerFragment(playerManager.storyId),
+                StoryDetailsFragmentDirections2.actionToPlayerFragment(playerManager.getStoryId()),
             )
         }
     }
@@ -134,8 +134,8 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
     }
 
     private fun observeFloatingButton() {
-        observeLiveData(playerManager.changeLiveData) { data ->
-            binding.musicButton.visibility = if (data.playerState.floatingButtonVisible) {
+        observeLiveData(playerManager.getChangeLiveData()) { data ->
+            binding.musicButton.visibility = if (data.state.floatingButtonVisible) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -177,7 +177,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
 
     private fun setupClickListeners() {
         binding.floatingMusicButton.setOnClick {
-            navigateWithDirections(TabContainerFragmentDirections.toPlayerFragment(playerManager.storyId))
+            navigateWithDirections(TabContainerFragmentDirections.toPlayerFragment(playerManager.getStoryId()))
         }
     }
 
@@ -213,8 +213,8 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
     }
 
     private fun observeFloatingMusicButton() {
-        observeLiveData(playerManager.changeLiveData) {
-            binding.floatingMusicButton.visibility = if (it.config.floatingButtonVisible) View.VISIBLE else View.GONE
+        observeLiveData(playerManager.getChangeLiveData()) {
+            binding.floatingMusicButton.visibility = if (it.state.floatingButtonVisible) View.VISIBLE else View.GONE
         }
     }
 

@@ -169,7 +169,7 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
         // pause first, with the message shown for 5000 ms.
         narratorBackground.setOnClick {
             when {
-                playerManager.isPlaybackActive -> {
+                playerManager.isPlaying() -> {
                     showMessage(
                         message = getString(R.string.please_pause_player_to_change_narrator),
                         duration = 5000
@@ -180,7 +180,7 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
         }
         languageBackground.setOnClick {
             when {
-                playerManager.isPlaybackActive -> {
+                playerManager.isPlaying() -> {
                     showMessage(
                         message = getString(R.string.please_pause_player_to_change_language),
                         duration = 5000
