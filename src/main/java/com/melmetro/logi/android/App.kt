@@ -16,19 +16,19 @@ import dagger.hilt.components.SingletonComponent
 import di.DiApplication
 import kotlinx.coroutines.launch
 import app.purchases.AFTPurchases
-import tracking.AnalyticsTracker
+import insights.Insights
 
 @HiltAndroidApp
 class App: DiApplication() {
     private lateinit var aftPurchases: AFTPurchases
-    private lateinit var analytics: AnalyticsTracker
+    private lateinit var analytics: Insights
 
     private companion object
 
     override fun onCreate() {
         super.onCreate()
         // Apply the saved language code to LocaleManager's cache.
-        LocaleManager.setCachedLanguage(LocaleManager.getSavedLanguageCode(this))
+        LocaleManager.language = with(LocaleManager) { getSavedLanguageCode() }
         // Hilt cannot field-inject the Application here, so dependencies are pulled from the
         // singleton component through this entry point after super.onCreate() has built it.
         val entryPoint = EntryPointAccessors.fromApplication(this, AppEntryPoint::class.java)
@@ -49,7 +49,7 @@ class App: DiApplication() {
     @InstallIn(SingletonComponent::class)
     interface AppEntryPoint {
         fun getPurchases(): AFTPurchases
-        fun getAnalytics(): AnalyticsTracker
+        fun getAnalytics(): Insights
     }
 
     val lifecycleTracker = ActivityCallbackManager()
