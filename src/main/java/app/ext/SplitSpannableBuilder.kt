@@ -76,3 +76,9 @@ class SplitSpannableBuilder(text: String, private val dividerIndex: Int) :
     }
 
 }
+
+/**
+ * The divider is the first occurrence of [delimiter]; without one the whole text is the first part.
+ */
+fun String.splitSpannable(delimiter: String): SplitSpannableBuilder =
+    SplitSpannableBuilder(this, indexOf(delimiter).takeIf { it >= 0 } ?: length)

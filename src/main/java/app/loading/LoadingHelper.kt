@@ -1,10 +1,10 @@
 package app.loading
 
 import androidx.navigation.NavController
-import app.ext.navigateTo
+import app.ext.navigateInternal
 import app.ext.waitForDestination
 import app.ext2.resumeSafely
-import app.frame.awaitFrame
+import kotlinx.coroutines.android.awaitFrame
 import app.premium.Logger
 import com.melmetro.logi.android.R
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,7 +30,7 @@ abstract class LoadingHelper {
             // before it appears.
             if (showing) if (scope.currentDestination?.id == R.id.loadingDialog) Logger.logError(
                 tag, "Loading dialog is already open."
-            ) else navigateTo(scope, R.id.loading_graph)
+            ) else scope.navigateInternal(R.id.loading_graph)
         }
     }
 

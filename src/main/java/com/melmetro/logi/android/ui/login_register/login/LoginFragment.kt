@@ -12,7 +12,7 @@ import app.api.ApiResult
 import app.binding.LoginBaseBinding
 import app.ext.SpanBuilder
 import app.ext.getColorCompat
-import app.ext.navigateWithOptions
+import app.ext.navigateWithDirections
 import app.ext.popBackStack
 import app.ext.setOnClick
 import app.ext.showFieldErrors
@@ -98,9 +98,8 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
                 viewModel.onAppBarAction()
             }
             titleText.setOnClick {
-                navigateWithOptions(
-                    fragment = this@LoginFragment,
-                    directionProvider = LoginDirections.actionTitleText(),
+                navigateWithDirections(
+                    LoginDirections.actionTitleText(),
                 )
             }
             logo.setOnClick {
@@ -116,19 +115,18 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
                     .create(
                         getString(R.string.btn_register_redirection),
                         getString(R.string.btn_register_redirection_partial),
-                    ).build()
-                    .append(UnderlineSpan())
-                    .append(
+                    )
+                    .applySpan(UnderlineSpan())
+                    .applySpan(
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 hideKeyboard()
-                                navigateWithOptions(
-                                    fragment = this@LoginFragment,
-                                    directionProvider = LoginDirections.actionRegister(),
+                                navigateWithDirections(
+                                    LoginDirections.actionRegister(),
                                 )
                             }
                         },
-                    ).append(
+                    ).applySpan(
                         ForegroundColorSpan(
                             getColorCompat(R.color.text_input_accent_focused),
                         ),

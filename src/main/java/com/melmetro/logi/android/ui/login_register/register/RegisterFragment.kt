@@ -48,17 +48,17 @@ class RegisterFragment : RegisterBaseFragment<RegisterFragmentBinding>(R.layout.
      * Only the partial text is underlined, clickable and tinted.
      */
     private fun setupRedirectionText() = binding.loginRedirectionText.apply {
-        text = SpanBuilder.of(
+        text = SpanBuilder.create(
             getString(R.string.btn_login_redirection), getString(R.string.btn_login_redirection_partial)
-        ).selectPartial().withSpan(UnderlineSpan())
-            .withSpan(object: ClickableSpan() {
+        ).applySpan(UnderlineSpan())
+            .applySpan(object: ClickableSpan() {
                 override fun onClick(widget: View) {
                     // The keyboard is closed before navigating away from this screen.
                     hideKeyboard()
                     this@RegisterFragment.navigateWithDirections(RegisterFragmentDirections.actionToLoginFragment())
                 }
             })
-            .withSpan(ForegroundColorSpan(this@RegisterFragment.getColorCompat(R.color.text_input_accent_focused)))
+            .applySpan(ForegroundColorSpan(this@RegisterFragment.getColorCompat(R.color.text_input_accent_focused)))
 
         // Without a LinkMovementMethod the ClickableSpan above never receives taps.
         movementMethod = LinkMovementMethod.getInstance()
