@@ -1,13 +1,13 @@
 package app.ext
 
-import app.state.StateHolder
+import com.google.android.exoplayer2.Player
 
 /**
- * Bu uzantı fonksiyonu, `currentState()` adlı fonksiyonun sonucunu kontrol ederek,
+ * Bu uzantı fonksiyonu, `getPlaybackState()` adlı fonksiyonun sonucunu kontrol ederek,
  * eğer sonuç `3` ise `true` değerini döndürür. Aksi takdirde `false` döndürür.
  *
- * @receiver `StateHolder` sınıfının bir örneği.
+ * @receiver `Player` sınıfının bir örneği.
  *
- * @return `currentState()` fonksiyonunun sonucu `3` ise `true`, aksi takdirde `false`.
+ * @return `getPlaybackState()` fonksiyonunun sonucu `3` ise `true`, aksi takdirde `false`.
  */
-fun StateHolder.isStateThree(): Boolean = this.currentState() == 3
+fun Player.isStateThree(): Boolean = this.playbackState == 3

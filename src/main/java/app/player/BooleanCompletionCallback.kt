@@ -1,9 +1,9 @@
 package app.player
 
-import kotlinx.coroutines.y_2
+import kotlinx.coroutines.CompletableDeferred
 
 class BooleanCompletionCallback(
-    private val result: y_2<Boolean>
+    private val result: CompletableDeferred<Boolean>
 ) : (Boolean) -> Unit {
     /**
      * Forwards the value to the wrapped result, so each call completes it with that value.
@@ -13,6 +13,6 @@ class BooleanCompletionCallback(
     }
 
     fun complete(value: Boolean) {
-        result.O(value)
+        result.complete(value)
     }
 }

@@ -2,5 +2,5 @@ package app.player
 
 suspend fun readDuration(manager: PlayerManager): Long {
     // Returns the player's duration as reported, with no conversion.
-    return manager.getPlayerRef().getDuration()
+    return manager.exoPlayer.duration
 }

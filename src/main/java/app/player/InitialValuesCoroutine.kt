@@ -1,7 +1,7 @@
 package app.player
 
 import app.ext.setValueIfChanged
-import app.model.PlayerSnapshot
+import app.progress.PlayerSnapshot
 
 suspend fun sendInitialValues(
     useSetValue: Boolean,
@@ -11,8 +11,8 @@ suspend fun sendInitialValues(
     // setValue always publishes the snapshot; the other path publishes only when the value
     // differs.
     if (useSetValue) {
-        manager.getProgressData().setValue(snapshot)
+        manager.progressData.setValue(snapshot)
     } else {
-        manager.getProgressData().setValueIfChanged(snapshot)
+        manager.progressData.setValueIfChanged(snapshot)
     }
 }

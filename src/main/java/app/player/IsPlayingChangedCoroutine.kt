@@ -7,22 +7,22 @@ import kotlinx.coroutines.delay
  * ran.
  */
 suspend fun onIsPlayingChanged(manager: PlayerManager, isPlaying: Boolean) {
-    if (!manager.isPlaybackActiveFor()) {
+    if (!manager.isPlaying()) {
         if (isPlaying) {
-            PlayerManager.cancelPending()
+            manager.stopDispatcher()
         } else {
-            manager.updateState(PlayerState.PAUSED)
+            manager.setState(PlayerState.PAUSED)
         }
     } else if (!isPlaying) {
-        if (manager.getPlayerRef().w() == 2) {
+        if (manager.exoPlayer.playbackState == 2) {
             // While the player reports state 2, waits 500 ms before showing loading.
             delay(500L)
-            manager.updateState(PlayerState.LOADING)
+            manager.setState(PlayerState.LOADING)
         } else {
-            manager.updateState(PlayerState.IDLE)
+            manager.setState(PlayerState.IDLE)
         }
     } else {
-        manager.updateState(PlayerState.PLAYING)
+        manager.setState(PlayerState.PLAYING)
     }
-    manager.awaitPerformDispatch()
+    manager.performDispatch()
 }

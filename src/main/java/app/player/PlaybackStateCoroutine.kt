@@ -2,5 +2,5 @@ package app.player
 
 suspend fun dispatchPlaybackState(manager: PlayerManager) {
     // Only waits for the manager's pending dispatch to finish.
-    manager.awaitPerformDispatch()
+    manager.performDispatch()
 }

@@ -1,23 +1,23 @@
 package app.player
 
 import android.util.Log
-import z4.v2_2
+import com.google.android.exoplayer2.Player
 
 class PlaybackStateListener(
     private val callback: (Boolean) -> Unit,
     private val manager: PlayerManager
-) : v2_2.d_2 {
+) : Player.Listener {
     /**
      * Any state other than 3 is logged and reported as false; the listener then unregisters
      * itself, so it fires once.
      */
-    override fun J(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == 3) {
             callback(true)
         } else {
-            Log.e(PlayerManager.tag, "onPlaybackStateChanged: Unknown state reported. $playbackState")
+            Log.e(PlayerManager.TAG, "onPlaybackStateChanged: Unknown state reported. $playbackState")
             callback(false)
         }
-        manager.getPlayerRef().B(this)
+        manager.exoPlayer.removeListener(this)
     }
 }

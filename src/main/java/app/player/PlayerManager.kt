@@ -9,11 +9,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.coroutines.awaitCompletable
+import ext.suspendCoroutineCancellable
 import app.ext.asLiveData
 import app.ext.booleanOrDefault
 import app.ext.clamp
-import app.ext.clampIn
 import app.ext.clearValue
 import app.ext.isPausingEvent
 import app.ext.isStateThree
@@ -36,8 +35,6 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.ext.cronet.CronetDataSource
-import com.google.android.exoplayer2.ext.cronet.CronetUtil
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -54,7 +51,6 @@ import kotlinx.coroutines.withContext
 import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
-import java.util.concurrent.Executors
 
 class PlayerManager(
   private val context: Context,
@@ -62,14 +58,14 @@ class PlayerManager(
   private val analytics: AFTAnalytics,
 ) {
 
-  private val progressData = MutableLiveData<PlayerSnapshot>()
+  internal val progressData = MutableLiveData<PlayerSnapshot>()
   private val changeData = MutableLiveData<ProgressUpdate>()
 
   private val playerDelegate = resettableLazy { createPlayer() }
-  private val exoPlayer: ExoPlayer by playerDelegate
+  internal val exoPlayer: ExoPlayer by playerDelegate
 
   private var dispatcherJob: Job? = null
-  private var playerState = PlayerState.IDLE
+  internal var playerState = PlayerState.IDLE
   private var lifecycleEvent = Lifecycle.Event.ON_ANY
   private var storyId = -1L
   private var url = ""
@@ -81,7 +77,7 @@ class PlayerManager(
   private var playWhenReady = false
   private var playAfterError = false
   private var isBusy = false
-  private var isSeeking = false
+  internal var isSeeking = false
   private var isPlaying = false
 
   private val playerListener = object : Player.Listener {
@@ -111,13 +107,13 @@ class PlayerManager(
           stopPlayback()
         }
         Player.STATE_BUFFERING -> AppCoroutineScopes.mainScope.launch {
-          setState(PlayerState.LOADING)
+          updateLoadingState(this@PlayerManager)
         }
         Player.STATE_READY -> {
           isBusy = false
-          // After a seek, the player only needs to publish the new position. It must not reload or
-          // reset the snapshot.
-          if (isSeeking) {
+          // After a seek on a loaded player, the player only needs to publish the new position. It
+          // must not reload or reset the snapshot.
+          if (isSeeking && duration > 0L) {
             AppCoroutineScopes.mainScope.launch {
               performDispatch()
             }
@@ -213,15 +209,9 @@ class PlayerManager(
     return DefaultDataSource.Factory(context, createHttpDataSourceFactory())
   }
 
-  // Prefers Cronet and falls back to the default HTTP stack with a process-wide cookie handler
+  // The default HTTP stack with a process-wide cookie handler
   private fun createHttpDataSourceFactory(): HttpDataSource.Factory {
-    val cronetEngine = CronetUtil.buildCronetEngine(context)
-    val cronetFactory: HttpDataSource.Factory? = if (cronetEngine != null) {
-      CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
-    } else {
-      null
-    }
-    return cronetFactory ?: run {
+    return run {
       val cookieManager = CookieManager()
       cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
       CookieHandler.setDefault(cookieManager)
@@ -262,26 +252,26 @@ class PlayerManager(
     }
   }
 
-  private fun stopDispatcher() {
+  internal fun stopDispatcher() {
     dispatcherJob?.cancel()
   }
 
   // Publishes the current progress and returns how long to wait until the next update
-  private suspend fun performDispatch(): Long {
+  internal suspend fun performDispatch(): Long {
     position = withContext(AppCoroutineScopes.mainContext) {
       exoPlayer.currentPosition
     }
-    val normalizedProgress = ProgressMath.boundedProgress(position, 0L, duration) * 500F
+    val normalizedProgress = ProgressMath.fraction(position, 0L, duration) * 500F
     val nextMillis = ProgressMath.interpolate(
-      ProgressMath.normalize(minOf(1 + normalizedProgress, 500F), 0F, 500F),
+      ProgressMath.fraction(minOf(1 + normalizedProgress, 500F), 0F, 500F),
       0L,
       duration
     )
     val delayTime = minOf(nextMillis - position, 1000L - position % 1000L)
     val timeStamp = SystemClock.elapsedRealtime()
     val update = ProgressUpdate(
-      normalizedProgress.clamp(0F, 500F),
-      DurationFormatter.format(position),
+      clamp(normalizedProgress, 0F, 500F),
+      DurationFormatter.formatDuration(position),
       getPlayerState()
     )
     dispatchChange(update)
@@ -294,13 +284,13 @@ class PlayerManager(
     }
   }
 
-  private suspend fun getPlayerState(): PlayerState {
+  internal suspend fun getPlayerState(): PlayerState {
     return withContext(AppCoroutineScopes.mainContext) {
       playerState
     }
   }
 
-  private suspend fun setState(state: PlayerState) {
+  internal suspend fun setState(state: PlayerState) {
     // Reads and writes of playerState go through the main context, so the dispatcher on the IO
     // scope sees consistent values.
     withContext(AppCoroutineScopes.mainContext) {
@@ -316,8 +306,9 @@ class PlayerManager(
     onPrepared: ((Boolean) -> Unit)? = null
   ) {
     // Ignores blank URLs, repeat calls while isStateThree holds, and calls during a seek, unless
-    // force is set.
-    if (!force && (url.isBlank() || exoPlayer.isStateThree || isSeeking)) {
+    // force is set. A waiting caller is still answered, with whether the player is ready.
+    if (!force && (url.isBlank() || exoPlayer.isStateThree() || isSeeking)) {
+      onPrepared?.invoke(exoPlayer.isStateThree())
       return
     }
     // While a prepare is in flight, the caller is not dropped. A one-shot listener reports the
@@ -374,7 +365,7 @@ class PlayerManager(
   }
 
   private suspend fun prepareAndWait(): Boolean {
-    val prepared = awaitCompletable<Boolean> { deferred ->
+    val prepared = suspendCoroutineCancellable<Boolean> { deferred ->
       prepare(url, playAfterError, false) { deferred.complete(it) }
     }.booleanOrDefault(false)
     // The error flag is cleared only when preparation actually reached READY, so a failed retry
@@ -427,7 +418,7 @@ class PlayerManager(
     startDispatcher()
   }
 
-  private fun logStateChange(state: PlayerState) {
+  internal fun logStateChange(state: PlayerState) {
     analytics.logEvent(
       "player_state_changed",
       "storyId" to storyId,
@@ -435,7 +426,7 @@ class PlayerManager(
       "playerState" to state.eventName,
       "currentSeconds" to position.toSeconds(),
       "isUserPremium" to aftPurchases.isPremium(),
-      "isAppBackground" to lifecycleEvent.isPausingEvent
+      "isAppBackground" to lifecycleEvent.isPausingEvent()
     )
   }
 
@@ -457,7 +448,7 @@ class PlayerManager(
       }
       val snapshot = PlayerSnapshot(
         "00:00",
-        DurationFormatter.format(getDurationOrFallback()),
+        DurationFormatter.formatDuration(getDurationOrFallback()),
         0F,
         500F,
         getPlayerState()
@@ -499,7 +490,7 @@ class PlayerManager(
 
   fun startPlayer() {
     AppCoroutineScopes.mainScope.launch {
-      if (!exoPlayer.isStateThree) {
+      if (!exoPlayer.isStateThree()) {
         prepareAndWait()
       }
       runCatching {
@@ -520,7 +511,7 @@ class PlayerManager(
   fun toggle() {
     AppCoroutineScopes.mainScope.launch {
       val isPlayerPlaying = exoPlayer.isPlaying
-      val isReady = exoPlayer.isStateThree
+      val isReady = exoPlayer.isStateThree()
       // When the player is neither playing nor isStateThree, only the intended play state is
       // flipped. The actual start or pause happens below, after preparation.
       if (!isPlayerPlaying && !isReady) {
@@ -537,7 +528,7 @@ class PlayerManager(
         }
       }
       performDispatch()
-      if (!exoPlayer.isStateThree) {
+      if (!exoPlayer.isStateThree()) {
         prepareAndWait()
       }
       // Checked after prepareAndWait, so the decision reflects the player's state once preparation
@@ -567,7 +558,7 @@ class PlayerManager(
   }
 
   fun formatProgress(progress: Float): String {
-    return DurationFormatter.format(progressToMillis(progress))
+    return DurationFormatter.formatDuration(progressToMillis(progress))
   }
 
   fun hasStarted(): Boolean {
@@ -614,10 +605,10 @@ class PlayerManager(
       // reloading.
       isSeeking = true
       // The target is clamped to 0..duration, so seekBackward past the start lands at 0.
-      exoPlayer.seekTo(millis.clampIn(0L, duration))
+      exoPlayer.seekTo(clamp(millis, 0L, duration))
       performDispatch()
       runCatching {
-        if (!exoPlayer.isStateThree) {
+        if (!exoPlayer.isStateThree()) {
           prepareAndWait()
         }
         if (isPlaying) {
@@ -648,7 +639,7 @@ class PlayerManager(
   }
 
   companion object {
-    private val TAG = PlayerManager::class.java.simpleName
+    internal val TAG = PlayerManager::class.java.simpleName
     private val CALLBACK_TAG = "$TAG-Callback"
   }
 }

@@ -5,8 +5,8 @@ suspend fun setPlayerStateInternal(manager: PlayerManager, state: PlayerState) {
     if (state != manager.getPlayerState()) {
         // An idle player that reports a pause is not tracked as a state change
         if (manager.getPlayerState() != PlayerState.IDLE || state != PlayerState.PAUSED) {
-            manager.trackStateChangeFor(state)
+            manager.logStateChange(state)
         }
     }
-    manager.setPlayerState(state)
+    manager.playerState = state
 }
