@@ -1127,6 +1127,7 @@ public final class DaggerAppComponent {
      */
     private PremiumViewModel injectPremiumViewModel(PremiumViewModel instance) {
       BaseViewModelCallbackSetter.setCallback(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
+      instance.purchases = (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get();
       return instance;
     }
 

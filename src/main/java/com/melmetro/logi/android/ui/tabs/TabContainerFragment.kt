@@ -68,7 +68,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
     fun openStoryDetails(storyId: Long, clickable: Boolean) {
         // Premium stories open the locked screen for non-subscribers. Everything else opens the
         // full screen with the flag.
-        if (!aftPurchases.isSubscribed && clickable) {
+        if (!aftPurchases.isSubscribed() && clickable) {
             navigateWithDirections(TabContainerFragmentDirections.toStoryDetailsFreeFragment(storyId))
         } else {
             navigateWithDirections(TabContainerFragmentDirections.toStoryDetailsPremiumFragment(storyId, clickable))

@@ -23,17 +23,17 @@ class HomeItemsAdapter(
     }
 
     private fun restoreScrollState(holder: ViewHolder) {
-        val position = holder.l()
+        val position = holder.bindingAdapterPosition
         "restoreScrollState: Restoring state for position: $position"
         // Restore must follow bind, since bind installs a fresh inner adapter that would otherwise
         // reset the scroll position.
-        scrollStateManager.restoreState(1, holder.l(), holder.binding.recyclerView)
+        scrollStateManager.restoreScrollState(1, holder.bindingAdapterPosition, holder.binding.recyclerView)
     }
 
     private fun saveScrollState(holder: ViewHolder) {
-        val position = holder.l()
+        val position = holder.bindingAdapterPosition
         "saveScrollState: Restoring state for position: $position"
-        scrollStateManager.saveState(1, holder.l(), holder.binding.recyclerView)
+        scrollStateManager.saveScrollState(1, holder.bindingAdapterPosition, holder.binding.recyclerView)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -52,8 +52,8 @@ class HomeItemsAdapter(
      * Saving here captures the inner list's offset before the holder is reused for another
      * position.
      */
-    override fun A(holder: ViewHolder) {
-        super.A(holder)
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
         saveScrollState(holder)
     }
 

@@ -208,8 +208,8 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
                     }
             }
             observeLiveData(getPurchaseState()) {
-                binding.setLoading(it.isPremium)
-                homeViewModel.setPremium(it.isPremium)
+                binding.setLoading(it.isPremium())
+                homeViewModel.setPremium(it.isPremium())
             }
         }
     }

@@ -71,7 +71,7 @@ class HomeTabViewModel @Inject constructor(
         }
     }
 
-    fun getPurchaseState(): LiveData<SubscriptionState> = aftPurchases.getCallbackManager().getSubscriptionState()
+    fun getPurchaseState(): LiveData<SubscriptionState> = aftPurchases.callbackManager.subscriptionState
 
     fun getTales() = tales
 

@@ -215,7 +215,7 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
             manageSubscriptionButton.visibility =
                 if (state.isActivePurchase()) View.VISIBLE
                 else View.GONE
-            subStateValue.setText(state.titleRes)
+            subStateValue.setText(state.getTitleRes())
             updateRegisterSpaceVisibility()
         }
 
