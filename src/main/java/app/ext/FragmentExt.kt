@@ -39,7 +39,7 @@ fun Fragment.getFontCompat(@FontRes id: Int) =
  * @param liveData Gözlemlenecek LiveData nesnesi
  * @param block Null olmayan değer geldiğinde çalıştırılacak kod bloğu
  */
-inline fun <T> Fragment.observeLiveData(liveData: LiveData<T?>, crossinline block: (T) -> Unit){
+inline fun <T> Fragment.observeLiveData(liveData: LiveData<out T?>, crossinline block: (T) -> Unit){
     // Observing viewLifecycleOwner ties the observer to the view; it must be called only while the
     // fragment has a view.
     liveData.observe(viewLifecycleOwner) { value -> value?.let { block(it) } }
@@ -50,7 +50,7 @@ inline fun <T> Fragment.observeLiveData(liveData: LiveData<T?>, crossinline bloc
  * Each emitted value starts its own coroutine, so a slow block can overlap with the next value.
  */
 inline fun <T> Fragment.suspendObserveLiveData(
-    liveData: LiveData<T?>,
+    liveData: LiveData<out T?>,
     crossinline block: suspend T.() -> Unit
 ) {
     liveData.observe(viewLifecycleOwner) { value ->

@@ -28,7 +28,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(private val layoutRes: I
         super.onNavBarHeightChanged(bottomNavBarHeight)
         // Offset is the nav bar height beyond the container's navBarTotalHeight, floored at 0; for
         // example, 150 - 100 gives 50.
-        setTabOffset(maxOf(0, bottomNavBarHeight - (tabContainer?.navBarTotalHeight ?: 0)))
+        setTabOffset(maxOf(0, bottomNavBarHeight - (tabContainer?.getNavBarTotalHeight() ?: 0)))
     }
 
     open fun setTabOffset(offset: Int) {}

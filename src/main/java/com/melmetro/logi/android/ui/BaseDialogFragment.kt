@@ -65,7 +65,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
         savedInstanceState: Bundle?
     ): View {
         // The destination lookup and resource-name resolution run only when logging is enabled.
-        if (Logger.isEnabled()) {
+        if (Logger.isDebugEnabled()) {
             navDestinationId.apply {
                 Logger.logWarning(
                     "BaseFragment",

@@ -35,11 +35,13 @@ abstract class BaseFragmentWithViewModel<T : ViewDataBinding, X : BaseViewModel>
         }
     }
 
-    suspend fun navigateNext() {
-        if (viewModel.userManager.isLoggedIn()) {
-            navigateToTabs()
-        } else {
-            viewModel.loginAsGuest()
+    fun navigateNext() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (viewModel.userManager.isLoggedIn()) {
+                navigateToTabs()
+            } else {
+                viewModel.loginAsGuest()
+            }
         }
     }
 

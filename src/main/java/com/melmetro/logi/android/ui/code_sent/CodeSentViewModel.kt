@@ -13,7 +13,7 @@ import app.premium.SingleLiveEvent
 import app.premium.UiMessage
 import com.melmetro.logi.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import model.VerificationResult
+import data.model.VerifyEmailDomain
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -29,8 +29,8 @@ class CodeSentViewModel @Inject constructor(
         private val singleErrors = SingleLiveEvent<CheckResult>()
         val errors: LiveData<CheckResult> = singleErrors.asLiveData()
     
-        private val singleResults = SingleLiveEvent<ApiResult<VerificationResult>>()
-        val results: LiveData<ApiResult<VerificationResult>> = singleResults.asLiveData()
+        private val singleResults = SingleLiveEvent<ApiResult<VerifyEmailDomain>>()
+        val results: LiveData<ApiResult<VerifyEmailDomain>> = singleResults.asLiveData()
 
     /**
      * Bu metod kod formunun gönderimini kontrol ederek başlatmaktan sorumludur.

@@ -46,7 +46,7 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
     private fun setupLinks() {
         val termsSpan = getString(R.string.terms_of_use).splitSpannable("\n")
             .setAnchorStart()
-            .applySpan(span = TypefaceSpan(getFontCompat(R.font.baloo2_semibold)))
+            .applySpan(span = TypefaceSpan(getFontCompat(R.font.baloo2_semibold)!!))
             .applySpan(span = ForegroundColorSpan(getColorCompat(R.color.highlight_color)))
             .applySpan(span = UnderlineSpan())
             .applySpan(
@@ -65,7 +65,7 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
             )
         val privacySpan = getString(R.string.privacy_policy).splitSpannable("\n")
             .setAnchorStart()
-            .applySpan(span = TypefaceSpan(getFontCompat(R.font.baloo2_semibold)))
+            .applySpan(span = TypefaceSpan(getFontCompat(R.font.baloo2_semibold)!!))
             .applySpan(span = ForegroundColorSpan(getColorCompat(R.color.highlight_color)))
             .applySpan(span = UnderlineSpan())
             .applySpan(

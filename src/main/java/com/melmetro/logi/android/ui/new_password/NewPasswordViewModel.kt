@@ -67,7 +67,7 @@ class NewPasswordViewModel @Inject constructor(
 
                     val resultPayload = userRepository.resetPassword(
                         email = email,
-                        newPassword = newPassword,
+                        password = newPassword,
                         passKey = loadPassKey()
                     )
                     changeResultData.postValue(resultPayload)

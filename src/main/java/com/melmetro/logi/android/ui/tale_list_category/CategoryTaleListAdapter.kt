@@ -11,8 +11,8 @@ import paging.BindingPagingAdapter
 class CategoryTaleListAdapter(
     private val callback: (CategoryTaleUiModel) -> Unit
 ) : BindingPagingAdapter<CategoryTaleUiModel, ImageCardBinding, CategoryTaleViewHolder>(
-    layoutRes = R.layout.item_category_tale_list,
-    diffUtilCallback = CategoryTaleDiffCallback
+    layoutId = R.layout.item_category_tale_list,
+    diffCallback = CategoryTaleDiffCallback
 ) {
     override fun createHolder(binding: ImageCardBinding) =
         CategoryTaleViewHolder(binding, callback)

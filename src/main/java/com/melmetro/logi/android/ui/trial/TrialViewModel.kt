@@ -16,6 +16,6 @@ class TrialViewModel @Inject constructor(
      */
     suspend fun markTrialShown() {
         // Suspends until the preference write finishes.
-        prefManager.setTrialShown()
+        prefManager.setTrialPassed()
     }
 }

@@ -32,6 +32,6 @@ class TutorialViewModel @Inject constructor(
     suspend fun completeTutorial() {
         // Suspends until the preference write finishes, so the completed flag is stored before the
         // caller navigates away from the tutorial.
-        prefManager.markTutorialCompleted()
+        prefManager.setTutorial()
     }
 }

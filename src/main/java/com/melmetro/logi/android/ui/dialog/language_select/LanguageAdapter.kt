@@ -7,9 +7,9 @@ import app.binding.LanguageItemBaseBinding
 
 class LanguageAdapter(
     private val onItemClick: (LanguageUiModel) -> Unit,
-) : ListAdapter<LanguageUiModel, LanguageSelectViewHolder>(LanguageDiffCallback) {
+) : ListAdapter<LanguageUiModel, ViewHolder>(LanguageDiffCallback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageSelectViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The return inside also hands back the holder built from the fresh binding; it is
         // inflated with attachToRoot false because RecyclerView attaches item views itself.
         LanguageItemBaseBinding.inflate(
@@ -17,14 +17,14 @@ class LanguageAdapter(
             parent,
             false,
         ).also { binding ->
-            return LanguageSelectViewHolder(binding, onItemClick)
+            return ViewHolder(binding, onItemClick)
         }
     }
 
     /**
      * Each holder is rebound with the item now at its position.
      */
-    override fun onBindViewHolder(holder: LanguageSelectViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.bindItem(item)
     }

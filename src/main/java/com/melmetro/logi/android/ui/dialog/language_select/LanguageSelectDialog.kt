@@ -30,7 +30,7 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
         false
 
     private fun setupRecyclerView() {
-        binding.recyclerView.run {
+        getBinding().recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = languageAdapter
         }
@@ -41,12 +41,12 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
             // Empty marks loading, so only that state shows the progress indicator; success and
             // error both hide it.
             it.onEmpty {
-                binding.progressIndicator.show()
+                getBinding().progressIndicator.show()
             }.onSuccess { languages ->
-                binding.progressIndicator.hide()
+                getBinding().progressIndicator.hide()
                 languageAdapter.submitList(languages)
             }.onError { errorMessage ->
-                binding.progressIndicator.hide()
+                getBinding().progressIndicator.hide()
                 // On error the message is shown and the dialog closes at once, so no empty list is
                 // left on screen.
                 showSnackbar(errorMessage.resolve(requireContext()))

@@ -13,7 +13,7 @@ class ViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.itemLayout.setOnClick {
+        binding.root.setOnClick {
             // The click reads the item from the binding rather than capturing it, so a recycled
             // holder reports whatever it is currently bound to; a click before any bind does
             // nothing.

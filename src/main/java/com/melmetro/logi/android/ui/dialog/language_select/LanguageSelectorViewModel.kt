@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.ext.asLiveData
-import premium.Language
+import app.premium.Language
 import storage.PrefManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch

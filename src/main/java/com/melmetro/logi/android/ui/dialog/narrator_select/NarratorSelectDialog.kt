@@ -35,13 +35,13 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
     private fun observeNarrators() {
         observeLiveData(viewModel.narrators) { result ->
             result
-                .onEmpty { binding.progressIndicator.show() }
+                .onEmpty { getBinding().progressIndicator.show() }
                 .onSuccess {
-                    binding.progressIndicator.hide()
+                    getBinding().progressIndicator.hide()
                     narratorAdapter.submitList(it)
                 }
                 .onError {
-                    binding.progressIndicator.hide()
+                    getBinding().progressIndicator.hide()
                     // On error the message is shown and the dialog closes, so the user is never
                     // left with an empty list.
                     showSnackbar(it.resolve(requireContext()))
@@ -54,7 +54,7 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
      * Sets up the recycler view.
      */
     private fun setupRecyclerView() {
-        with(binding.recyclerView) {
+        with(getBinding().recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = narratorAdapter
         }

@@ -49,7 +49,7 @@ class NarratorSelectorViewModel @Inject constructor(
 
         cacheDataSource.currentItem = null
         playerManager.resetPlayer()
-        prefManager.saveNarratorId(narratorUiModel.narratorId)
+        prefManager.setSelectedNarratorId(narratorUiModel.narratorId)
 
         return status
     }

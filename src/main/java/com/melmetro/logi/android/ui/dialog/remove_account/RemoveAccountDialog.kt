@@ -16,7 +16,7 @@ class RemoveAccountDialog :
      * runCatching keeps an exception in logging or navigation from escaping the click handler.
      */
     override suspend fun onLoadData() {
-        binding.deleteButton.setOnClick {
+        getBinding().deleteButton.setOnClick {
             runCatching {
                 analytics.logEvent("remove_account_confirm_click")
                 setFragmentResult(resultKey, bundleOf(confirmKey to true))
@@ -24,7 +24,7 @@ class RemoveAccountDialog :
             }
         }
 
-        binding.keepButton.setOnClick {
+        getBinding().keepButton.setOnClick {
             runCatching {
                 analytics.logEvent("remove_account_cancel_click")
                 setFragmentResult(resultKey, bundleOf(confirmKey to false))

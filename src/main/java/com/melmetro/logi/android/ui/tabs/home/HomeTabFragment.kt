@@ -92,7 +92,7 @@ class HomeTabFragment : HomeTabFragmentBase<PagerRecyclerBinding>(R.layout.fragm
      * Skips the request when data is already present, for example after the view is recreated.
      */
     private fun loadIfNeeded() {
-        if (!isDataLoaded()) homeViewModel.loadItems()
+        if (!wasRecreated) homeViewModel.loadItems()
     }
 
     private fun setupRecyclerViews() {

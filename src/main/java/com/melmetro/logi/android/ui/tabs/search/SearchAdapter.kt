@@ -10,13 +10,13 @@ import paging.BindingPagingAdapter
  */
 class SearchAdapter(
     private val onItemClick: (SearchUiModel) -> Unit,
-) : BindingPagingAdapter<SearchUiModel, ImageItemBindingBase, SearchItemViewHolder>(
-    layoutResId = R.layout.item_search,
+) : BindingPagingAdapter<SearchUiModel, ImageItemBindingBase, SearchViewHolder>(
+    layoutId = R.layout.item_search,
     diffCallback = SearchDiffCallback,
 ) {
     /**
      * Each holder gets the click callback, which is captured once when the adapter is built.
      */
     override fun createHolder(binding: ImageItemBindingBase) =
-        SearchItemViewHolder(binding, onItemClick)
+        SearchViewHolder(binding, onItemClick)
 }
