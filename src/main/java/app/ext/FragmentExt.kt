@@ -51,7 +51,7 @@ inline fun <T> Fragment.observeLiveData(liveData: LiveData<out T?>, crossinline 
  */
 inline fun <T> Fragment.suspendObserveLiveData(
     liveData: LiveData<out T?>,
-    crossinline block: suspend T.() -> Unit
+    crossinline block: suspend (T) -> Unit
 ) {
     liveData.observe(viewLifecycleOwner) { value ->
         launchWhenViewAttached {

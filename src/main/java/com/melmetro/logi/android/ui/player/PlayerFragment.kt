@@ -13,7 +13,7 @@ import app.ext.setOnClick
 import app.ext.suspendObserveLiveData
 import app.loading.FragmentLoadingHelper
 import app.player.PlayerManager
-import player.PlayerState
+import app.player.PlayerState
 import app.premium.ProgressMath
 import javax.inject.Inject
 
