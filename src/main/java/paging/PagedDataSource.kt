@@ -54,7 +54,7 @@ abstract class PagedDataSource<ModelType: Any, QueryType: Any>(): PagingSource<L
                     // A failure on the first page keeps the loading flag set, so QueryHolder
                     // rebuilds the pager next time.
                     setLoading(isInitialLoad(params, start))
-                    result = LoadResult.Error(UiMessage.of(it))
+                    result = LoadResult.Error(UiMessage.createUi<UiMessage.UiMessageException>(it))
                 }
             // no result from either callback is handled by the catch below
             result!!
@@ -62,7 +62,7 @@ abstract class PagedDataSource<ModelType: Any, QueryType: Any>(): PagingSource<L
             // Exceptions from loadPage or getQuery become an error result instead of crashing the
             // pager.
             loading =isInitialLoad(params, start)
-            result = LoadResult.Error(UiMessage.ofText(e.message ?: ""))
+            result = LoadResult.Error(UiMessage.createRaw<UiMessage.UiMessageException>(e.message ?: ""))
         }
 
         return result!!

@@ -1,7 +1,7 @@
 package storage
 
 import app.api.ApiResult
-import data.model.AppConfig
+import model.StoryDetailModel
 import data.model.NarratorModel
 import kotlinx.coroutines.CompletableDeferred
 
@@ -14,7 +14,7 @@ class CacheDataSource {
 
     var cachedList: List<NarratorModel>? = null
 
-    var currentItem: AppConfig? = null
+    var currentItem: StoryDetailModel? = null
 
     /** * Önbellekteki listeyi temizler. */
     fun clearCache() {
@@ -95,9 +95,9 @@ class CacheDataSource {
      * @param block Öğeyi getiren fonksiyon
      */
     suspend fun getOrPutNarrator(
-        condition: (AppConfig) -> Boolean,
-        block: suspend () -> ApiResult<AppConfig>,
-    ): ApiResult<AppConfig> = getOrPut(
+        condition: (StoryDetailModel) -> Boolean,
+        block: suspend () -> ApiResult<StoryDetailModel>,
+    ): ApiResult<StoryDetailModel> = getOrPut(
         cacheBlock = { currentItem },
         setCacheBlock = { currentItem = it },
         requestBlock = block,

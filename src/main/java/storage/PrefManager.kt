@@ -3,22 +3,22 @@ package storage
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import coroutines.AppCoroutines
+import app.premium.AppCoroutineScopes
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import util.isMainThread
+import app.ext.isMainThread
 import javax.inject.Provider
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class PrefManager(private val gsonProvider: Provider<Gson>, context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("com.melmetro.logi.android.app_prefs", Context.MODE_PRIVATE)
+    internal val prefs: SharedPreferences = context.getSharedPreferences("com.melmetro.logi.android.app_prefs", Context.MODE_PRIVATE)
     /**
      * One editor is shared by every setter, and each change is applied immediately.
      */
-    private val editor = prefs.edit()
+    internal val editor = prefs.edit()
 
-    private val gson: Gson get() = gsonProvider.get()
+    internal val gson: Gson get() = gsonProvider.get()
 
     val token: String
         get() = get("token", "")
@@ -110,7 +110,7 @@ class PrefManager(private val gsonProvider: Provider<Gson>, context: Context) {
         } ?: run {
             // The JSON path blocks the caller with runBlocking, so it is refused on the main
             // thread.
-            if (isMainThread()) {
+            if (isMainThread) {
                 throw IllegalStateException("get method called from main thread with model inside.")
             }
             // A missing key or JSON null returns defaultValue.
@@ -119,7 +119,7 @@ class PrefManager(private val gsonProvider: Provider<Gson>, context: Context) {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    private suspend inline fun <reified T : Any> retrieveModel(key: String): T? = withContext(AppCoroutines.background) {
+    private suspend inline fun <reified T : Any> retrieveModel(key: String): T? = withContext(AppCoroutineScopes.ioContext) {
         // typeOf keeps generic arguments, so Gson builds List<Foo> elements as Foo instead of raw
         // maps.
         val type = typeOf<T>().javaType

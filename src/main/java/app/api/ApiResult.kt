@@ -1,7 +1,8 @@
 package app.api
 
 import app.premium.UiMessage
-import app.premium.UiMessage.Companion.asUiMessage
+import com.melmetro.logi.android.R
+import app.premium.UiMessage.Factory.asUiMessage
 
 /**
  * The variants are private, so callers build results only through the companion factories and read
@@ -83,6 +84,8 @@ sealed class ApiResult<out T> {
          */
         fun error(message: UiMessage, apiErrorType: ApiError = ApiError()): ApiResult<Nothing>
                 = Error(message, apiErrorType)
+        fun error(): ApiResult<Nothing>
+                = Error(UiMessage.ofResource(R.string.problem_in_connection_or_server), ApiError())
         fun empty(): ApiResult<Nothing> = Empty
         fun <T : Any>success(body: T) : ApiResult<T> = Success(body)
         fun idle(): ApiResult<Nothing> = Idle

@@ -18,13 +18,13 @@ interface AuthApi {
      * The result carries no data, so only success or failure can be read from it.
      */
     suspend fun resetPassword(email: String, password: String, passKey: String): ApiResult<Unit>
-    suspend fun signInWithGoogle(idToken: String, refreshKey: String): ApiResult<LoginDomain>
-    suspend fun register(username: String, email: String, password: String, refreshKey: String): ApiResult<MessageDomain>
+    suspend fun signInWithGoogle(idToken: String, refreshKey: String?): ApiResult<LoginDomain>
+    suspend fun register(username: String, email: String, password: String, refreshKey: String?): ApiResult<MessageDomain>
     /**
      * The code is an Int, so any leading zeros in what the user typed are lost before the call.
      */
     suspend fun verifyEmail(email: String, code: Int): ApiResult<VerifyEmailDomain>
-    suspend fun login(username: String, password: String, refreshKey: String): ApiResult<LoginDomain>
+    suspend fun login(username: String, password: String, refreshKey: String?): ApiResult<LoginDomain>
     suspend fun updateLanguage(fromLanguage: Language): ApiResult<LoginDomain>
     suspend fun getAccount(refreshToken: String): ApiResult<MessageDomain>
 }

@@ -1,11 +1,11 @@
 package app.banners
 
 import app.api.ApiResult
-import app.model.HomeBanner
+import app.model.HomeBannerUiModel
 
 interface BannerRepository {
     /**
      * Returns the home banners wrapped in an ApiResult.
      */
-    suspend fun getBanners(): ApiResult<List<HomeBanner>>
+    suspend fun getBanners(): ApiResult<List<HomeBannerUiModel>>
 }

@@ -2,25 +2,25 @@ package app.banners
 
 import app.api.ApiResult
 import app.data.remote.ApiRequestManager
-import app.model.HomeBanner
+import app.model.HomeBannerUiModel
 import app.premium.AppCoroutineScopes
 import app.purchases.AFTPurchases
-import app.remote.RemoteModuleHolder
+import app.user.LocalizedInterfaceFactory
 import com.melmetro.logi.android.ui.tabs.home.RedirectType
 import data.model.toDomain
 import kotlinx.coroutines.withContext
 
 class BannerRepositoryImpl(
     private val apiRequestManager: ApiRequestManager,
-    private val remoteModuleHolder: RemoteModuleHolder,
+    private val remoteModuleHolder: LocalizedInterfaceFactory,
     private val aftPurchases: AFTPurchases
 ) : BannerRepository {
 
-    override suspend fun getBanners(): ApiResult<List<HomeBanner>> {
+    override suspend fun getBanners(): ApiResult<List<HomeBannerUiModel>> {
         // Only a successful result reaches the mapping below. A failed request is passed on as it
         // is.
         return apiRequestManager.performRequest {
-            remoteModuleHolder.getAuthorizedInterface().getBanners()
+            remoteModuleHolder.getAuthorizedInterface().getHomeBanners()
         }.mapSuccessSuspend { bannerData ->
             withContext(AppCoroutineScopes.ioContext) {
                 // The conversion and the entitlement filter run on the IO context, not on the

@@ -1,32 +1,32 @@
 package app.banners
 
 import app.api.ApiResult
-import app.model.CategoryTale
-import app.model.HomeItem
-import app.model.Narrator
-import app.model.Search
-import app.model.TaleDetail
-import app.model.TaleText
+import app.model.CategoryTaleUiModel
+import app.model.HomeItemUiModel
+import app.model.NarratorUiModel
+import app.model.SearchUiModel
+import app.model.TaleDetailUiModel
+import app.model.TaleTextUiModel
 import app.premium.UiMessage
 import paging.PagedDataModel
 
 interface ContentApi {
     suspend fun getStoryDetail(storyId: Long): ApiResult<UiMessage>
-    suspend fun getCategories(): ApiResult<List<Search>>
-    suspend fun getFeaturedStory(): ApiResult<Narrator>
+    suspend fun getCategories(): ApiResult<List<SearchUiModel>>
+    suspend fun getFeaturedStory(): ApiResult<NarratorUiModel>
     /**
      * start gives the paging position for category stories. searchStories takes it the same way.
      * Both return a PagedDataModel.
      */
-    suspend fun getCategoryStories(categoryId: Long, start: Long): ApiResult<PagedDataModel<CategoryTale>>
-    suspend fun getStoryList(): ApiResult<List<Narrator>>
-    suspend fun getStory(storyId: Long): ApiResult<TaleText>
-    suspend fun getStoryGroups(): ApiResult<List<HomeItem>>
+    suspend fun getCategoryStories(categoryId: Long, start: Long): ApiResult<PagedDataModel<CategoryTaleUiModel>>
+    suspend fun getStoryList(): ApiResult<List<NarratorUiModel>>
+    suspend fun getStory(storyId: Long): ApiResult<TaleTextUiModel>
+    suspend fun getStoryGroups(): ApiResult<List<HomeItemUiModel>>
     /**
      * This is the only member that does not suspend, so it can be called outside a coroutine.
      */
     fun clearCache()
-    suspend fun getStoryStatus(storyId: Long): ApiResult<TaleDetail>
+    suspend fun getStoryStatus(storyId: Long): ApiResult<TaleDetailUiModel>
     suspend fun getStoryInfo(storyId: Long): ApiResult<UiMessage>
-    suspend fun searchStories(keyword: String, start: Long): ApiResult<PagedDataModel<Search>>
+    suspend fun searchStories(keyword: String, start: Long): ApiResult<PagedDataModel<SearchUiModel>>
 }

@@ -5,12 +5,12 @@ import app.api.ApiResult
 import app.data.remote.ApiRequestManager
 import app.data.remote.StoryService
 import app.ext.longOrDefault
-import app.model.CategoryTale
-import app.model.HomeItem
-import app.model.Narrator
-import app.model.Search
-import app.model.TaleDetail
-import app.model.TaleText
+import app.model.CategoryTaleUiModel
+import app.model.HomeItemUiModel
+import app.model.NarratorUiModel
+import app.model.SearchUiModel
+import app.model.TaleDetailUiModel
+import app.model.TaleTextUiModel
 import app.premium.UiMessage
 import app.purchases.AFTPurchases
 import app.user.LocalizedInterfaceFactory
@@ -40,7 +40,7 @@ class TalesRepositoryImpl(
             val isSelectedNarrator = prefManager.selectedNarratorId
             // -1 means nothing is stored yet; the last narrator in the list becomes the default.
             if (isSelectedNarrator == -1L) {
-                prefManager.saveSelectedNarratorId(narratorList.last().narratorId)
+                prefManager.setSelectedNarratorId(narratorList.last().narratorId)
             } else {
                 val narrator = narratorList.find { narrator ->
                     isSelectedNarrator == narrator.narratorId
@@ -48,13 +48,13 @@ class TalesRepositoryImpl(
                 // A stored id missing from the current list is replaced with the last narrator, so
                 // the selection always points at a listed entry.
                 if (narrator == null) {
-                    prefManager.saveSelectedNarratorId(narratorList.last().narratorId)
+                    prefManager.setSelectedNarratorId(narratorList.last().narratorId)
                 }
             }
         }
     }
 
-    override suspend fun removeFromFavorites(storyId: Long): ApiResult<UiMessage> =
+    override suspend fun getStoryDetail(storyId: Long): ApiResult<UiMessage> =
         apiRequestManager.performRequest {
             createRemoteApi().removeSavedStory(mapOf("storyId" to storyId))
         }.onSuccess {
@@ -69,12 +69,12 @@ class TalesRepositoryImpl(
             }
         }.map { response -> UiMessage.ofText(response.message ?: "") }
 
-    override suspend fun getFavorites(): ApiResult<List<Search>> =
+    override suspend fun getCategories(): ApiResult<List<SearchUiModel>> =
         apiRequestManager.performRequest {
             createRemoteApi().getSavedPage()
         }.map { it.map { item -> item.toSearchItem() } }
 
-    override suspend fun getSelectedNarrator(): ApiResult<Narrator> {
+    override suspend fun getFeaturedStory(): ApiResult<NarratorUiModel> {
         return cacheDataSource.getOrPutNarrators {
             apiRequestManager.performRequest {
                 createRemoteApi().getNarrators()
@@ -93,12 +93,12 @@ class TalesRepositoryImpl(
         }
     }
 
-    override suspend fun getTalesOfCategory(categoryId: Long, page: Long): ApiResult<PagedDataModel<CategoryTale>> =
+    override suspend fun getCategoryStories(categoryId: Long, page: Long): ApiResult<PagedDataModel<CategoryTaleUiModel>> =
         apiRequestManager.performRequest {
             createRemoteApi().getTalesByCategoryId(categoryId, page)
         }.map { it.toCategoryPagedTales(aftPurchases.hasActiveSubscription()) }
 
-    override suspend fun getNarrators(): ApiResult<List<Narrator>> {
+    override suspend fun getStoryList(): ApiResult<List<NarratorUiModel>> {
         return cacheDataSource.getOrPutNarrators {
             apiRequestManager.performRequest {
                 createRemoteApi().getNarrators()
@@ -112,7 +112,7 @@ class TalesRepositoryImpl(
         }
     }
 
-    override suspend fun getTaleDetailsOnlyTexts(storyId: Long): ApiResult<TaleText> {
+    override suspend fun getStory(storyId: Long): ApiResult<TaleTextUiModel> {
         return cacheDataSource.getOrPutNarrator({ it?.id == storyId }) {
             apiRequestManager.performRequest {
                 val seedId = loadSelectedNarratorId()
@@ -121,7 +121,7 @@ class TalesRepositoryImpl(
         }.map { it.toTaleText() }
     }
 
-    override suspend fun getTales(): ApiResult<List<HomeItem>> =
+    override suspend fun getStoryGroups(): ApiResult<List<HomeItemUiModel>> =
         apiRequestManager.performRequest {
             createRemoteApi().getHomePage()
         }.map { pages ->
@@ -133,7 +133,7 @@ class TalesRepositoryImpl(
         cacheDataSource.clearCache()
     }
 
-    override suspend fun getTaleDetails(storyId: Long): ApiResult<TaleDetail> {
+    override suspend fun getStoryStatus(storyId: Long): ApiResult<TaleDetailUiModel> {
         // Only the cached item whose id equals storyId is reused; any other story triggers a
         // request that replaces it.
         return cacheDataSource.getOrPutNarrator({ it?.id == storyId }) {
@@ -149,7 +149,7 @@ class TalesRepositoryImpl(
         }.map { it.toTaleDetail() }
     }
 
-    override suspend fun addToFavorites(storyId: Long): ApiResult<UiMessage> =
+    override suspend fun getStoryInfo(storyId: Long): ApiResult<UiMessage> =
         apiRequestManager.performRequest {
             createRemoteApi().saveStory(mapOf("storyId" to storyId))
         }.onSuccess {
@@ -161,10 +161,10 @@ class TalesRepositoryImpl(
             }
         }.map { response -> UiMessage.ofText(response.message ?: "") }
 
-    override suspend fun searchTales(
+    override suspend fun searchStories(
         keyword: String,
         start: Long
-    ): ApiResult<PagedDataModel<Search>> =
+    ): ApiResult<PagedDataModel<SearchUiModel>> =
         apiRequestManager.performRequest {
             // The keyword is sent Base64-encoded, not as raw text; Base64.DEFAULT adds a trailing
             // newline, so the query the server receives ends with one.

@@ -30,7 +30,7 @@ class UserRepositoryImpl(
      * Only the access token is stored here. A response with no access token stores an empty string
      * rather than keeping the old token.
      */
-    override suspend fun refreshAccessToken(refreshToken: String): ApiResult<RefreshTokenDomain> {
+    override suspend fun refreshSession(refreshToken: String): ApiResult<RefreshTokenDomain> {
         val result = apiRequestManager.performRequest {
             getRemoteApi().refreshKey(RefreshKeyDto(refreshToken))
         }
@@ -55,7 +55,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun changePassword(
+    override suspend fun resetPassword(
         email: String,
         password: String,
         passKey: String
@@ -68,7 +68,7 @@ class UserRepositoryImpl(
 
     override suspend fun signInWithGoogle(
         googleId: String,
-        refreshKey: String
+        refreshKey: String?
     ): ApiResult<LoginDomain> {
         return apiRequestManager.performRequest {
             getRemoteApi().registerGoogle(RegisterWithGoogleDto(googleId, refreshKey))
@@ -79,7 +79,7 @@ class UserRepositoryImpl(
         username: String,
         email: String,
         password: String,
-        refreshKey: String
+        refreshKey: String?
     ): ApiResult<MessageDomain> {
         return apiRequestManager.performRequest {
             getRemoteApi()
@@ -96,7 +96,7 @@ class UserRepositoryImpl(
     override suspend fun login(
         email: String,
         password: String,
-        refreshKey: String
+        refreshKey: String?
     ): ApiResult<LoginDomain> {
         return apiRequestManager.performRequest {
             getRemoteApi().loginEmail(LoginDto(email, password, refreshKey))
@@ -109,16 +109,17 @@ class UserRepositoryImpl(
      */
     override suspend fun updateLanguage(language: Language): ApiResult<LoginDomain> {
         return apiRequestManager.performRequest {
-            remoteModuleHolder.getAuthorizedInterface(language.languageCode).updateLanguage()
+            remoteModuleHolder.getAuthorizedInterface(language.languageCode).registerChangeLang()
         }
     }
 
     /**
-     * Sends a delete-account request for this email, despite the method name.
+     * Sends a delete-account request for the account of this refresh token, despite the method
+     * name.
      */
-    override suspend fun getAccount(email: String): ApiResult<MessageDomain> {
+    override suspend fun getAccount(refreshToken: String): ApiResult<MessageDomain> {
         return apiRequestManager.performRequest {
-            getRemoteApi().deleteAccount(DeleteAccountDto(email))
+            getRemoteApi().deleteAccount(DeleteAccountDto(refreshToken))
         }
     }
 

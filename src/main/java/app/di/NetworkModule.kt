@@ -34,25 +34,25 @@ class NetworkModule {
     @Named("retrofitEnglish")
     @Singleton
     fun provideRetrofitEnglish(@Named("baseOkHttp") client: OkHttpClient, gson: Gson): AccountService {
-        return provideRetrofitGeneral("https://panel.example/webserviceEn.asmx/", client, gson)
+        return provideRetrofitGeneral(ServerSettings.contentBaseUrl + "webserviceEn.asmx/", client, gson)
     }
 
     @Named("retrofitTurkish")
     @Singleton
     fun provideRetrofitTurkish(@Named("baseOkHttp") client: OkHttpClient, gson: Gson): AccountService {
-        return provideRetrofitGeneral("https://panel.example/webservice.asmx/", client, gson)
+        return provideRetrofitGeneral(ServerSettings.contentBaseUrl + "webservice.asmx/", client, gson)
     }
 
     @Named("retrofitEnglishAuthorized")
     @Singleton
     fun provideAuthorizedRetrofitEnglish(@Named("publicOkHttp") client: OkHttpClient, gson: Gson): StoryService {
-        return provideAuthorizedRetrofitGeneral("https://panel.example/webserviceEn.asmx/", client, gson)
+        return provideAuthorizedRetrofitGeneral(ServerSettings.contentBaseUrl + "webserviceEn.asmx/", client, gson)
     }
 
     @Named("retrofitTurkishAuthorized")
     @Singleton
     fun provideAuthorizedRetrofitTurkish(@Named("publicOkHttp") client: OkHttpClient, gson: Gson): StoryService {
-        return provideAuthorizedRetrofitGeneral("https://panel.example/webservice.asmx/", client, gson)
+        return provideAuthorizedRetrofitGeneral(ServerSettings.contentBaseUrl + "webservice.asmx/", client, gson)
     }
 
 

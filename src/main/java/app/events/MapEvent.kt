@@ -18,6 +18,6 @@ class MapEvent(
     /**
      * A null map counts as zero parameters, and subscribe then never calls action.
      */
-    override val size: Int
-        get() = parameters?.size ?: 0
+    override fun size(): Int =
+        parameters?.size ?: 0
 }

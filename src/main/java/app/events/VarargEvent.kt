@@ -20,6 +20,6 @@ class VarargEvent(
     /**
      * Null entries are counted too, so size can be larger than the number of subscribe callbacks.
      */
-    override val size: Int
-        get() = parameters.size
+    override fun size(): Int =
+        parameters.size
 }

@@ -1,6 +1,6 @@
 package app.ext
 
-private enum class Anchor {
+internal enum class Anchor {
     START,
     END
 }

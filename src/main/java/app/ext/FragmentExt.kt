@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
  * @return Renk kaynağının değeri veya fragment ekli değilse 0.
  */
 fun Fragment.getColorCompat(@ColorRes id: Int) =
-    if (!isAdded) 0 else requireContext().resolveColor(id)
+    if (!isAdded) 0 else requireContext().getColor(id)
 
 
 
@@ -28,7 +28,7 @@ fun Fragment.getColorCompat(@ColorRes id: Int) =
  * @return Font değeri veya fragment ekli değilse null.
  */
 fun Fragment.getFontCompat(@FontRes id: Int) =
-    if (!isAdded) null else requireContext().resolveFont(id)
+    if (!isAdded) null else requireContext().getFont(id)
 
 /**
  * LiveData değişikliklerini güvenli bir şekilde gözlemlemek için extension fonksiyon.

@@ -41,7 +41,7 @@ fun Lifecycle.Event.isPausingEvent(): Boolean{
 fun Fragment.launchWhenViewAttached(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job?{
     // Returns null instead of throwing when the view is gone, because viewLifecycleOwner would
     // throw then.
-    return if (!isAdded || view == null) null else launchIfInitialized(viewLifecycleOwner, context, block)
+    return if (!isAdded || view == null) null else viewLifecycleOwner.launchIfInitialized(context, block)
 }
 
 

@@ -127,7 +127,7 @@ fun NavController.popToRoot() {
     runCatching {
         // Stops once two entries remain, so the root entry and the one in front of it are kept;
         // any failure while popping ends the loop silently.
-        while (backQueue.size > 2) {
+        while (currentBackStack.value.size > 2) {
             popBackStack()
         }
     }
@@ -137,15 +137,15 @@ private fun buildNavOptions(options: NavOptions, useDefaultAnim: Boolean): NavOp
     return navOptions {
         if (options.popUpToRoute != null) {
             popUpTo(options.popUpToRoute!!) {
-                inclusive = options.isPopUpToInclusive
-                saveState = options.isPopUpToSaveState
+                inclusive = options.isPopUpToInclusive()
+                saveState = options.shouldPopUpToSaveState()
             }
         } else {
             // With no route set, popUpToId is copied as is, so the action's own pop behaviour
             // carries over to the rebuilt options.
             popUpTo(options.popUpToId) {
-                inclusive = options.isPopUpToInclusive
-                saveState = options.isPopUpToSaveState
+                inclusive = options.isPopUpToInclusive()
+                saveState = options.shouldPopUpToSaveState()
             }
         }
 
@@ -159,8 +159,8 @@ private fun buildNavOptions(options: NavOptions, useDefaultAnim: Boolean): NavOp
             popEnter = options.popEnterAnim.takeIf { it != -1 } ?: if (useDefaultAnim) R.anim.nav_pop_exit else -1
             popExit = options.popExitAnim.takeIf { it != -1 } ?: if (useDefaultAnim) R.anim.nav_pop_enter else -1
         }
-        restoreState = options.isRestoreState
-        launchSingleTop = options.isSingleTop
+        restoreState = options.shouldRestoreState()
+        launchSingleTop = options.shouldLaunchSingleTop()
     }
 }
 

@@ -17,7 +17,7 @@ import paging.RetryLoadStateAdapter
  * Wires the adapter to the list, the retry footer, the spinner and the page flow. Call it once per
  * view, since each call starts two more collectors.
  */
-fun <ModelType> BindingPagingAdapter<ModelType, *, *>.setup(
+fun <ModelType : Any> BindingPagingAdapter<ModelType, *, *>.setup(
     fragment: Fragment,
     flow: Flow<PagingData<ModelType>>,
     progressBar: CircularProgressIndicator,

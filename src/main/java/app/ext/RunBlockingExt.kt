@@ -52,3 +52,5 @@ inline fun <T> runBlocking2(
     // If block returned null, this returns null for T.
     return result as T
 }
+
+inline fun <T> runBlockingDefault(crossinline block: suspend CoroutineScope.() -> T): T = runBlocking2(block = block)

@@ -1,6 +1,6 @@
 package app.ext
 
-import app.state.StateHolder
+import com.google.android.exoplayer2.Player
 
 /**
  * Bu uzantı fonksiyonu, `currentState()` adlı fonksiyonun sonucunu kontrol ederek,
@@ -10,4 +10,4 @@ import app.state.StateHolder
  *
  * @return `currentState()` fonksiyonunun sonucu `3` ise `true`, aksi takdirde `false`.
  */
-fun StateHolder.isStateThree(): Boolean = this.currentState() == 3
+fun Player.isStateThree(): Boolean = this.playbackState == 3

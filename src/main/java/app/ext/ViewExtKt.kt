@@ -67,7 +67,7 @@ fun <T : View> T.setOnClick(block: suspend T.() -> Unit) {
     setOnClickListener { view ->
         view.findViewTreeLifecycleOwner()?.apply {
             // Clicks arriving before the owner reaches INITIALIZED are dropped.
-            if (!isAtLeastInitialized) return@setOnClickListener
+            if (!isAtLeastInitialized()) return@setOnClickListener
 
             launchWhenLifecycleActive {
                 this@setOnClick.block()

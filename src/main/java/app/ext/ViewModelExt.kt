@@ -1,17 +1,16 @@
 package app.ext
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 /**
- * A null from block is not stored, so block runs again on every call. If a value was already
- * stored, setTagIfAbsent keeps it and this call's value is returned instead.
+ * A null from block is not stored, so block runs again on every call.
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <T> ViewModel.getOrPut(key: String, block: () -> T): T {
-    var result: Any? = getTag(key)
+inline fun <T> SavedStateHandle.getOrPut(key: String, block: () -> T): T {
+    var result: Any? = get<Any>(key)
     if (result == null) {
         result = block()
-        setTagIfAbsent(key, result)
+        set(key, result)
     }
     return result as T
 }

@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcelable
 import app.premium.UiMessage
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * startTime and endTime are preformatted strings; durationMillis holds the numeric length for
@@ -20,5 +21,5 @@ data class TaleDetailUiModel(
     val startTime: String,
     val endTime: String,
     val durationMillis: Long,
-    val isSavedUiMessage: UiMessage
+    val isSavedUiMessage: @RawValue UiMessage
 ) : Parcelable

@@ -64,7 +64,7 @@ class ActivityCallbackManager : ActivityLifecycleListener {
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         super.onActivitySaveInstanceState(activity, outState)
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 
 object AppCoroutineScopes {
 
@@ -18,14 +18,14 @@ object AppCoroutineScopes {
     private val handlerContext: CoroutineContext = SupervisorJob() + ExceptionLogger()
 
     //For use case specific
-    val uiContext: CoroutineContext = e1_2.b() + handlerContext
+    val uiContext: CoroutineContext = Dispatchers.IO + handlerContext
 
     /**
      * All three scopes share one SupervisorJob, so cancelling it stops every scope.
      */
-    val computationContext: CoroutineContext = e1_2.c().e0() + handlerContext
+    val computationContext: CoroutineContext = Dispatchers.Main.immediate + handlerContext
 
-    val ioContext: CoroutineContext = e1_2.a() + handlerContext
+    val ioContext: CoroutineContext = Dispatchers.Default + handlerContext
 
     //For Generic use cases
     val uiScope: CoroutineScope = CoroutineScope(uiContext)

@@ -48,6 +48,8 @@ object LocaleManager {
     val Context.language: Language
         get() = Language.fromContextCode(this, this.getSavedLanguageCode())
 
+    fun getLanguage2(context: Context): Language = context.language
+
     /**
      * Gets the current language from the preferences,
      * replacing 'system' with the actual system language.
@@ -55,7 +57,7 @@ object LocaleManager {
     fun Context.getSavedLanguageCode(): String {
         // A missing value becomes an empty string, which the callers then treat as an unknown
         // code.
-        return (getPreferenceStore(this).i() ?: "").let { code ->
+        return (getPreferenceStore(this).userLanguage ?: "").let { code ->
             if (code == "system") systemLanguage
             else code
         }
@@ -67,7 +69,7 @@ object LocaleManager {
     val Context.newLocalizedContext: Context
         get() {
             // Throws if no language has been saved yet.
-            val code = getPreferenceStore(this).i()!!
+            val code = getPreferenceStore(this).userLanguage!!
             val saved = Language.fromCode(code)
             // Never SYSTEM, so a saved SYSTEM never equals it and falls to the SYSTEM branch,
             // which keeps this context.

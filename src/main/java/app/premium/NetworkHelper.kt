@@ -12,8 +12,8 @@ object NetworkHelper {
     /**
      * Checks if the device has an active internet connection.
      */
-    suspend fun hasInternetConnection(context: Context): Boolean = withContext(AppDispatchers.appUiContext) {
-        // Runs on AppDispatchers.appUiContext; with no ConnectivityManager the result is false.
+    suspend fun hasInternetConnection(context: Context): Boolean = withContext(AppCoroutineScopes.uiContext) {
+        // Runs on AppCoroutineScopes.uiContext; with no ConnectivityManager the result is false.
         val connectivityManager =
             ContextCompat.getSystemService(context, ConnectivityManager::class.java)
         try {

@@ -36,7 +36,7 @@ class TokenManager(
         if (context is App) {
             // Blocks the calling network thread until some activity exists.
             val activity = runBlockingDefault {
-                context.activityManager.waitForActivity()
+                context.lifecycleTracker.waitForActivity()
             }
             if (activity != null) {
                 return activity
@@ -64,14 +64,14 @@ class TokenManager(
     }
 
     private fun restoreContentForExistingUser(): Boolean {
-        val currentLanguage = LocaleManager.getCachedLanguage()
-        val savedLanguage = prefManager.getSavedLanguage()
+        val currentLanguage = LocaleManager.language
+        val savedLanguage = prefManager.lastRequestedLanguage
         if (currentLanguage != savedLanguage) {
             val resolvedContext = resolveActivity(applicationContext)
-            val language = Language.from(resolvedContext, currentLanguage)
+            val language = Language.fromContextCode(resolvedContext, currentLanguage)
             runBlocking2(lock) {
                 // Read again inside the lock, the saved language may have changed meanwhile.
-                val latestSavedLanguage = prefManager.getSavedLanguage() ?: ""
+                val latestSavedLanguage = prefManager.lastRequestedLanguage ?: ""
                 // Nothing to do when the server side already has the wanted language, so a request
                 // that waited on the lock skips the change.
                 if (latestSavedLanguage == language.languageCode) return@runBlocking2 true
@@ -79,7 +79,7 @@ class TokenManager(
                 val latestLanguageEnum = Language.fromCode(latestSavedLanguage)
                 userManager.changeLanguage(latestLanguageEnum).onSuccessSuspend {
                     // The saved language is written only after the server accepted the change.
-                    prefManager.setSavedLanguage(language.other().languageCode)
+                    prefManager.lastRequestedLanguage = language.other().languageCode
                 }
             }
             return true
@@ -88,14 +88,14 @@ class TokenManager(
     }
 
     private fun restoreContentForUpdatedUser(): Boolean {
-        val savedLanguage = prefManager.getSavedLanguage()
+        val savedLanguage = prefManager.lastRequestedLanguage
         // A blank saved language marks a user without a stored preference; they are moved to
         // Turkish unless the device language is already Turkish.
-        if (savedLanguage.isNullOrBlank() && LocaleManager.getCurrentLanguage() != Language.TURKISH) {
+        if (savedLanguage.isNullOrBlank() && LocaleManager.currentLanguage != Language.TURKISH) {
             runBlocking2(lock) {
-                if (!prefManager.getSavedLanguage().isNullOrBlank()) return@runBlocking2 true
+                if (!prefManager.lastRequestedLanguage.isNullOrBlank()) return@runBlocking2 true
                 userManager.changeLanguage(Language.TURKISH).onSuccess {
-                    prefManager.setSavedLanguage(Language.ENGLISH.languageCode)
+                    prefManager.lastRequestedLanguage = Language.ENGLISH.languageCode
                 }
             }
             return true
@@ -111,15 +111,15 @@ class TokenManager(
             restoreContentForExistingUser()
             // Stored after both checks so the next request compares against the current cached
             // language.
-            prefManager.setSavedLanguage(LocaleManager.getCachedLanguage())
+            prefManager.lastRequestedLanguage = LocaleManager.language
         }
-        val accessToken = prefManager.getAccessToken()?.takeIf { it.isNotBlank() } // do not pass empty/blank token
+        val accessToken = prefManager.token?.takeIf { it.isNotBlank() } // do not pass empty/blank token
         if (accessToken != null) {
             val authRequest = chain.request().newBuilder().header("Authorization", accessToken).build()
             val proceed = chain.proceed(authRequest)
             // Only one retry is made; a second 401 is returned to the caller as is.
             if (proceed.code == 401 && refreshToken()) { // Resend request with the refreshed access token.
-                val refreshedAccessToken = prefManager.getAccessToken()?.takeIf { it.isNotBlank() } // do not pass empty/blank token
+                val refreshedAccessToken = prefManager.token?.takeIf { it.isNotBlank() } // do not pass empty/blank token
                 if (refreshedAccessToken != null) {
                     // The first response must be closed before proceeding again on the same chain.
                     proceed.close() // Close the previous response.
@@ -140,7 +140,7 @@ class TokenManager(
     private fun refreshToken(): Boolean {
         // A null result from runBlocking2 is treated as a failed refresh.
         return runBlocking2(lock) {
-            val refreshToken = prefManager.getRefreshToken() ?: return@runBlocking2 false
+            val refreshToken = prefManager.refreshToken ?: return@runBlocking2 false
             val lastRefreshTimePassed = SystemClock.elapsedRealtime() - lastRefreshTime
             // A refresh that succeeded within the last second or so is reused, so concurrent 401s
             // queued on the lock trigger one refresh call, not one each.
@@ -156,7 +156,7 @@ class TokenManager(
                 accessToken = it.accessToken
             }
             accessToken?.let {
-                prefManager.saveAccessToken(it)
+                prefManager.setToken(it)
                 lastRefreshTime = SystemClock.elapsedRealtime()
                 return@runBlocking2 true
             }

@@ -20,6 +20,8 @@ interface UiMessage {
             return TextMessage(text)
         }
 
+        fun CharSequence.asUiMessage(): UiMessage = ofText(this)
+
         // Wraps the message in a throwable that is also a UiMessage
         inline fun <reified T> createUi(uiMessage: UiMessage): T where T : Throwable, T : UiMessage {
             // The cast always yields a UiMessageException, so T has to be UiMessageException or a

@@ -24,13 +24,13 @@ class LocalizedInterfaceFactory(
      * @param languageCode The language code for the desired language (default: the cached language).
      * @return The signed-in localized interface for the specified language.
      */
-    fun getAuthorizedInterface(languageCode: String = LocaleManager.cachedLanguage): StoryService {
+    fun getAuthorizedInterface(languageCode: String = LocaleManager.language): StoryService {
         // The language is resolved from the given code, but the error message always reports the
         // cached language, which can differ when a code is passed in.
         return when (Language.fromContextCode(applicationContext, languageCode)) {
             Language.TURKISH -> authorizedTurkishInterface.get()
             Language.ENGLISH -> authorizedEnglishInterface.get()
-            else -> throw IllegalArgumentException("Unknown language: ${LocaleManager.cachedLanguage}")
+            else -> throw IllegalArgumentException("Unknown language: ${LocaleManager.language}")
         }
     }
 
@@ -41,10 +41,10 @@ class LocalizedInterfaceFactory(
      */
     fun getNormalInterface(): AccountService {
         // Any language other than Turkish or English throws instead of falling back to a default.
-        return when (Language.fromContextCode(applicationContext, LocaleManager.cachedLanguage)) {
+        return when (Language.fromContextCode(applicationContext, LocaleManager.language)) {
             Language.TURKISH -> normalTurkishInterface.get()
             Language.ENGLISH -> normalEnglishInterface.get()
-            else -> throw IllegalArgumentException("Unknown language: ${LocaleManager.cachedLanguage}")
+            else -> throw IllegalArgumentException("Unknown language: ${LocaleManager.language}")
         }
     }
 }

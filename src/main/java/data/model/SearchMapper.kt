@@ -1,21 +1,21 @@
 package data.model
 
-import app.model.Search
-import app.model.SearchPage
+import app.model.SearchPagedUiModel
+import app.model.SearchUiModel
 
 /**
  * A null item list becomes an empty page; a null next means no further page.
  */
-fun SearchResponse.toSearchResult() = SearchPage(
-    total = count.toLong(),
+fun SearchResponse.toSearchResult() = SearchPagedUiModel(
+    count = count.toLong(),
     next = next?.toLong(),
-    items = (tales ?: emptyList()).map(SearchModel::toSearchItem)
+    list = (tales ?: emptyList()).map(SearchModel::toSearchItem)
 )
 
 /**
  * A missing rating is shown as 0.0.
  */
-fun SearchModel.toSearchItem() = Search(
+fun SearchModel.toSearchItem() = SearchUiModel(
     id = id,
     title = title,
     imageUrl = imageUrl,

@@ -3,13 +3,13 @@ package app.data.remote
 import data.model.LoginDomain
 import data.model.MessageDomain
 import data.model.RefreshTokenDomain
-import model.VerifyCodeDomain
+import data.model.VerifyEmailDomain
 import dto.ChangePasswordDto
 import dto.DeleteAccountDto
 import dto.ForgotPasswordDto
 import dto.LoginDto
 import dto.LoginGuestDto
-import dto.RefreshTokenRequestDto
+import dto.RefreshKeyDto
 import dto.RegisterDto
 import dto.RegisterWithGoogleDto
 import dto.VerifyPasswordDto
@@ -45,7 +45,7 @@ interface AccountService {
      * Exchanges a refresh token for new credentials via RefreshTokenDomain.
      */
     @POST("USR_Refresh_Key")
-    fun refreshKey(@Body body: RefreshTokenRequestDto): Call<RefreshTokenDomain>
+    fun refreshKey(@Body body: RefreshKeyDto): Call<RefreshTokenDomain>
 
     @POST("USR_Change_Password")
     fun changePassword(@Body body: ChangePasswordDto): Call<MessageDomain>
@@ -56,6 +56,6 @@ interface AccountService {
     @POST("USR_Forgot_Password")
     fun forgotPassword(@Body body: ForgotPasswordDto): Call<MessageDomain>
     @POST("USR_Verify_Code")
-    fun verifyCode(@Body body: VerifyPasswordDto): Call<VerifyCodeDomain>
+    fun verifyCode(@Body body: VerifyPasswordDto): Call<VerifyEmailDomain>
 
 }

@@ -48,7 +48,7 @@ class ApiRequestManager(
      */
     private fun <T> errorToResult(e: Throwable): ApiResult<T> {
         if (e !is HttpException) {
-            return ApiResult.failure(UiMessage.getString(R.string.problem_in_connection_or_server))
+            return ApiResult.error(UiMessage.ofResource(R.string.problem_in_connection_or_server))
         }
 
         val response = e.response()
@@ -62,15 +62,15 @@ class ApiRequestManager(
             return if (serverMsg != null) {
                 ApiResult.error(serverMsg, ApiError(e.code()))
             } else {
-                ApiResult.failure(
-                    UiMessage.getString(R.string.problem_in_server),
+                ApiResult.error(
+                    UiMessage.ofResource(R.string.problem_in_server),
                     ApiError(e.code())
                 )
             }
         }
 
         if (response == null) {
-            return ApiResult.failure(UiMessage.getString(R.string.problem_in_server))
+            return ApiResult.error(UiMessage.ofResource(R.string.problem_in_server))
         }
 
         val errorCode = response.code()
@@ -80,16 +80,16 @@ class ApiRequestManager(
         return if (serverMsg != null) {
             ApiResult.error(serverMsg, ApiError(errorCode))
         } else {
-            ApiResult.failure(
-                UiMessage.getString(R.string.problem_in_server),
+            ApiResult.error(
+                UiMessage.ofResource(R.string.problem_in_server),
                 ApiError(errorCode)
             )
         }
     }
 
-    suspend fun <T> performRequest(block: () -> Call<T>): ApiResult<T> {
+    suspend fun <T : Any> performRequest(block: () -> Call<T>): ApiResult<T> {
         if (!NetworkHelper.hasInternetConnection(context)) {
-            return ApiResult.failure(UiMessage.getString(R.string.no_internet_connection))
+            return ApiResult.error(UiMessage.ofResource(R.string.no_internet_connection))
         }
 
         // A non-success response is rethrown as HttpException so both failure paths share

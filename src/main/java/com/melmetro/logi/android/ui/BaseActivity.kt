@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.premium.LocaleManager
-import ext.asLiveData
-import ext.launchWithLifecycle
+import app.ext.asLiveData
+import app.ext.launchWhenLifecycleActive
 import insets.InsetsListener
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
         onBeforeCreate()
         super.onCreate(savedInstanceState)
         // Apply the saved language before DataBinding inflation.
-        LocaleManager.setCachedLanguage(LocaleManager.getSavedLanguageCode(this))
+        LocaleManager.language = with(LocaleManager) { getSavedLanguageCode() }
         // Inflation follows the locale reset so the layout resolves strings in the saved language.
         binding = DataBindingUtil.setContentView(this, layoutId)
         // Disable the Autofill framework for the whole Activity window.
@@ -52,7 +52,7 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
             window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
         observeWindowInsets()
-        launchWithLifecycle {
+        launchWhenLifecycleActive {
             onCreateSuspend()
         }
     }
@@ -118,6 +118,6 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
     final override fun attachBaseContext(newBase: Context?) {
         // Wrap the base context in the app's locale so everything created
         // from this activity inherits it.
-        super.attachBaseContext(newBase?.let { LocaleManager.toTurkishContext(it) })
+        super.attachBaseContext(newBase?.let { with(LocaleManager) { it.newLocalizedContext } })
     }
 }

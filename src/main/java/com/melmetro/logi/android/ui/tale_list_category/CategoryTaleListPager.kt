@@ -1,6 +1,6 @@
 package com.melmetro.logi.android.ui.tale_list_category
 
-import app.model.CategoryTale
+import app.model.CategoryTaleUiModel
 import paging.QueryHolder
 import app.banners.ContentApi
 
@@ -9,7 +9,7 @@ import app.banners.ContentApi
  */
 class CategoryTaleListPager constructor(
     private val repository: ContentApi
-) : QueryHolder<CategoryTale, Long>() {
+) : QueryHolder<CategoryTaleUiModel, Long>() {
 
     /**
      * A fresh paging source is built on each call, as a paging source is not reused once
