@@ -30,7 +30,7 @@ class GuestSessionTest {
     fun stop() = server.stop()
 
     @Test
-    fun firstRunStoresGuestKeysThatTheNextStartReuses() = runBlocking {
+    fun guestKeysAreStoredReusedAndReplacedWhenTheAccountIsDeleted() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         val retrofit = { path: String ->
@@ -55,5 +55,8 @@ class GuestSessionTest {
         var keys: Pair<String?, String?>? = null
         assertTrue(restarted.loginExistingUser { result -> result.onSuccess { keys = it.accessToken to it.refreshToken } })
         assertEquals(prefs.token to prefs.refreshToken, keys)
+
+        assertTrue(restarted.logoutUser().isSuccess)
+        assertTrue(restarted.readAutoLogin() && prefs.refreshToken.isNotBlank() && prefs.refreshToken != keys?.second)
     }
 }
