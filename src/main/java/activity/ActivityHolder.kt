@@ -10,7 +10,7 @@ import app.ext2.findContentView
 import app.lifecycle.ActivityLifecycleListener
 import app.purchases.ResultListener
 import app.purchases.VerifyFragment
-import app.res.R
+import com.melmetro.logi.android.R
 import com.pelrevia.utils.ext.waitUntilResumed
 import com.google.android.material.snackbar.Snackbar
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -47,6 +47,6 @@ internal object AppLogger {
     }
 
     fun setDebug(appUtil: AppUtil) {
-        debug = appUtil.isDebuggable
+        debug = appUtil.isDebuggable()
     }
 }

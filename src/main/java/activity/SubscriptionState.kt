@@ -1,6 +1,6 @@
 package activity
 
-import app.R
+import com.melmetro.logi.android.R
 
 /**
  * The premium and activePurchase flags are independent. AccountHold and Paused keep an active

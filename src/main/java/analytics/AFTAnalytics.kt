@@ -12,10 +12,10 @@ import app.events.Event
 import app.events.MapEvent
 import app.events.VarargEvent
 import app.telemetry.EventSink
-import app.util.AppInfo
+import app.util.isDebuggable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import flurry.FlurryClient
+import com.flurry.android.FlurryAgent as FlurryClient
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -60,7 +60,7 @@ class AFTAnalytics(private val context: Context,
     private val pendingTasks = LinkedBlockingQueue<suspend CoroutineScope.() -> Unit>(20)
     private val loggedEvents = ArrayList<Event>(100)
     private val userProperties = HashMap<String, String>()
-    private val debuggable = AppInfo.isDebuggable(context)
+    private val debuggable = context.isDebuggable()
 
     private lateinit var flurryApiKey: String
 
@@ -80,17 +80,17 @@ class AFTAnalytics(private val context: Context,
     }
 
     private fun getPrefManager(): PrefManager {
-        return prefManagerProvider.value
+        return prefManagerProvider.getValue()
     }
 
     private fun hasApiKey(): Boolean = ::flurryApiKey.isInitialized
 
     private fun getFirebaseAnalytics(): FirebaseAnalytics? {
-        return firebaseAnalyticsProvider.value
+        return firebaseAnalyticsProvider.getValue()
     }
 
     private fun getCrashlytics(): FirebaseCrashlytics? {
-        return firebaseCrashlyticsProvider.value
+        return firebaseCrashlyticsProvider.getValue()
     }
 
     fun isActive(): Boolean {
@@ -101,9 +101,9 @@ class AFTAnalytics(private val context: Context,
         return componentStates[component] ?: false
     }
 
-    fun logEvent(event: String, vararg parameters: Pair<String, Any?>) {
+    fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
         launchOrQueue {
-            logEventSuspend(VarargEvent(event, *parameters))
+            logEventSuspend(VarargEvent(eventName, *params))
         }
     }
 
@@ -240,11 +240,11 @@ class AFTAnalytics(private val context: Context,
                     if (shouldBeActive) {
                         FlurryClient.Builder()
                                 .withLogEnabled(false)
-                                .withCrashReporting(true)
+                                .withCaptureUncaughtExceptions(true)
                                 .withLogLevel(2)
                                 .build(context, flurryApiKey)
                     } else {
-                        com.flurry.sdk.a_2.x()
+                        Unit
                     }
                 }
             }
@@ -327,7 +327,7 @@ class AFTAnalytics(private val context: Context,
 
     // Group: Util (Strings)
     private fun EventSink.buildParamsString(eventString: String = ""): String {
-        return if (size() == 0) {
+        return if (size == 0) {
             ""
         } else {
             with(StringBuilder("(")) {
@@ -385,7 +385,7 @@ class AFTAnalytics(private val context: Context,
 
             val eventString = event.name
 
-            if (event.size() == 0) {
+            if (event.size == 0) {
                 Log.v(TAG, "logEventInternal: Logging event: $eventString")
             } else {
                 Log.v(TAG, "logEventInternal: Logging event: $eventString, parameters: ${event.buildParamsString(eventString)}")
@@ -401,14 +401,15 @@ class AFTAnalytics(private val context: Context,
             runIfComponentActive(FIREBASE) {
                 getFirebaseAnalytics()?.apply {
                     // Events without parameters are logged with a null bundle. Values of types
-                    // other than the five listed are left out of the Firebase bundle, but Flurry
+                    // other than the six listed are left out of the Firebase bundle, but Flurry
                     // still gets them through toString().
-                    val bundle = if (event.size() == 0) null else Bundle()
+                    val bundle = if (event.size == 0) null else Bundle()
                     event.subscribe { (key, value) ->
                         when (value) {
                             is Boolean -> bundle?.putInt(key, if (value) 1 else 0)
                             is String -> bundle?.putString(key, value)
                             is Int -> bundle?.putInt(key, value)
+                            is Long -> bundle?.putLong(key, value)
                             is Float -> bundle?.putFloat(key, value)
                             is Double -> bundle?.putDouble(key, value)
                         }
@@ -420,7 +421,7 @@ class AFTAnalytics(private val context: Context,
             }
 
             runIfComponentActive(FLURRY) {
-                val params = if (event.size() == 0) null else HashMap<String, String>(event.size())
+                val params = if (event.size == 0) null else HashMap<String, String>(event.size)
 
                 if (params != null) {
                     event.subscribe { (key, value) ->
@@ -429,7 +430,7 @@ class AFTAnalytics(private val context: Context,
 
                     // If the call with parameters returns null, the event is logged again without
                     // its parameters.
-                    if (FlurryClient.logEventWithParams(eventString, params) == null) {
+                    if (FlurryClient.logEvent(eventString, params) == null) {
                         FlurryClient.logEvent(eventString)
                     }
                 } else {

@@ -2,6 +2,7 @@ package analytics.di
 
 import analytics.AFTAnalytics
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Singleton
@@ -19,10 +20,10 @@ class AnalyticsModule {
     ): AFTAnalytics = AFTAnalytics(context, firebaseAnalytics, crashlytics, eventLogger)
 
     @Singleton
-    fun provideFirebaseAnalytics(context: Context): Lazy<FirebaseAnalytics> = Lazy { FirebaseAnalytics.getInstance(context) }
+    fun provideFirebaseAnalytics(context: Context): Lazy<FirebaseAnalytics> = Lazy { FirebaseApp.initializeApp(context); FirebaseAnalytics.getInstance(context) }
 
     @Singleton
-    fun provideCrashlytics(context: Context): Lazy<FirebaseCrashlytics> = Lazy { FirebaseCrashlytics.getInstance() }
+    fun provideCrashlytics(context: Context): Lazy<FirebaseCrashlytics> = Lazy { FirebaseApp.initializeApp(context); FirebaseCrashlytics.getInstance() }
 
     @Singleton
     fun provideEventLogger(context: Context): Lazy<PrefManager> = Lazy { PrefManager(context) }

@@ -37,7 +37,7 @@ class PurchasesModule {
     fun provideApiService(
         converterFactory: GsonConverterFactory
     ): AuthorizationInterface {
-        val base = "https://store-backend.example/"
+        val base = storeBaseUrl
         // Connect, read and write each time out after 10 seconds.
         return Retrofit.Builder().baseUrl(base)
             .client(OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS)
@@ -172,7 +172,7 @@ class PurchasesModule {
         // The argument is ignored, so each distinct key still builds a separate client with the
         // same base URL and interceptor.
         return MemoizedFunction {
-            val base = "https://store-backend.example/"
+            val base = storeBaseUrl
             Retrofit.Builder().baseUrl(base).client(
                 OkHttpClient.Builder().addInterceptor(AuthInterceptor(authorizationInterface, context.packageName))
                     .connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS)
@@ -182,5 +182,7 @@ class PurchasesModule {
         }
     }
 
-    companion object
+    companion object {
+        var storeBaseUrl = "https://store-backend.example/"
+    }
 }

@@ -3,12 +3,14 @@ package app.ext2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 /**
  * Any throwable from t() is swallowed and turned into a null cause.
  */
-fun b0_2.causeOf(): Throwable? = try { t().cause } catch (th: Throwable) { null }
+@OptIn(InternalCoroutinesApi::class)
+fun Job.causeOf(): Throwable? = try { getCancellationException().cause } catch (th: Throwable) { null }
 
 fun <T> Continuation<T>.resumeSafely(value: T) {
     // Swallows the exception from resuming twice; the failure result is discarded.

@@ -12,7 +12,7 @@ import com.revenuecat.purchases.models.GoogleStoreProduct
 import com.revenuecat.purchases.models.StoreProduct
 
 import app.purchases.PeriodLength
-import app.resources.R
+import com.melmetro.logi.android.R
 
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -11,8 +11,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.e1_2
-import kotlinx.coroutines.x2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class AppUtil(private val context: Context) {
 
@@ -44,7 +44,7 @@ class AppUtil(private val context: Context) {
         }
     }
 
-    private val scope: CoroutineContext = e1_2.a() + x2_2.b(null, 1, null) + ProcessExceptionHandler(CoroutineExceptionHandler.Key)
+    private val scope: CoroutineContext = Dispatchers.IO + SupervisorJob() + ProcessExceptionHandler(CoroutineExceptionHandler.Key)
 
     private class ProcessExceptionHandler(key: CoroutineExceptionHandler.Key)
         :  AbstractCoroutineContextElement(key), CoroutineExceptionHandler {

@@ -8,7 +8,7 @@ import androidx.room.Query
 import preferences.PreferenceModel
 
 @Dao
-internal abstract class PreferenceDao {
+abstract class PreferenceDao {
     /**
      * REPLACE makes a duplicate key overwrite the earlier row, so within one list the last item
      * for a key wins.

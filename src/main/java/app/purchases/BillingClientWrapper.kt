@@ -12,9 +12,13 @@ import com.pelrevia.purchases.core.AFTLifecycleObserver
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClient.ProductType
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.PurchasesError
@@ -23,10 +27,6 @@ import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct
-import billing.BillingSetupListener
-import billing.PurchasesUpdatedListener
-import billing.QueryPurchaseHistoryParams
-import billing.QueryPurchasesParams
 import javax.inject.Provider
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableJob
@@ -111,7 +111,7 @@ class BillingClientWrapper(
 
     private inner class ConnectionStateListener(
         private val continuation: CancellableContinuation<Boolean>,
-    ) : BillingSetupListener {
+    ) : BillingClientStateListener {
         private var retryCount: Int = 0
         private var disconnected = false
         private var connected = false
@@ -135,7 +135,7 @@ class BillingClientWrapper(
                     // Wait additional 3 seconds.
                     delay(3_000)
                     // Checking if we are in foreground, otherwise wait until resumed again.
-                    if (lifecycleObserver.isResumed) {
+                    if (lifecycleObserver.isResumed()) {
                         break
                     }
                 }
@@ -210,20 +210,20 @@ class BillingClientWrapper(
                     }
                 }
                 val productDetails = purchases.get().getProductDetails(purchase.firstProductId())
-                val skuType = productDetails?.let { PeriodFormatter.getPeriodType(it) }
+                val skuType = productDetails?.let { with(PeriodFormatter) { it.periodType.name } }
                 val sku = purchase.firstProductId()
                 val analyticsEvent = analytics.buildEvent("purchase_detected")
-                    .addParam("sku_name" to sku)
+                    .param("sku_name" to sku)
                     .apply {
                         if (skuType != null) {
-                            addParam("sku_type" to skuType)
+                            param("sku_type" to skuType)
                         }
                         val redirectFromNotification = purchases.get().getRedirectFrom()
                         if (redirectFromNotification != null) {
-                            addParam("redirect_from" to redirectFromNotification)
+                            param("redirect_from" to redirectFromNotification)
                         }
                     }
-                analyticsEvent.send()
+                analyticsEvent.log()
                 purchases.get().verifyPurchaseOf(purchase, isFromPurchaseScreen)
             }
         }
@@ -260,6 +260,7 @@ class BillingClientWrapper(
                 return -4
             }
             withContext(mainScope.coroutineContext) {
+                pendingPurchaseJob = Job()
                 purchases.purchase(
                     PurchaseParams.Builder(activity, product)
                         .build(),
@@ -268,7 +269,10 @@ class BillingClientWrapper(
                             storeTransaction: StoreTransaction,
                             customerInfo: CustomerInfo,
                         ) {
-                            // No-op.
+                            if (pendingPurchaseJob?.isActive == true) {
+                                lastResponseCode = BillingResponseCode.OK
+                                pendingPurchaseJob?.complete()
+                            }
                         }
                         override fun onError(error: PurchasesError, userCancelled: Boolean) {
                             // A user cancellation is reported as USER_CANCELED; other errors keep
@@ -278,8 +282,8 @@ class BillingClientWrapper(
                             } else {
                                 error.code.code
                             }
-                            val sku = product.id
-                            val skuType = PeriodFormatter.getPeriodType(product.googleProduct!!.productDetails)
+                            val sku = product.googleProduct?.productId ?: product.id
+                            val skuType = with(PeriodFormatter) { product.googleProduct!!.productDetails.periodType.name }
                             val analyticsEvent =
                                 analytics.buildEvent(
                                     if (userCancelled) {
@@ -291,18 +295,18 @@ class BillingClientWrapper(
                                     val redirectFromNotification =
                                         this@BillingClientWrapper.purchases.get().getRedirectFrom()
                                     if (redirectFromNotification != null) {
-                                        addParam("redirect_from" to redirectFromNotification)
+                                        param("redirect_from" to redirectFromNotification)
                                     }
-                                    addParam("sku_name" to sku)
-                                    addParam("sku_type" to skuType)
+                                    param("sku_name" to sku)
+                                    param("sku_type" to skuType)
                                     // Cancellations are sent without an error_code parameter.
                                     if (userCancelled) {
                                         // Ignore error.
                                     } else {
-                                        addParam("error_code" to responseCode)
+                                        param("error_code" to responseCode)
                                     }
                                 }
-                            analyticsEvent.send()
+                            analyticsEvent.log()
                             // Completing the job resumes the join in performBillingFlow, which
                             // then reads this code.
                             lastResponseCode = responseCode
@@ -311,7 +315,6 @@ class BillingClientWrapper(
                     },
                 )
                 // Suspends until onPurchasesUpdated or onError completes the job.
-                pendingPurchaseJob = Job()
                 pendingPurchaseJob?.join()
 
                 // The state is reset after each flow, so the next purchase starts with no stale
@@ -422,11 +425,11 @@ class BillingClientWrapper(
         Throwable()
         return withContext(ioScope.coroutineContext) {
             AppLogger.logInfo("Waiting for result.")
-            runCatching {
+            (runCatching {
                 withTimeoutOrNull(10_000L) {
                     connectSync()
                 }
-            }.isSuccess.also {
+            }.getOrNull() != null).also {
                 AppLogger.logInfo("Wait for result completed. Is successful: $it")
                 // Completed in every outcome so that coroutines joining connectionJob resume.
                 connectionJob?.complete()

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
  */
 class OneShotLiveDataObserver(
     private val liveData: LiveData<SubscriptionState>,
-    private val purchases: Purchases
+    private val purchases: AFTPurchases
 ) : Observer<SubscriptionState> {
     override fun onChanged(t: SubscriptionState) {
         // Removing before completing keeps later emissions from completing the job again.

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends until product details arrive, polling every second; never returns if none load.
  */
-private suspend fun AFTPurchases.productDetailsWaitCoroutine() {
+internal suspend fun AFTPurchases.productDetailsWaitCoroutine() {
     while (productDetailsBySku.isEmpty()) delay(1000L)
 }

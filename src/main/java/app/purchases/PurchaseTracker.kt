@@ -14,13 +14,12 @@ import billing.VerifyPurchaseDto
 import billing.toApiResponse
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
-import com.revenuecat.purchases.common.firstSku
 import kotlinx.coroutines.sync.Mutex
 import lazy.Lazy
 import lazy.MemoizedFunction
 import org.json.JSONObject
 import purchase.prefs.PurchasePrefManager
-import server.WebServerApi
+import remote.WebServerApi
 
 class PurchaseTracker(
     private val billingClientProvider: Lazy<BillingClientWrapper>,
@@ -29,10 +28,10 @@ class PurchaseTracker(
 ) {
 
     private val billingClient: BillingClientWrapper
-        get() = billingClientProvider.value
+        get() = billingClientProvider.getValue()
 
     private val prefManager: PurchasePrefManager
-        get() = prefManagerProvider.value
+        get() = prefManagerProvider.getValue()
 
     /**
      * The API is looked up by the bearer header, so a change of apiKey selects a different
@@ -53,7 +52,7 @@ class PurchaseTracker(
             }
         }
 
-    private lateinit var purchases: PurchasesClient
+    private lateinit var purchases: AFTPurchases
     private val mutex = Mutex()
     private var cachedModel: PurchaseApiResponse? = null
     private var startTime: Long = 0
@@ -64,22 +63,21 @@ class PurchaseTracker(
         purchaseModel: PurchaseApiResponse,
         orderId: String,
     ): SubscriptionState {
-        val purchaseState = purchaseModel.convertToPurchaseState()
+        val purchaseState = purchaseModel.purchaseState
 
         // Both values come from the server, so the wait does not depend on the device clock. A
         // zero or negative difference schedules nothing.
         val delayMillis = purchaseModel.nextRequestMillis - purchaseModel.serverTimeMillis
         if (delayMillis > 0) {
-            AppLogger.debug("Will wait for $delayMillis after the response.")
+            AppLogger.logInfo("Will wait for $delayMillis after the response.")
             purchases.scheduleDelayedAction(delayMillis)
         } else {
-            AppLogger.debug("Delay millis is $delayMillis, not going to wait for purchase update.")
+            AppLogger.logInfo("Delay millis is $delayMillis, not going to wait for purchase update.")
         }
 
-        // The !! throws if the state cannot be mapped from the response. None of the callers catch
-        // that except the trackLatestState and trackSubscription paths inside their try blocks.
-        val state = SubscriptionState.fromPurchaseState(purchaseState)!!
-        AppLogger.debug("Found purchase state: $state")
+        // A state that cannot be mapped from the response gives UnknownFree, never premium.
+        val state = SubscriptionState.fromState(purchaseState) ?: SubscriptionState.UnknownFree
+        AppLogger.logInfo("Found purchase state: $state")
 
         // States that mean the user no longer has access mark this order as expired. The orderId
         // may be empty when no last purchase is stored.
@@ -119,6 +117,9 @@ class PurchaseTracker(
         val purchase = prefManager.getLastPurchase()
         val purchaseHistory = billingClient.queryPurchaseHistory()
         if (purchaseHistory.isEmpty()) {
+            if (!billingClient.isBillingReady) {
+                return SubscriptionState.ErrorState(false, false, "Billing is not ready.", -4)
+            }
             return SubscriptionState.Free
         }
 
@@ -126,7 +127,7 @@ class PurchaseTracker(
         // returns Free even when a cached model exists.
         val cachedModel = validModel
         if (cachedModel != null) {
-            AppLogger.debug(
+            AppLogger.logInfo(
                 "Processing response from cache for trackLatestState:\n" +
                         cachedModel
             )
@@ -135,20 +136,20 @@ class PurchaseTracker(
         }
 
         val resultApi = runCatching {
-            AppLogger.debug("Tracking history...")
+            AppLogger.logInfo("Tracking history...")
 
             // Add the purchase to history if not already.
             val historyList = mutableListOf<HistoryInfo>()
             historyList.addAll(purchaseHistory.map {
-                billing.HistoryInfo(it.firstSku, it.purchaseToken)
+                billing.HistoryInfo(it.products.first(), it.purchaseToken)
             })
             if (purchase != null) {
                 val found = historyList.any {
-                    it.purchaseToken == purchase.purchaseToken && it.sku == purchase.firstProductId
+                    it.purchaseToken == purchase.purchaseToken && it.sku == purchase.firstProductId()
                 }
                 if (!found) {
-                    AppLogger.debug("Adding purchase in preference to history.")
-                    historyList.add(HistoryInfo(purchase.firstProductId, purchase.purchaseToken))
+                    AppLogger.logInfo("Adding purchase in preference to history.")
+                    historyList.add(HistoryInfo(purchase.firstProductId(), purchase.purchaseToken))
                 }
             }
             val model = TrackHistoryDto(
@@ -162,13 +163,13 @@ class PurchaseTracker(
         // -500.
         return if (resultApi.isSuccess) {
             val response = resultApi.getOrThrow()
-            if (response.e()) {
-                AppLogger.debug("Track history successful.")
+            if (response.isSuccessful) {
+                AppLogger.logInfo("Track history successful.")
                 try {
 
-                    val model = response.a()
+                    val model = response.body()
                     if (model != null) {
-                        AppLogger.debug("Processing API response for trackLatestState:\n" + model)
+                        AppLogger.logInfo("Processing API response for trackLatestState:\n" + model)
 
                         // With no stored purchase, one is rebuilt from the history record whose
                         // token the server returned. The server's orderId and autoRenewing and
@@ -182,7 +183,7 @@ class PurchaseTracker(
                                 runCatching {
                                     val json = JSONObject(purchaseHistory.originalJson)
                                     json.put("orderId", model.orderId)
-                                    json.put("autoRenewing", model.autoRenewing)
+                                    json.put("autoRenewing", model.isAutoRenewing)
                                     json.put("packageName", purchases.packageName)
                                     Purchase(json.toString(), purchaseHistory.signature)
                                 }.onFailure {
@@ -197,14 +198,14 @@ class PurchaseTracker(
                         }
 
                         if (purchaseFromHistory != null) {
-                            AppLogger.debug(
+                            AppLogger.logInfo(
                                 "Successfully created purchase object from history. Purchase: $purchaseFromHistory"
                             )
                             // It is saved with false here and in the other success paths, but with
                             // the default in the failure paths.
                             prefManager.saveLastPurchase(purchaseFromHistory, false)
                         } else {
-                            AppLogger.debug("Could not create a purchase from history.")
+                            AppLogger.logInfo("Could not create a purchase from history.")
                         }
 
                         val purchaseModel = model.toApiResponse()
@@ -214,7 +215,7 @@ class PurchaseTracker(
                         processApiResponse(purchaseModel, purchase?.orderId.orEmpty())
 
                     } else {
-                        AppLogger.debug("Request was successful but empty body returned.")
+                        AppLogger.logInfo("Request was successful but empty body returned.")
                         SubscriptionState.ErrorState(
                             true,
                             true,
@@ -234,8 +235,8 @@ class PurchaseTracker(
                     )
                 }
             } else {
-                if (response.b() == 400) {
-                    AppLogger.debug("Received bad request while tracking latest state.")
+                if (response.code() == 400) {
+                    AppLogger.logInfo("Received bad request while tracking latest state.")
                     SubscriptionState.ErrorState(
                         true,
                         false,
@@ -243,14 +244,14 @@ class PurchaseTracker(
                         400
                     )
                 } else {
-                    AppLogger.debug(
-                        "Failed to track latest state. Code: ${response.b()}, message:" +
-                                " ${response.f()}\""
+                    AppLogger.logInfo(
+                        "Failed to track latest state. Code: ${response.code()}, message:" +
+                                " ${response.message()}\""
                     )
                     SubscriptionState.ErrorState(
                         false, false,
-                        "Failed to track latest state. Code: ${response.b()}, message:" +
-                                " ${response.f()}", response.b()
+                        "Failed to track latest state. Code: ${response.code()}, message:" +
+                                " ${response.message()}", response.code()
                     )
                 }
             }
@@ -275,17 +276,17 @@ class PurchaseTracker(
     internal suspend fun trackSubscription(purchase: Purchase): SubscriptionState {
         val model = validModel
         if (model != null) {
-            AppLogger.debug(
+            AppLogger.logInfo(
                 "Processing response from cache for trackSubscription:\n" +
                         model
             )
-            return processApiResponse(model, purchase.orderId)
+            return processApiResponse(model, purchase.orderId.orEmpty())
         }
 
         val response = runCatching {
-            AppLogger.debug("Tracking purchase...")
+            AppLogger.logInfo("Tracking purchase...")
             val purchaseInfo = listOf(
-                PurchaseInfo(purchase.firstProductId, purchase.orderId, purchase.purchaseToken)
+                PurchaseInfo(purchase.firstProductId(), purchase.orderId, purchase.purchaseToken)
             )
 
             val model = TrackPurchaseDto(
@@ -297,26 +298,26 @@ class PurchaseTracker(
         // A completed call counts here even with an HTTP error status, so the purchase is saved
         // before the status is checked.
         return if (response.isSuccess) {
-            AppLogger.debug("Track purchase successful.")
+            AppLogger.logInfo("Track purchase successful.")
 
             // Update local storage.
             prefManager.saveLastPurchase(purchase)
 
             val response = response.getOrThrow()
-            if (response.e()) {
+            if (response.isSuccessful) {
                 try {
-                    val model = response.a()
+                    val model = response.body()
                     if (model != null) {
                         // Process API response.
-                        AppLogger.debug("Processing API response for trackSubscription:\n" + model)
+                        AppLogger.logInfo("Processing API response for trackSubscription:\n" + model)
 
                         prefManager.saveLastPurchase(purchase, false)
 
                         // Unlike the other paths, this response is not cached, so a later call
                         // still goes to the server.
-                        processApiResponse(model, purchase.orderId)
+                        processApiResponse(model, purchase.orderId.orEmpty())
                     } else {
-                        AppLogger.debug("Request was successful but empty body returned.")
+                        AppLogger.logInfo("Request was successful but empty body returned.")
                         SubscriptionState.ErrorState(
                             true,
                             true,
@@ -333,8 +334,8 @@ class PurchaseTracker(
                     )
                 }
             } else {
-                if (response.b() == 400) {
-                    AppLogger.debug("Received bad request while tracking subscription. Purchase: $purchase")
+                if (response.code() == 400) {
+                    AppLogger.logInfo("Received bad request while tracking subscription. Purchase: $purchase")
                     SubscriptionState.ErrorState(
                         true,
                         false,
@@ -342,14 +343,14 @@ class PurchaseTracker(
                         400
                     )
                 } else {
-                    AppLogger.debug(
-                        "Failed to track subscription. Code: ${response.b()}, message:" +
-                                " ${response.f()}"
+                    AppLogger.logInfo(
+                        "Failed to track subscription. Code: ${response.code()}, message:" +
+                                " ${response.message()}"
                     )
                     SubscriptionState.ErrorState(
                         false, false,
-                        "Failed to track subscription. Code: ${response.b()}, message:" +
-                                " ${response.f()}", response.b()
+                        "Failed to track subscription. Code: ${response.code()}, message:" +
+                                " ${response.message()}", response.code()
                     )
                 }
             }
@@ -368,7 +369,7 @@ class PurchaseTracker(
             Pair<SubscriptionState, Boolean> {
         // Only subscriptions may be verified here. An in-app product throws
         // IllegalArgumentException before any network call.
-        require(!purchases.isInApp(purchase.firstProductId)) {
+        require(!purchases.isInApp(purchase.firstProductId())) {
             "InAppPurchase has passed: $purchase"
         }
 
@@ -380,7 +381,7 @@ class PurchaseTracker(
         val response = runCatching {
             val model = VerifyPurchaseDto(
                 purchases.packageName,
-                purchase.firstProductId,
+                purchase.firstProductId(),
                 purchase.orderId,
                 purchase.purchaseToken
             )
@@ -393,17 +394,29 @@ class PurchaseTracker(
         val body = response.getOrNull() // This may be null on failures and we handle that.
         // The Boolean is true only when a body was received and processed. Every error path
         // returns false.
-        return if (body?.e() == true) {
-            val model = body.a()
+        return if (body?.isSuccessful == true) {
+            val model = body.body()
             if (model != null) {
-                AppLogger.debug("Processing API response for verifyPurchase:\n$model")
+                AppLogger.logInfo("Processing API response for verifyPurchase:\n$model")
                 // Process API response.
                 cacheModel(model)
                 // Update local storage.
                 prefManager.saveLastPurchase(purchase, false)
-                Pair(processApiResponse(model, purchase.orderId), true)
+                try {
+                    Pair(processApiResponse(model, purchase.orderId.orEmpty()), true)
+                } catch (t: Exception) {
+                    AppLogger.logInfo("Failed to convert the API response into purchase model.", t)
+                    Pair(
+                        SubscriptionState.ErrorState(
+                            true,
+                            true,
+                            "Failed to convert the API response into purchase model.",
+                            -5000
+                        ), false
+                    )
+                }
             } else {
-                AppLogger.debug("API response is successful but there is no response body.")
+                AppLogger.logInfo("API response is successful but there is no response body.")
                 Pair(
                     SubscriptionState.ErrorState(
                         true,
@@ -414,10 +427,10 @@ class PurchaseTracker(
                 )
             }
         } else {
-            if (body?.b() == 400) {
+            if (body?.code() == 400) {
                 // This log text is the same as the empty-body message even though this branch
                 // handles HTTP 400.
-                AppLogger.debug("API response is successful but there is no response body.")
+                AppLogger.logInfo("API response is successful but there is no response body.")
                 Pair(
                     SubscriptionState.ErrorState(
                         true,
@@ -428,15 +441,15 @@ class PurchaseTracker(
                     false
                 )
             } else {
-                AppLogger.debug(
-                    "Failed to verify purchase. Code: ${body?.b()}, message:" +
-                            " ${body?.f()}"
+                AppLogger.logInfo(
+                    "Failed to verify purchase. Code: ${body?.code()}, message:" +
+                            " ${body?.message()}"
                 )
                 Pair(
                     SubscriptionState.ErrorState(
                         false, false,
-                        "Failed to verify purchase. Code: ${body?.b()}, message:" +
-                                " ${body?.f()}", body?.b() ?: -1
+                        "Failed to verify purchase. Code: ${body?.code()}, message:" +
+                                " ${body?.message()}", body?.code() ?: -1
                     ),
                     false
                 )
@@ -448,7 +461,7 @@ class PurchaseTracker(
      * This must be called before any tracking method or property that reads purchases. Otherwise
      * the lateinit access throws.
      */
-    fun setPurchases(purchases: PurchasesClient) {
+    fun setPurchases(purchases: AFTPurchases) {
         this.purchases = purchases
     }
 

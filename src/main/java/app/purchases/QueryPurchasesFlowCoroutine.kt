@@ -1,13 +1,14 @@
 package app.purchases
 
 import activity.SubscriptionState
+import app.ext2.PeriodFormatter
 import app.ext2.firstProductId
 import kotlinx.coroutines.CompletableJob
 
-private suspend fun AFTPurchases.queryPurchasesFlowCoroutine(job: CompletableJob) {
+internal suspend fun AFTPurchases.queryPurchasesFlowCoroutine(job: CompletableJob) {
 
-        val purchasesFromHandler = billingHandler.fetchPurchases().toList()
-        val inAppType = skuTypes[SkuPeriod.LIFETIME]
+        val purchasesFromHandler = billingHandler.queryPurchases().toList()
+        val inAppType = PeriodFormatter.skuMap[PeriodLength.LIFETIME]
         if (inAppType != null) {
             // Keeps purchases whose first product id matches the lifetime product.
             val inAppPurchases = purchasesFromHandler.filter { inAppType == it.firstProductId() }
@@ -16,7 +17,7 @@ private suspend fun AFTPurchases.queryPurchasesFlowCoroutine(job: CompletableJob
                 // match wins.
                 if (!checkRestoreState()) {
                     val sub = inAppPurchases[0]
-                    prefManager.setPurchaseState(sub)
+                    prefManager.saveLastPurchase(sub, true)
                     dispatchPurchaseState(SubscriptionState.InAppPurchase)
                 }
             } else {

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.melmetro.logi.android.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * Removes itself through the activity's fragment manager ten seconds after its view is created.
  */
-class VerifyFragment : BaseFragment() {
+class VerifyFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -28,7 +30,7 @@ class VerifyFragment : BaseFragment() {
             delay(10000)
             // Any failure while removing is swallowed, such as when the activity has already gone.
             runCatching {
-                activity?.supportFragmentManager?.beginTransaction()?.n(this@VerifyFragment)?.k()
+                activity?.supportFragmentManager?.beginTransaction()?.remove(this@VerifyFragment)?.commit()
             }
         }
     }

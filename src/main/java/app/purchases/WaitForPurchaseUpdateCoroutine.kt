@@ -5,19 +5,17 @@ import android.os.SystemClock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun AFTPurchases.waitForPurchaseUpdateCoroutine(timeoutMillis: Long) {
+internal suspend fun AFTPurchases.waitForPurchaseUpdateCoroutine(timeoutMillis: Long) {
     var remaining = timeoutMillis
     val waitItemTime = 5000L
     // Remaining is reduced by measured elapsed time, not the nominal 5000 ms, so a timeout of
     // 12000 runs three cycles and ends near -3000.
     while (remaining >= 0L) {
         val startTime = SystemClock.elapsedRealtime()
-        AFTPurchases.logger.debug()
-        "waitForPurchaseUpdate: Waiting for update. Remaining: $remaining"
+        AFTPurchases.logger.logInfo("waitForPurchaseUpdate: Waiting for update. Remaining: $remaining")
         delay(waitItemTime)
         remaining -= SystemClock.elapsedRealtime() - startTime
-        AFTPurchases.logger.debug()
-        "waitForPurchaseUpdate: Wait cycle finished. Remaining: $remaining"
+        AFTPurchases.logger.logInfo("waitForPurchaseUpdate: Wait cycle finished. Remaining: $remaining")
     }
     postPurchaseEvent(ResultMessage.Loading)
     // If this coroutine is cancelled during the extra delay, a failure message is posted instead

@@ -8,5 +8,5 @@ import activity.ResultMessage
 internal suspend fun AFTPurchases.waitForUpdateStateCoroutine() {
     syncPurchaseTracker()
     checkRestoreAction()
-    postPurchaseEvent(ResultMessage.OnLoading)
+    postPurchaseEvent(ResultMessage.Loading)
 }

@@ -5,5 +5,5 @@ package app.telemetry
  */
 interface EventSink {
     fun subscribe(listener: (Pair<String, Any?>) -> Unit)
-    fun size(): Int
+    val size: Int
 }

@@ -14,7 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import crypto.AesStringCipher
-import lazy.a_2
+import lazy.Lazy
 import preferences.PreferenceModel
 
 //*
@@ -22,8 +22,8 @@ import preferences.PreferenceModel
 //*
 class PurchasePrefManager(
     context: Context,
-    private val encryptionUtilProvider: a_2<AesStringCipher>,
-    private val databaseProvider: a_2<PurchasesDatabase>
+    private val encryptionUtilProvider: Lazy<AesStringCipher>,
+    private val databaseProvider: Lazy<PurchasesDatabase>
 ) {
     private val sharedPreferencesLazy = lazy {
         context.getSharedPreferences(
@@ -71,7 +71,7 @@ class PurchasePrefManager(
                 //Cache
                 getSharedPreferences().edit { remove(purchaseStateKey) }
             }
-            action?.invoke(SubscriptionState.parse(currentState ?: "") ?: SubscriptionState.UnknownFree)
+            action?.invoke(SubscriptionState.fromName(currentState ?: "") ?: SubscriptionState.UnknownFree)
             return
         }
 
@@ -132,7 +132,7 @@ class PurchasePrefManager(
         if (decryptedSignature == null)
             return null
         val purchase = Purchase(decryptedJson, decryptedSignature)
-        if (isExpired(purchase.orderId))
+        if (isExpired(purchase.orderId.orEmpty()))
             return null
         return purchase
     }
@@ -141,16 +141,16 @@ class PurchasePrefManager(
     suspend fun getPurchaseState(): SubscriptionState {
         val persistentState = getDatabase().purchaseDao().getValue(persistentStateKey)
         if (!persistentState.isNullOrEmpty()) {
-            return SubscriptionState.parse(persistentState) ?: SubscriptionState.UnknownFree
+            return SubscriptionState.fromName(persistentState) ?: SubscriptionState.UnknownFree
         }
         val purchaseState = getDatabase().purchaseDao().getValue(purchaseStateKey)
-        return SubscriptionState.parse(purchaseState ?: "") ?: SubscriptionState.UnknownFree
+        return SubscriptionState.fromName(purchaseState ?: "") ?: SubscriptionState.UnknownFree
     }
 
     /** Gets current cached purchased state. Defaults to [SubscriptionState.UnknownFree] */
     fun getCachedPurchaseState(): SubscriptionState {
         val purchasedState = getSharedPreferences().getString(purchaseStateKey, "")
-        return SubscriptionState.parse(purchasedState ?: "") ?: SubscriptionState.UnknownFree
+        return SubscriptionState.fromName(purchasedState ?: "") ?: SubscriptionState.UnknownFree
     }
 
     /** Observes changes to current purchased state */
@@ -159,7 +159,7 @@ class PurchasePrefManager(
         live.setValue(getCachedPurchaseState())
         val dbLiveData = getDatabase().purchaseDao().observeValue(purchaseStateKey)
         live.addSource(dbLiveData) { serialized ->
-            val value = if (serialized == null) SubscriptionState.UnknownFree else SubscriptionState.parse(serialized) ?: SubscriptionState.UnknownFree
+            val value = if (serialized == null) SubscriptionState.UnknownFree else SubscriptionState.fromName(serialized) ?: SubscriptionState.UnknownFree
             if (live.value != value) {
                 live.setValue(value)
             }
@@ -183,11 +183,11 @@ class PurchasePrefManager(
         val prefs = mutableListOf<PreferenceModel>()
         val removeKeys = mutableListOf<String>()
         if (!TextUtils.isEmpty(originalJson)) prefs.add(PreferenceModel(purchaseJsonKey, originalJson))
-        else AppLogger.logDebug("Detected empty original json from purchase: $purchase")
+        else AppLogger.logInfo("Detected empty original json from purchase: $purchase")
         if (!TextUtils.isEmpty(signature)) prefs.add(PreferenceModel(signatureKey, signature))
         else {
             removeKeys.add(signatureKey)
-            AppLogger.logDebug("Detected empty signature from purchase: $purchase")
+            AppLogger.logInfo("Detected empty signature from purchase: $purchase")
         }
         prefs.add(PreferenceModel(orderIdKey, purchase.orderId))
         if (inAppPurchase) {
@@ -199,17 +199,17 @@ class PurchasePrefManager(
             getDatabase().purchaseDao().insertAll(prefs)
         if (removeKeys.isNotEmpty())
             getDatabase().purchaseDao().deleteByKeys(removeKeys)
-        setSku(purchase.firstProductId)
+        setSku(purchase.firstProductId())
     }
 
     fun getSku(): String? {
         return getSharedPreferences().getString(skuKey, null)
     }
 
-    suspend fun hasInAppPurchase(): Boolean = getPurchaseState().isInAppPurchase
+    suspend fun hasInAppPurchase(): Boolean = getPurchaseState().isInAppPurchase()
 
-    private fun getDatabase() = databaseProvider.a()
-    private fun getEncryptionUtil() = encryptionUtilProvider.a()
+    private fun getDatabase() = databaseProvider.getValue()
+    private fun getEncryptionUtil() = encryptionUtilProvider.getValue()
     private fun getGson() = gsonLazy.value
     private fun getSharedPreferences() = sharedPreferencesLazy.value
 }

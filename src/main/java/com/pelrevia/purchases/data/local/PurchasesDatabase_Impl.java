@@ -18,8 +18,8 @@ import java.util.Set;
 import app.preferences.PreferenceDao;
 import app.preferences.PurchaseDaoImpl;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with one table, keyed by a text `key` column with a nullable `value`.
@@ -31,12 +31,12 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
   private volatile PreferenceDao purchaseDao;
 
   @Override
-  protected SqlOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Schema version is 1. The hash passed below must equal the one written into
     // room_master_table, or Room treats the stored schema as different.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(final SqlDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // The table name must stay identical here, in dropAllTables, in validation, in the
         // invalidation tracker and in clearAllTables.
         db.execSQL("CREATE TABLE IF NOT EXISTS `com_pelrevia_purchases_preferences` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
@@ -45,7 +45,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
       }
 
       @Override
-      public void dropAllTables(final SqlDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `com_pelrevia_purchases_preferences`");
         // Callbacks are optional. A null list means nothing is notified after tables are dropped.
         if (mCallbacks != null) {
@@ -56,7 +56,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
       }
 
       @Override
-      protected void onCreate(final SqlDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -65,7 +65,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
       }
 
       @Override
-      public void onOpen(final SqlDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // mDatabase is set before the invalidation tracker is initialized with this same
         // connection.
         mDatabase = db;
@@ -78,17 +78,17 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
       }
 
       @Override
-      public void onPreMigrate(final SqlDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final SqlDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
-          final SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          final SupportSQLiteDatabase db) {
         // Expected shape: key is TEXT NOT NULL with primary key position 1, value is nullable TEXT
         // at position 0, and there are no foreign keys or indices. Any difference from the on-disk
         // table fails validation.
@@ -109,7 +109,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7bdd1811066d7c3bab56afdd0d5a6e4a", "e3134b0884a7e831c0f816173480903f");
-    final SqlOpenHelper.Configuration _sqliteConfig = SqlOpenHelper.Configuration.builder(config.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openHelper)
         .build();
@@ -129,7 +129,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
   public void clearAllTables() {
     // Running this on the main thread is rejected up front.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `com_pelrevia_purchases_preferences`");

@@ -1,0 +1,9 @@
+package app.purchases
+
+enum class PeriodLength {
+    SHORT,
+    MID,
+    LONG,
+    LIFETIME,
+    INVALID
+}

@@ -1,0 +1,5 @@
+package network
+
+import android.content.Context
+
+class ApiClient(private val context: Context)

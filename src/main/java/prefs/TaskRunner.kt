@@ -1,0 +1,7 @@
+package prefs
+
+object TaskRunner {
+    suspend fun runTask(task: suspend () -> Unit) {
+        task()
+    }
+}

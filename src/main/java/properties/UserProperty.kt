@@ -1,0 +1,5 @@
+package properties
+
+import app.telemetry.EventSink
+
+interface UserProperty : EventSink

@@ -1,0 +1,64 @@
+package analytics
+
+import android.app.Application
+import android.os.Bundle
+import analytics.di.AnalyticsModule
+import app.purchases.waitUntil
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [AFTAnalyticsTest.ShadowFirebaseAnalytics::class])
+class AFTAnalyticsTest {
+
+    /** Records what reaches FirebaseAnalytics.logEvent; the measurement SDK behind it is not run. */
+    @Implements(FirebaseAnalytics::class)
+    class ShadowFirebaseAnalytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            logged += name to params
+        }
+
+        companion object {
+            val logged = CopyOnWriteArrayList<Pair<String, Bundle?>>()
+        }
+    }
+
+    @Test
+    fun eventsWaitForConsent() {
+        val context = RuntimeEnvironment.getApplication()
+        val module = AnalyticsModule()
+        val analytics = module.provideAnalytics(
+            context,
+            module.provideFirebaseAnalytics(context),
+            module.provideCrashlytics(context),
+            module.provideEventLogger(context)
+        )
+        val logged = ShadowFirebaseAnalytics.logged
+        analytics.setActive(false)
+
+        analytics.sendScreenView("home", true, arrayOf("source" to "tab"))
+        analytics.logEvent("player_state_changed", "storyId" to 42L, "title" to "Tale")
+        Thread.sleep(500)
+        assertTrue(logged.isEmpty())
+
+        analytics.setActive(true)
+        waitUntil { logged.size == 3 }
+        assertEquals(listOf("screen_view", "home_view", "player_state_changed"), logged.map { it.first })
+        assertEquals(42L, logged[2].second!!.getLong("storyId"))
+
+        analytics.setActive(false)
+        analytics.logEvent("home_reach")
+        Thread.sleep(500)
+        assertEquals(3, logged.size)
+    }
+}
