@@ -5,6 +5,7 @@ import android.os.Bundle
 import analytics.di.AnalyticsModule
 import app.purchases.waitUntil
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [AFTAnalyticsTest.ShadowFirebaseAnalytics::class])
+@Config(
+    application = Application::class,
+    shadows = [AFTAnalyticsTest.ShadowFirebaseAnalytics::class, AFTAnalyticsTest.ShadowFirebaseCrashlytics::class]
+)
 class AFTAnalyticsTest {
 
     /** Records what reaches FirebaseAnalytics.logEvent; the measurement SDK behind it is not run. */
@@ -30,6 +34,14 @@ class AFTAnalyticsTest {
 
         companion object {
             val logged = CopyOnWriteArrayList<Pair<String, Bundle?>>()
+        }
+    }
+
+    /** Keeps Crashlytics from fetching its settings over the network once collection is switched on. */
+    @Implements(FirebaseCrashlytics::class)
+    class ShadowFirebaseCrashlytics {
+        @Implementation
+        fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
         }
     }
 
