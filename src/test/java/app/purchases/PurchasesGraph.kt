@@ -14,7 +14,7 @@ class PurchasesGraph(context: Application) {
     private val services = ServiceModule()
     private val analyticsModule = AnalyticsModule()
 
-    private val analytics = analyticsModule.provideAnalytics(
+    val analytics = analyticsModule.provideAnalytics(
         context,
         analyticsModule.provideFirebaseAnalytics(context),
         analyticsModule.provideCrashlytics(context),
