@@ -13,7 +13,7 @@ import com.melmetro.logi.android.ui.common.TextField
 fun ErrorState.showFieldError(fragment: Fragment) {
     val view = fragment.view ?: return
     val field = view.findViewById<View>(targetViewId) as? TextField
-    field?.setError(message.resolve(view.context))
+    field?.error = message.resolve(view.context)
 }
 
 /**

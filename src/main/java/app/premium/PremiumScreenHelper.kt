@@ -7,7 +7,8 @@ import app.ext.launchWhenViewAttached
 import app.ext.setOnClick
 import app.ext2.PeriodFormatter
 import app.purchases.AFTPurchases
-import app.purchases.ResultDuration
+import app.purchases.PeriodLength
+import com.revenuecat.purchases.models.googleProduct
 
 /**
  * Wires a premium screen's binding to purchases; call once per view, since both observers are tied
@@ -44,16 +45,16 @@ object PremiumScreenHelper {
         binding: PremiumBaseBinding,
         redirectFrom: String
     ) {
-        val product = aftPurchases.fetchProduct(ResultDuration.SHORT)
-        if (product != null) {
-            binding.subPeriod.text = PeriodFormatter.getPeriodDisplayText(product, requireContext(), true, true, false)
-            binding.explanationText.text = PeriodFormatter.getFreeTrialText(product, requireContext())
-            binding.subscribeButton.text = PeriodFormatter.formatPrice(product)
+        val product = aftPurchases.fetchProduct(PeriodLength.SHORT)?.googleProduct?.productDetails
+        if (product != null) with(PeriodFormatter) {
+            binding.subPeriod.text = product.periodDisplayText(requireContext(), true, true, false)
+            binding.explanationText.text = product.freeTrialText(requireContext())
+            binding.subscribeButton.text = product.formatPrice()
             
             // The purchase is tagged with redirectFrom so the caller's entry point travels with
             // the buy request.
             binding.subscribeButton.setOnClick {
-                aftPurchases.buy(ResultDuration.SHORT, redirectFrom)
+                aftPurchases.buy(PeriodLength.SHORT, redirectFrom)
             }
         }
     }

@@ -23,7 +23,6 @@ class App: DiApplication() {
     private lateinit var aftPurchases: AFTPurchases
     private lateinit var analytics: Insights
 
-    private companion object
 
     override fun onCreate() {
         super.onCreate()
