@@ -13,14 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.GrantBeforeStart
+import org.robolectric.shadows.BeforeStart
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartChainTest {
     @Test
     fun appStartsMainActivityOnAnInjectedNavStart() {
-        GrantBeforeStart.grant(Manifest.permission.INTERNET)
+        BeforeStart.grant(Manifest.permission.INTERNET)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
         assertNotNull(activity.keyboardHelper)
