@@ -6,14 +6,14 @@ import com.google.android.material.slider.Slider
 import com.melmetro.logi.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SliderProgressBinding
-import extensions.navigateWithDirections
-import extensions.observeLiveData
-import extensions.popBackStack
-import extensions.setOnClick
-import extensions.suspendObserveLiveData
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.suspendObserveLiveData
 import app.loading.FragmentLoadingHelper
 import app.player.PlayerManager
-import player.PlayerState
+import app.player.PlayerState
 import app.premium.ProgressMath
 import javax.inject.Inject
 
@@ -30,22 +30,22 @@ class PlayerFragment :
     private var seeking = false
     private val viewModel: PlayerViewModel by viewModels()
 
-    override val screenAttributes: Array<Pair<String, Any>>
-        get() = arrayOf(
+    override fun buildArguments(): Array<Pair<String, Any>> =
+        arrayOf(
             "storyId" to viewModel.storyId,
             "title" to viewModel.story?.title.orEmpty(),
             "isStoryPremium" to (viewModel.story?.isPremium == true)
         )
 
-    override val screenEventName: String
-        get() = "player_screen"
+    override fun getScreenName(): String =
+        "player_screen"
 
     /**
      * The loading overlay is shown only until the story has been loaded.
      */
-    override fun shouldShowLoading(): Boolean = viewModel.story == null
+    override fun isContentEmpty(): Boolean = viewModel.story == null
 
-    override suspend fun setupUI() {
+    override suspend fun setupUi() {
         setupClickListeners()
         setupSlider()
         observeViewModel()
@@ -53,14 +53,14 @@ class PlayerFragment :
     }
 
     private fun observePlayerState() {
-        observeLiveData(playerManager.progressLiveData) { snapshot ->
+        observeLiveData(playerManager.getProgressLiveData()) { snapshot ->
             binding.tvFifth.text = snapshot.text
             binding.slider.valueFrom = snapshot.valueFrom
             binding.slider.valueTo = snapshot.valueTo
             // Each new snapshot resets the slider to its start, and the spinner is hidden once a
             // range is known.
             binding.slider.value = snapshot.valueFrom
-            binding.progressBar.isVisible = false
+            binding.progressIndicator.isVisible = false
         }
 
         // Tracks whether the pause look was already applied in this playing run, so repeated
@@ -68,7 +68,7 @@ class PlayerFragment :
         var playingShown = false
         // The seeking flag keeps playback updates from moving the thumb while the user drags it,
         // so the drag position is not overwritten before release.
-        suspendObserveLiveData(playerManager.changeLiveData) { update ->
+        suspendObserveLiveData(playerManager.getChangeLiveData()) { update ->
             if (!seeking) {
                 binding.slider.value = update.value
             }
@@ -76,7 +76,7 @@ class PlayerFragment :
             // Posting defers the text write to the view's message queue, after the current layout
             // pass.
             textView.post {
-                if (j0()) {
+                if (isAdded) {
                     textView.text = update.text
                     // Message text is built but not written anywhere
                     "observePlayerState: Current state called. Text: ${update.text}"
@@ -88,7 +88,7 @@ class PlayerFragment :
                         playingShown = true
                         binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
                         binding.tvThird.setText(R.string.text_stop)
-                        binding.progressBar.isVisible = false
+                        binding.progressIndicator.isVisible = false
                     }
                 }
 
@@ -98,14 +98,14 @@ class PlayerFragment :
                     playingShown = false
                     binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
                     binding.tvThird.setText(R.string.text_loading)
-                    binding.progressBar.isVisible = true
+                    binding.progressIndicator.isVisible = true
                 }
 
                 else -> {
                     playingShown = false
                     binding.ivThird.setImageResource(R.drawable.img_player_play_icon)
                     binding.tvThird.setText(R.string.text_play)
-                    binding.progressBar.isVisible = false
+                    binding.progressIndicator.isVisible = false
                 }
             }
         }
@@ -113,22 +113,22 @@ class PlayerFragment :
 
     private fun observeViewModel() {
         suspendObserveLiveData(viewModel.storyState) { result ->
-            result.onEmpty {
-                loadingHelper.hidden()
+            result.onLoading {
+                loadingHelper.show()
             }.onSuccessSuspend { tale ->
-                loadingHelper.awaitHidden()
-                binding.model = tale
+                loadingHelper.hideAndWait()
+                binding.setModel(tale)
                 // prepare = true asks the manager to get the media ready as soon as it is set.
                 playerManager.setMedia(
-                    storyId = tale.id,
+                    id = tale.id,
                     url = tale.audioUrl,
                     title = tale.title,
-                    durationMillis = tale.durationMillis,
-                    prepare = true
+                    duration = tale.durationMillis,
+                    autoPlay = true
                 )
-                refreshContent()
+                reloadContent()
             }.onErrorSuspend { uiMessage ->
-                loadingHelper.awaitHidden()
+                loadingHelper.hideAndWait()
                 analytics.logEvent(
                     "player_load_error",
                     "storyId" to viewModel.storyId,
@@ -148,7 +148,7 @@ class PlayerFragment :
             // The event name is chosen before toggle runs, so it reflects the state the tap is
             // leaving, not the one it enters.
             analytics.logEvent(
-                if (playerManager.isPlaybackActive()) {
+                if (playerManager.isPlaying()) {
                     "player_pause_click"
                 } else {
                     "player_resume_click"
@@ -180,7 +180,7 @@ class PlayerFragment :
         }
         binding.tvSixth.setOnClick {
             navigateWithDirections(
-                PlayerFragmentDirections.toStory(viewModel.storyId)
+                PlayerFragmentDirections.actionPlayerFragmentToStoryFragment(viewModel.storyId)
             )
         }
     }
@@ -190,7 +190,7 @@ class PlayerFragment :
         // playback text, or empty if no update has arrived.
         binding.slider.setLabelFormatter { value ->
             if (seeking) playerManager.formatProgress(value)
-            else playerManager.changeLiveData.value?.text.orEmpty()
+            else playerManager.getChangeLiveData().value?.text.orEmpty()
         }
         binding.slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {

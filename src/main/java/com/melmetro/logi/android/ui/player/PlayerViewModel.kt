@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.banners.ContentApi
 import app.ext.asLiveData
-import app.model.TaleDetail
+import app.model.TaleDetailUiModel
 import app.premium.DurationFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,10 +18,10 @@ class PlayerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableStoryState = MutableLiveData<ApiResult<TaleDetail>>()
-    val storyState: LiveData<ApiResult<TaleDetail>> = mutableStoryState.asLiveData()
+    private val mutableStoryState = MutableLiveData<ApiResult<TaleDetailUiModel>>()
+    val storyState: LiveData<ApiResult<TaleDetailUiModel>> = mutableStoryState.asLiveData()
 
-    var story: TaleDetail? = null
+    var story: TaleDetailUiModel? = null
         private set
 
     init {
@@ -33,7 +33,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private suspend fun fetchStoryDetails() {
-        mutableStoryState.postValue(ApiResult.onLoading())
+        mutableStoryState.postValue(ApiResult.loading())
 
         // story is set only on success, so after a failure it keeps its earlier value, null on the
         // first load.
@@ -47,7 +47,7 @@ class PlayerViewModel @Inject constructor(
     fun formatProgressTime(percent: Float): String {
         return story?.let {
             // For example, a 200000 ms story at 0.5 formats 100000 ms.
-            DurationFormatter.format(it.durationMillis.times(percent).toLong())
+            DurationFormatter.formatDuration(it.durationMillis.times(percent).toLong())
         } ?: "00:00"
     }
 

@@ -8,13 +8,13 @@ import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AbstractStoryDetailBinding
-import ext.navigateWithDirections
-import ext.observeLiveData
-import ext.popBackStack
-import ext.setOnClick
-import ext.setSize
-import ext.suspendObserveLiveData
-import ext.waitForDestination
+import app.ext.navigateWithDirections
+import app.ext.observeLiveData
+import app.ext.popBackStack
+import app.ext.setOnClick
+import app.ext.setSize
+import app.ext.suspendObserveLiveData
+import app.ext.waitForDestination
 import app.loading.FragmentLoadingHelper
 import app.player.PlayerManager
 import javax.inject.Inject
@@ -32,28 +32,28 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
     @Inject
     lateinit var playerManager: PlayerManager
 
-    override suspend fun onViewReady() {
+    override suspend fun setupUi() {
         setupListeners()
         observeNavigationSpace()
         observeViewModel()
         observeFloatingButton()
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "actual_story_detail_screen"
     }
 
-    override fun isRequireForeground(): Boolean {
+    override fun isContentEmpty(): Boolean {
         // Foreground is required only until the story item has loaded; after that, currentItem is
         // non-null and this returns false.
         return viewModel.currentItem == null
     }
 
-    override fun createArguments(): Array<Pair<String, Any>> {
+    override fun buildArguments(): Array<Pair<String, Any>> {
         // Before the item loads, title falls back to an empty string and isStoryPremium to false,
         // so the arguments are always complete.
         return arrayOf(
-            "storyId" to viewModel.storyId,
+            "storyId" to viewModel.getStoryId(),
             "title" to (viewModel.currentItem?.title ?: ""),
             "isStoryPremium" to (viewModel.currentItem?.isPremium == true),
         )
@@ -61,72 +61,72 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
 
     private fun observeViewModel() {
         suspendObserveLiveData(viewModel.item) {
-            it.onEmpty {
+            it.onLoading {
                 loadingHelper.show()
             }.onSuccessSuspend { item ->
                 loadingHelper.hideAndWait()
-                binding.story = item
-                reloadScreen()
+                binding.setStory(item)
+                reloadContent()
             }.onErrorSuspend {
                 // The overlay is hidden before the toast and the back navigation, so it cannot
                 // remain over the previous screen.
                 loadingHelper.hideAndWait()
-                showToast(it.resolve(requireContext()), isError = true)
+                showMessage(it.resolve(requireContext()), isError = true)
                 // A failed load leaves this screen instead of showing an empty detail view.
                 popBackStack()
             }
         }
-        suspendObserveLiveData(viewModel.purchases) {
+        suspendObserveLiveData(viewModel.getPurchases()) {
             // A null isPremium does not count as non-premium, so the redirect waits until
             // purchases report false for a story flagged premium in the nav arguments.
-            if (it.isPremium == false && navArgs.isStoryPremium) {
+            if (it.isPremium() == false && navArgs.isStoryPremium) {
                 // Navigate to the premium screen only once this fragment is the current destination
                 findNavController().waitForDestination(R.id.storyDetailsPremiumFragment, 2000)
                 navigateWithDirections(
-                    StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToPremiumFragment(navArgs.storyId),
+                    StoryDetailsFragmentDirections2.actionToStoryDetailsFreeFragment(navArgs.storyId),
                     false,
                 )
             }
         }
 
         suspendObserveLiveData(viewModel.saveState) {
-            it.onEmpty {
+            it.onLoading {
                 loadingHelper.show()
             }.onSuccessSuspend {
                 loadingHelper.hideAndWait()
-                showToast(it.resolve(requireContext()), false)
+                showMessage(it.resolve(requireContext()), false)
             }.onErrorSuspend {
                 loadingHelper.hideAndWait()
-                showToast(it.resolve(requireContext()), false, isError = true)
+                showMessage(it.resolve(requireContext()), false, isError = true)
             }
         }
     }
 
     private fun setupListeners() {
-        binding.saveButton.setOnClick {
+        binding.backButton.setOnClick {
             popBackStack()
         }
 
         binding.listenButton.setOnClick {
-            navigateWithDirections(StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToListenFragment(viewModel.storyId))
+            navigateWithDirections(StoryDetailsFragmentDirections2.actionToPlayerFragment(viewModel.getStoryId()))
+        }
+
+        binding.saveButton.setOnClick {
+            viewModel.toggleItemSave()
         }
 
         binding.musicButton.setOnClick {
-            viewModel.saveStory()
-        }
-
-        binding.floatingMusicButton.setOnClick {
             // This uses the story currently held by the player, which may differ from the story
             // shown here.
             navigateWithDirections(
-                StoryDetailsPremiumFragmentDirections.actionStoryDetailsFragmentToListenFragment(playerManager.storyId),
+                StoryDetailsFragmentDirections2.actionToPlayerFragment(playerManager.getStoryId()),
             )
         }
     }
 
     private fun observeNavigationSpace() {
         with(binding) {
-            observeLiveData(navigationBarHeight) {
+            observeLiveData(navBarHeightLiveData()) {
                 // The bottom spacer tracks the navigation bar height so content stays clear of it.
                 spaceNavigation.setSize(height = it)
             }
@@ -134,8 +134,8 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
     }
 
     private fun observeFloatingButton() {
-        observeLiveData(playerManager.changeLiveData) { data ->
-            binding.floatingMusicButton.visibility = if (data.playerState.floatingButtonVisible) {
+        observeLiveData(playerManager.getChangeLiveData()) { data ->
+            binding.musicButton.visibility = if (data.state.floatingButtonVisible) {
                 View.VISIBLE
             } else {
                 View.GONE

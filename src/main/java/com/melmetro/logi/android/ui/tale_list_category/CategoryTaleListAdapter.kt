@@ -2,7 +2,7 @@ package com.melmetro.logi.android.ui.tale_list_category
 
 import app.binding.ImageCardBinding
 import com.melmetro.logi.android.R
-import com.melmetro.logi.android.data.model.ui.CategoryTaleUiModel
+import app.model.CategoryTaleUiModel
 import paging.BindingPagingAdapter
 
 /**
@@ -11,8 +11,8 @@ import paging.BindingPagingAdapter
 class CategoryTaleListAdapter(
     private val callback: (CategoryTaleUiModel) -> Unit
 ) : BindingPagingAdapter<CategoryTaleUiModel, ImageCardBinding, CategoryTaleViewHolder>(
-    layoutRes = R.layout.item_category_tale_list,
-    diffUtilCallback = CategoryTaleDiffCallback
+    layoutId = R.layout.item_category_tale_list,
+    diffCallback = CategoryTaleDiffCallback
 ) {
     override fun createHolder(binding: ImageCardBinding) =
         CategoryTaleViewHolder(binding, callback)

@@ -5,9 +5,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LoadingListBinding
-import ext.launchWhenViewAttached
-import ext.observeLiveData
-import ext.popBackStack
+import app.ext.launchWhenViewAttached
+import app.ext.observeLiveData
+import app.ext.popBackStack
 import com.melmetro.logi.android.R
 
 class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layout.dialog_narrator_selector) {
@@ -23,14 +23,14 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
         observeLanguages()
     }
 
-    override val screenName: String
-        get() = "language_select_popup"
+    override fun getScreenName(): String =
+        "language_select_popup"
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean =
+        false
 
     private fun setupRecyclerView() {
-        binding.recyclerView.run {
+        getBinding().recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = languageAdapter
         }
@@ -41,15 +41,15 @@ class LanguageSelectDialog : HiltLanguageSelectDialog<LoadingListBinding>(R.layo
             // Empty marks loading, so only that state shows the progress indicator; success and
             // error both hide it.
             it.onEmpty {
-                binding.progressIndicator.q()
+                getBinding().progressIndicator.show()
             }.onSuccess { languages ->
-                binding.progressIndicator.j()
+                getBinding().progressIndicator.hide()
                 languageAdapter.submitList(languages)
             }.onError { errorMessage ->
-                binding.progressIndicator.j()
+                getBinding().progressIndicator.hide()
                 // On error the message is shown and the dialog closes at once, so no empty list is
                 // left on screen.
-                showMessage(errorMessage.resolve(requireContext()))
+                showSnackbar(errorMessage.resolve(requireContext()))
                 popBackStack()
             }
         }

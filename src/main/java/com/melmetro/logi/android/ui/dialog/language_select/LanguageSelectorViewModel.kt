@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
-import ext.asLiveData
-import premium.Language
+import app.ext.asLiveData
+import app.premium.Language
 import storage.PrefManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -49,6 +49,6 @@ class LanguageSelectorViewModel @Inject constructor(
 
     private fun getSelectedLanguageCode(): String {
         // Throws if no language code is stored; a code must be saved before this dialog opens.
-        return prefManager.languageCode!!
+        return prefManager.userLanguage!!
     }
 }

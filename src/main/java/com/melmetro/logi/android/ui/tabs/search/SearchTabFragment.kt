@@ -59,9 +59,9 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
         val currentIsFirst = consumeFirstLoad()
 
         if (keyword.isNotBlank()) {
-            analytics().logEvent("search_query", "user_choice" to keyword)
+            analytics.logEvent("search_query", "user_choice" to keyword)
         } else {
-            analytics().logEvent("search_query_empty")
+            analytics.logEvent("search_query_empty")
         }
 
         // Forced unless this is the first search and it carries a keyword
@@ -87,7 +87,7 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
     private suspend fun setupAdapter() {
         binding.recyclerView.setHasFixedSize(true)
         // Column count comes from the RecyclerView width, fitting 170px columns with 2px spacing.
-        val spanCount = binding.recyclerView.findSpanCount(columnWidthPx = 170, spacingPx = 2)
+        val spanCount = binding.recyclerView.findSpanCount(170, 2)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
 
         viewModel.bind(
@@ -130,13 +130,13 @@ class SearchTabFragment : SearchTabFragmentBase<SearchBindingBase>(R.layout.frag
         bindSearchText()
     }
 
-    override fun applyBottomInset(inset: Int) {
-        super.applyBottomInset(inset)
+    override fun onKeyboardHeightChanged(inset: Int) {
+        super.onKeyboardHeightChanged(inset)
         // Pads the root view so the last grid row is not hidden behind the bottom inset.
         view?.updatePadding(bottom = inset)
     }
 
     private fun onItemClick(item: SearchUiModel) {
-        parentTabContainer?.openSearchResult(item.id, item.isPremium)
+        tabContainer?.openStoryDetails(item.id, item.isPremium)
     }
 }
