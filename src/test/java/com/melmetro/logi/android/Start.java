@@ -1,6 +1,8 @@
 package com.melmetro.logi.android;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.BeforeStart;
 
 import java.io.FileOutputStream;
 
@@ -25,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Start {
 
     public static void main(String[] args) {
@@ -43,6 +48,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Install-time state the system gives the app before it starts: the normal permission granted,
+        // and Room's invalidation service, which Robolectric cannot bind, declared unbindable.
+        BeforeStart.grant(Manifest.permission.INTERNET);
+        BeforeStart.unbindable(new ComponentName("com.melmetro.logi.android", "androidx.room.MultiInstanceInvalidationService"));
         Class<? extends Activity> launcher = Class.forName("com.melmetro.logi.android.ui.MainActivity")
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
