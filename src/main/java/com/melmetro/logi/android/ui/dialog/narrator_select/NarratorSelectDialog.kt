@@ -35,7 +35,7 @@ class NarratorSelectDialog : NarratorSelectDialogBase<LoadingListBinding>(R.layo
     private fun observeNarrators() {
         observeLiveData(viewModel.narrators) { result ->
             result
-                .onEmpty { getBinding().progressIndicator.show() }
+                .onLoading { getBinding().progressIndicator.show() }
                 .onSuccess {
                     getBinding().progressIndicator.hide()
                     narratorAdapter.submitList(it)
