@@ -1,30 +1,16 @@
 #!/usr/bin/env python3
 """Build step that Maven runs before compiling (no Android Gradle plugin here).
 
-1. Stages src/main/java, less the pom's excluded.sources globs, as symlinks in target/src-included.
-2. Puts each unpacked AAR's classes.jar (and libs/*.jar) on the classpath: target/classes, or
+1. Puts each unpacked AAR's classes.jar (and libs/*.jar) on the classpath: target/classes, or
    target/test-classes for the test-only AARs.
-3. Copies the AARs' res/ with the rewrites that Debian's aapt (v1) needs, then runs aapt once:
+2. Copies the AARs' res/ with the rewrites that Debian's aapt (v1) needs, then runs aapt once:
    the resource apk (target/app.ap_) and R for the app and for every library package.
 """
-import fnmatch, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 base = sys.argv[1]
-excluded = [p.strip() for p in re.split(r'[\s,]+', sys.argv[2]) if p.strip()]
-test_only = set(sys.argv[3].split(','))
+test_only = set(sys.argv[2].split(','))
 target = os.path.join(base, 'target')
-src = os.path.join(base, 'src/main/java')
-
-staged = os.path.join(target, 'src-included')
-shutil.rmtree(staged, ignore_errors=True)
-for root, _, files in os.walk(src):
-    for name in files:
-        rel = os.path.relpath(os.path.join(root, name), src)
-        if any(fnmatch.fnmatch(rel, p) for p in excluded):
-            continue
-        dest = os.path.join(staged, rel)
-        os.makedirs(os.path.dirname(dest), exist_ok=True)
-        os.symlink(os.path.join(root, name), dest)
 
 def rewrite(path, text):
     text = re.sub(r'<macro\b[^>]*>.*?</macro>|<macro\b[^>]*/>', '', text, flags=re.S)
