@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.GrantBeforeStart
+import org.robolectric.shadows.BeforeStart
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.ContentServer
@@ -44,8 +44,8 @@ class Start {
         ServerSettings.contentBaseUrl = content.url()
         PurchasesModule.storeBaseUrl = store.url()
         Purchases.proxyURL = URL(store.url())
-        GrantBeforeStart.grant(Manifest.permission.INTERNET)
-        GrantBeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
+        BeforeStart.grant(Manifest.permission.INTERNET)
+        BeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
 
         // Frames run only as this host moves the clock: the held splash asks for a frame every frame.
         ShadowChoreographer.setPaused(true)
