@@ -53,7 +53,7 @@ class Start {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
         val end = System.currentTimeMillis() + 20_000
         while (nav.currentDestination?.id == R.id.navStartFragment && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
         ShadowLooper.idleMainLooper()
