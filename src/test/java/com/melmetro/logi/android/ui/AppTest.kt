@@ -1,0 +1,113 @@
+package com.melmetro.logi.android.ui
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.MultiInstanceInvalidationService
+import app.di.ServerSettings
+import app.di2.PurchasesModule
+import com.google.gson.JsonParser
+import com.melmetro.logi.android.R
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.BeforeStart
+import stubs.ContentServer
+import stubs.StoreServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Runs the real App against both local servers; screens are driven by their own views. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class AppTest {
+    protected val server: ContentServer = ContentServer.start(0)
+    protected val store: StoreServer = StoreServer.start(0)
+    protected lateinit var activity: FragmentActivity
+
+    @Before
+    fun pointAtServers() {
+        ServerSettings.contentBaseUrl = server.url()
+        PurchasesModule.storeBaseUrl = store.url()
+        BeforeStart.grant(Manifest.permission.INTERNET)
+        BeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
+    }
+
+    @After
+    fun stopServers() {
+        server.stop()
+        store.stop()
+    }
+
+    /** Leaves what an earlier run would have: consent, tutorial and trial passed, a guest's keys from the server. */
+    protected fun onboarded() {
+        val connection = URL(server.url() + ContentServer.TR_PREFIX + "USR_Register_Guest").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        val keys = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.melmetro.logi.android.app_prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("consent_passed", true).putBoolean("tutorial", true).putBoolean("trial_passed", true)
+            .putString("token", keys["accessKey"].asString).putString("refresh_token", keys["refreshKey"].asString)
+            .putBoolean("guest_user", true).commit()
+    }
+
+    /** Starts MainActivity (or the given activity) and waits until [destination] shows. */
+    protected fun launch(destination: Int = R.id.tabContainerFragment, type: Class<out FragmentActivity> = MainActivity::class.java): FragmentActivity {
+        activity = Robolectric.buildActivity(type).setup().get()
+        waitFor(destination)
+        return activity
+    }
+
+    protected fun host() = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+
+    /** The innermost shown screen: the primary navigation fragment, followed down nested hosts. */
+    protected fun screen(): Fragment {
+        var fragment: Fragment = host().childFragmentManager.primaryNavigationFragment!!
+        while (true) {
+            val inner = fragment.childFragmentManager.primaryNavigationFragment ?: return fragment
+            fragment = if (inner is NavHostFragment) inner.childFragmentManager.primaryNavigationFragment ?: return fragment else inner
+        }
+    }
+
+    protected fun idle(millis: Long = 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Waits (the servers answer on their own threads) until [condition] holds, else fails with [what]. */
+    protected fun waitUntil(what: String = "condition", condition: () -> Boolean) {
+        repeat(300) {
+            idle(100)
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Waits until the main or a nested graph shows [destination] with its view. */
+    protected fun waitFor(destination: Int) {
+        val name = activity.resources::getResourceEntryName
+        waitUntil("destination ${name(destination)}, showing ${host().navController.currentDestination?.id?.let(name)} / ${runCatching { screen() }.getOrNull()}") {
+            generateSequence<Fragment>(host()) { it.childFragmentManager.primaryNavigationFragment }
+                .any { it is NavHostFragment && it.navController.currentDestination?.id == destination } && screen().view != null
+        }
+    }
+
+    protected fun <T : View> view(id: Int): T = screen().requireView().requireViewById(id)
+
+    protected fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+}
