@@ -5,9 +5,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
 import app.di.ServerSettings
 import app.di2.PurchasesModule
@@ -109,5 +111,32 @@ abstract class AppTest {
     protected fun click(id: Int) {
         view<View>(id).performClick()
         idle()
+    }
+
+    /** Scrolls [list] to [position] as a user would and returns that row once it is bound. */
+    protected fun row(list: RecyclerView, position: Int): View {
+        waitUntil("row $position of ${list.adapter?.itemCount}") {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of [textId] in the rows of [list] (once it has some), scrolled through to its end (further pages load on the way). */
+    protected fun texts(list: RecyclerView, textId: Int): List<String> {
+        waitUntil("rows") { list.adapter!!.itemCount > 0 }
+        val texts = mutableListOf<String>()
+        var quiet = 0
+        while (quiet < 20) {
+            if (texts.size < (list.adapter?.itemCount ?: 0)) {
+                texts += row(list, texts.size).requireViewById<TextView>(textId).text.toString()
+                quiet = 0
+            } else {
+                idle(100)
+                Thread.sleep(20)
+                quiet++
+            }
+        }
+        return texts
     }
 }
