@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
 import app.di.ServerSettings
@@ -124,11 +125,11 @@ abstract class AppTest {
 
     /** The texts of [textId] in the rows of [list] (once it has some), scrolled through to its end (further pages load on the way). */
     protected fun texts(list: RecyclerView, textId: Int): List<String> {
-        waitUntil("rows") { list.adapter!!.itemCount > 0 }
+        waitUntil("rows") { items(list) > 0 }
         val texts = mutableListOf<String>()
         var quiet = 0
         while (quiet < 20) {
-            if (texts.size < (list.adapter?.itemCount ?: 0)) {
+            if (texts.size < items(list)) {
                 texts += row(list, texts.size).requireViewById<TextView>(textId).text.toString()
                 quiet = 0
             } else {
@@ -139,4 +140,7 @@ abstract class AppTest {
         }
         return texts
     }
+
+    /** The number of items in [list], leaving out a paged list's load-state footer. */
+    protected fun items(list: RecyclerView): Int = ((list.adapter as? ConcatAdapter)?.adapters?.first() ?: list.adapter)?.itemCount ?: 0
 }

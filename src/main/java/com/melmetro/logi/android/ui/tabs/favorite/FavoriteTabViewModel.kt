@@ -45,15 +45,13 @@ class FavoriteTabViewModel @Inject constructor(
     }
 
     /**
-     * Reloads only if no other load is in progress and the cache data source allows it.
+     * Reloads only if no other load is in progress.
      * Returns true if a reload was started.
      */
     fun loadFavorites(): Boolean {
         // An active job means a load is running; refusing avoids two loads posting in an unknown
         // order.
         if (loadJob.isActive) return false
-        // Checked after the job test so the flag is consumed only when a reload can really start.
-        if (!cacheDataSource.consumeFirstFlag()) return false
         loadJob = viewModelScope.launch {
             loadFavoritesInternal()
         }
