@@ -99,9 +99,9 @@ fun <ModelType : Any> BindingPagingAdapter<ModelType, *, *>.setup(
                     append.handleErrorApiMessage()
                 }
                 else -> {
-                    // While the list is empty, the spinner stays as it is and the scroll is
-                    // deferred.
-                    if (adapter.itemCount == 0) {
+                    // While the list is empty and more may come, the spinner stays as it is and
+                    // the scroll is deferred.
+                    if (adapter.itemCount == 0 && !append.endOfPaginationReached) {
                         shouldScrollToTop = true
                         return@collectLatest
                     }

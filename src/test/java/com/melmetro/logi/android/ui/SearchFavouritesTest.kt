@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melmetro.logi.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -81,6 +82,7 @@ class SearchFavouritesTest : AppTest() {
         waitUntil("no results") { items(list) == 0 }
         repeat(20) { idle(100); Thread.sleep(20) }
         assertEquals(0, items(list))
+        assertFalse("the spinner is left on", view<View>(R.id.progressBar).isShown)
     }
 
     @Test
