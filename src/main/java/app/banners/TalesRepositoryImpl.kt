@@ -166,9 +166,8 @@ class TalesRepositoryImpl(
         start: Long
     ): ApiResult<PagedDataModel<SearchUiModel>> =
         apiRequestManager.performRequest {
-            // The keyword is sent Base64-encoded, not as raw text; Base64.DEFAULT adds a trailing
-            // newline, so the query the server receives ends with one.
-            val query = Base64.encodeToString(keyword.toByteArray(), Base64.DEFAULT)
+            // The keyword is sent Base64-encoded, not as raw text, with no line break.
+            val query = Base64.encodeToString(keyword.toByteArray(), Base64.NO_WRAP)
             createRemoteApi().getSearchedStories(query, start)
         }.map { it.toSearchResult() }
 
