@@ -11,5 +11,8 @@ public class LoginDirections private constructor() {
 
     public fun actionRegister(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_registerFragment)
+
+    public fun actionTabContainer(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_tab_container_graph)
   }
 }

@@ -78,6 +78,10 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
                                     R.id.tabContainerFragment,
                                     false,
                                 )
+                                // With no tab container below (a logged-out start), the login goes on to the tabs.
+                                if (findNavController().currentDestination?.id == R.id.loginFragment) {
+                                    navigateWithDirections(LoginDirections.actionTabContainer())
+                                }
                             }
                         }
                     }.onIdle {
