@@ -88,6 +88,7 @@ public final class ContentServer {
     private final Map<String, String> resetCodes = new HashMap<>();
     private final Map<String, String> passKeys = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final List<String> calls = new ArrayList<>();
 
     private ContentServer(int port, JsonObject data) {
         content.put("tr", new Content(data.getAsJsonObject("tr")));
@@ -125,6 +126,11 @@ public final class ContentServer {
         return resetCodes.get(email.trim().toLowerCase(Locale.ROOT));
     }
 
+    /** The names of the calls received so far, in order. */
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
     /** Makes this access key unknown, so StoryService calls with it answer 401. */
     public synchronized void expireAccessKey(String accessKey) {
         accessKeys.remove(accessKey);
@@ -156,6 +162,7 @@ public final class ContentServer {
             try {
                 Object result;
                 synchronized (this) {
+                    calls.add(name);
                     result = call(ex, lang, name);
                 }
                 Http.json(ex, 200, result);
