@@ -1,9 +1,11 @@
 package com.melmetro.logi.android.ui
 
+import android.content.Context
 import android.widget.TextView
 import com.melmetro.logi.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -25,6 +27,8 @@ class FirstRunTest : AppTest() {
             click(R.id.btn_continue)
         }
         waitFor(R.id.tabContainerFragment)
+        val prefs = activity.getSharedPreferences("com.melmetro.logi.android.app_prefs", Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("guest_user", false) && !prefs.getString("token", null).isNullOrBlank() && !prefs.getString("refresh_token", null).isNullOrBlank())
         first.finish()
 
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
