@@ -57,6 +57,8 @@ class Start {
             Thread.sleep(50)
         }
         ShadowLooper.idleMainLooper()
+        // Two seconds more, frames included, so the routed screen is laid out and drawn.
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         println("Showing: " + activity.resources.getResourceEntryName(nav.currentDestination!!.id))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
