@@ -43,6 +43,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.EventLogger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -148,6 +149,8 @@ class PlayerManager(
             PlayerState.READY
           }
         )
+        // Published at once, so the screen's play button follows a pause (the dispatcher stops).
+        performDispatch()
       }
     }
 
@@ -279,7 +282,9 @@ class PlayerManager(
   }
 
   private suspend fun dispatchChange(update: ProgressUpdate) {
-    withContext(AppCoroutineScopes.mainContext) {
+    // Not mainContext: its own Job would detach the block, and a dispatch still in flight after
+    // stopDispatcher would publish an old state (PLAYING after a pause or the end).
+    withContext(Dispatchers.Main) {
       changeData.value = update
     }
   }
@@ -572,7 +577,8 @@ class PlayerManager(
   fun pausePlayer() {
     AppCoroutineScopes.mainScope.launch {
       runCatching {
-        if (exoPlayer.isPlaying) {
+        // playWhenReady, not isPlaying: a story that has ended (STATE_ENDED) still wants to play.
+        if (exoPlayer.playWhenReady) {
           exoPlayer.pause()
           isPlaying = false
         }

@@ -54,7 +54,7 @@ class PlayerFragment :
 
     private fun observePlayerState() {
         observeLiveData(playerManager.getProgressLiveData()) { snapshot ->
-            binding.tvFifth.text = snapshot.text
+            binding.tvEighth.text = snapshot.text
             binding.slider.valueFrom = snapshot.valueFrom
             binding.slider.valueTo = snapshot.valueTo
             // Each new snapshot resets the slider to its start, and the spinner is hidden once a
