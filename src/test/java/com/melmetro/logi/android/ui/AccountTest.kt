@@ -88,8 +88,10 @@ class AccountTest : AppTest() {
         activity.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.favoriteTabFragment
         waitFor(R.id.favoriteTabFragment)
         waitUntil("the saved story listed") { view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        // The first call with the expired key (the saved page or another tab's) is refreshed once and retried.
         val calls = server.calls().drop(before).filter { it == "GET_Saved_Page" || it == "USR_Refresh_Key" }
-        assertEquals(listOf("GET_Saved_Page", "USR_Refresh_Key", "GET_Saved_Page"), calls)
+        assertEquals(1, calls.count { it == "USR_Refresh_Key" })
+        assertEquals("GET_Saved_Page", calls.last())
         assertNotEquals(key, prefs.getString("token", null))
     }
 

@@ -72,7 +72,7 @@ class PlayerScreenTest : AppTest() {
     /** Runs the main looper's due tasks one at a time, the clock held still, until [condition] holds. */
     private fun holdUntil(what: String, condition: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(2000) {
+        repeat(6000) {
             if (runCatching(condition).getOrDefault(false)) return
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
         }

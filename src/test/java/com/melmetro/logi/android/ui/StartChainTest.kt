@@ -1,7 +1,9 @@
 package com.melmetro.logi.android.ui
 
 import android.Manifest
+import android.content.ComponentName
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.MultiInstanceInvalidationService
 import com.melmetro.logi.android.App
 import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.navstart.NavStartFragment
@@ -21,6 +23,7 @@ class StartChainTest {
     @Test
     fun appStartsMainActivityOnAnInjectedNavStart() {
         BeforeStart.grant(Manifest.permission.INTERNET)
+        BeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
         assertNotNull(activity.keyboardHelper)
