@@ -79,7 +79,7 @@ class TokenManager(
                 val latestLanguageEnum = Language.fromCode(latestSavedLanguage)
                 userManager.changeLanguage(latestLanguageEnum).onSuccessSuspend {
                     // The saved language is written only after the server accepted the change.
-                    prefManager.lastRequestedLanguage = language.other().languageCode
+                    prefManager.lastRequestedLanguage = language.languageCode
                 }
             }
             return true
