@@ -37,25 +37,24 @@ object PremiumScreenHelper {
     }
 
     /**
-     * If the SHORT product can't be fetched, nothing is bound and the subscribe button gets no
-     * click handler.
+     * If the SHORT product can't be fetched, its texts are not bound; subscribe still starts the
+     * purchase, which then reports the failure.
      */
     private suspend fun Fragment.onPurchasesReady(
         aftPurchases: AFTPurchases,
         binding: PremiumBaseBinding,
         redirectFrom: String
     ) {
+        // The purchase is tagged with redirectFrom so the caller's entry point travels with
+        // the buy request.
+        binding.subscribeButton.setOnClick {
+            aftPurchases.buy(PeriodLength.SHORT, redirectFrom)
+        }
         val product = aftPurchases.fetchProduct(PeriodLength.SHORT)?.googleProduct?.productDetails
         if (product != null) with(PeriodFormatter) {
             binding.subPeriod.text = product.periodDisplayText(requireContext(), true, true, false)
             binding.explanationText.text = product.freeTrialText(requireContext())
             binding.subscribeButton.text = product.formatPrice()
-            
-            // The purchase is tagged with redirectFrom so the caller's entry point travels with
-            // the buy request.
-            binding.subscribeButton.setOnClick {
-                aftPurchases.buy(PeriodLength.SHORT, redirectFrom)
-            }
         }
     }
 }
