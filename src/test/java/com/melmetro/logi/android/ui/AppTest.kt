@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.MultiInstanceInvalidationService
 import app.di.ServerSettings
 import app.di2.PurchasesModule
+import app.premium.LocaleManager
 import com.google.gson.JsonParser
 import com.melmetro.logi.android.R
 import org.junit.After
@@ -109,5 +110,11 @@ abstract class AppTest {
     protected fun click(id: Int) {
         view<View>(id).performClick()
         idle()
+    }
+
+    /** Each test is a new process: LocaleManager keeps its preference store in a static, bound to the previous test's app. */
+    @Before
+    fun freshLocaleStore() {
+        LocaleManager::class.java.getDeclaredField("languagePrefs").apply { isAccessible = true }.set(null, null)
     }
 }
