@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
 import app.di.ServerSettings
 import app.di2.PurchasesModule
+import app.premium.LocaleManager
 import com.google.gson.JsonParser
 import com.melmetro.logi.android.R
 import org.junit.After
@@ -143,4 +144,10 @@ abstract class AppTest {
 
     /** The number of items in [list], leaving out a paged list's load-state footer. */
     protected fun items(list: RecyclerView): Int = ((list.adapter as? ConcatAdapter)?.adapters?.first() ?: list.adapter)?.itemCount ?: 0
+
+    /** Each test is a new process: LocaleManager keeps its preference store in a static, bound to the previous test's app. */
+    @Before
+    fun freshLocaleStore() {
+        LocaleManager::class.java.getDeclaredField("languagePrefs").apply { isAccessible = true }.set(null, null)
+    }
 }
