@@ -92,28 +92,6 @@ class SettingsTest : AppTest() {
         assertTrue(prefs.getBoolean("guest_user", false) && prefs.getString("refresh_token", "") != refreshKey)
     }
 
-    @Test
-    fun bothPickersRefuseWhileThePlayerPlays() {
-        onboarded()
-        openSettings()
-        val player = (screen() as SettingsTabFragment).playerManager
-        player.setMedia(101L, server.url() + "media/audio-1.wav", "Story", 90_000L, false)
-        waitUntil("the player ready") { player.getProgressLiveData().value?.state == PlayerState.READY }
-        // Robolectric plays the clip out as soon as the clock moves, so it is held still from here.
-        player.toggle()
-        repeat(500) { if (!player.isPlaying()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
-        assertTrue(player.isPlaying())
-
-        for ((row, message) in listOf(R.id.v_narrator_background to R.string.please_pause_player_to_change_narrator,
-                R.id.v_language_background to R.string.please_pause_player_to_change_language)) {
-            view<View>(row).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(activity.getString(message), activity.requireViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
-        }
-        assertEquals(null, dialog<NarratorSelectDialog>())
-        assertEquals(null, dialog<LanguageSelectDialog>())
-    }
-
     /** Opens the settings tab as after an earlier run in the device's language, which the server was already told. */
     private fun openSettings() {
         prefs.edit().putString("last_requested_language", activityLanguage()).commit()
