@@ -69,6 +69,8 @@ abstract class AppTest {
 
     /** Starts MainActivity (or the given activity) and waits until [destination] shows. */
     protected fun launch(destination: Int = R.id.tabContainerFragment, type: Class<out FragmentActivity> = MainActivity::class.java): FragmentActivity {
+        // Again once the (lazy) application exists, so Room's invalidation service stays unbound.
+        BeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
         activity = Robolectric.buildActivity(type).setup().get()
         waitFor(destination)
         return activity
