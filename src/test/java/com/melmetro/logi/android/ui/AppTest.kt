@@ -91,6 +91,16 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
+    /** Runs the main looper's due tasks one at a time, the clock held still, until [condition] holds. */
+    protected fun holdUntil(what: String, condition: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(6000) {
+            if (runCatching(condition).getOrDefault(false)) return
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
     /** Waits (the servers answer on their own threads) until [condition] holds, else fails with [what]. */
     protected fun waitUntil(what: String = "condition", condition: () -> Boolean) {
         repeat(300) {

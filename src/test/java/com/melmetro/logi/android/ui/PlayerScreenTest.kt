@@ -1,6 +1,5 @@
 package com.melmetro.logi.android.ui
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class PlayerScreenTest : AppTest() {
     @Test
@@ -67,15 +65,5 @@ class PlayerScreenTest : AppTest() {
         click(R.id.tv_read_story)
         waitFor(R.id.storyFragment)
         waitUntil("story text") { view<TextView>(R.id.tv_story_text).text.toString() == "Long ago, people told the story of The Brave Little Fox. Everyone who listened smiled." }
-    }
-
-    /** Runs the main looper's due tasks one at a time, the clock held still, until [condition] holds. */
-    private fun holdUntil(what: String, condition: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(6000) {
-            if (runCatching(condition).getOrDefault(false)) return
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -90,6 +91,53 @@ class SettingsTest : AppTest() {
 
         assertEquals(401, post("USR_Refresh_Key", """{"refreshKey":"$refreshKey"}"""))
         assertTrue(prefs.getBoolean("guest_user", false) && prefs.getString("refresh_token", "") != refreshKey)
+    }
+
+    @Test
+    fun bothPickersRefuseWhileThePlayerPlays() {
+        onboarded()
+        openSettings()
+        val player = (screen() as SettingsTabFragment).playerManager
+        player.setMedia(201L, server.url() + "media/audio-1.wav", "Story", 90_000L, false)
+        waitUntil("the player ready") { player.getProgressLiveData().value?.state == PlayerState.READY }
+        // Robolectric plays the clip out as soon as the clock moves, so it is held still from here.
+        player.toggle()
+        holdUntil("playing") { player.isPlaying() }
+
+        forgetEarlierSnackbars()
+        // Taps are handled at once; the player's own changes wait for the main looper.
+        view<View>(R.id.v_narrator_background).performClick()
+        view<View>(R.id.v_language_background).performClick()
+        assertTrue(player.isPlaying())
+        // The narrator message may leave at once for the language message: every message shown is noted,
+        // a task at a time, the clock moving only when nothing is due.
+        val messages = setOf(R.string.please_pause_player_to_change_narrator, R.string.please_pause_player_to_change_language).map(activity::getString)
+        val shown = mutableSetOf<String>()
+        val looper = shadowOf(Looper.getMainLooper())
+        var steps = 0
+        while (!shown.containsAll(messages) && steps++ < 3000) {
+            if (looper.isIdle) idle(10) else looper.runOneTask()
+            shown += snackbarTexts()
+        }
+        assertTrue("shown: $shown", shown.containsAll(messages))
+        assertEquals(null, dialog<NarratorSelectDialog>())
+        assertEquals(null, dialog<LanguageSelectDialog>())
+    }
+
+    /**
+     * Material's snackbar queue is one per process and outlives the looper of an earlier test, whose
+     * snackbar then never times out and holds the queue; a new process starts with it empty.
+     */
+    private fun forgetEarlierSnackbars() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
+    }
+
+    /** The texts of every snackbar shown in the activity (an earlier one may still be on screen). */
+    private fun snackbarTexts(): List<String> {
+        fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        return walk(activity.window.decorView).filter { it.id == com.google.android.material.R.id.snackbar_text }.map { (it as TextView).text.toString() }
     }
 
     /** Opens the settings tab as after an earlier run in the device's language, which the server was already told. */
