@@ -2,8 +2,6 @@ package com.melmetro.logi.android.ui
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melmetro.logi.android.R
@@ -35,13 +33,7 @@ class AccountTest : AppTest() {
 
     private fun error(id: Int) = view<TextField>(id).error?.toString()
 
-    private fun messages(): List<String> {
-        fun walk(v: View): List<String> = (if (v.id == com.google.android.material.R.id.snackbar_text) listOf((v as TextView).text.toString()) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
-        return walk(activity.window.decorView)
-    }
-
-    private fun waitForMessage(text: String) = waitUntil("message \"$text\", showing ${messages()}") { text in messages() }
+    private fun waitForMessage(text: String) = waitUntil("message \"$text\", showing ${snackbarTexts()}") { text in snackbarTexts() }
 
     /** A guest in the tabs opens the login screens from the settings tab's register button. */
     private fun openLoginScreensAsGuest() {
@@ -51,6 +43,15 @@ class AccountTest : AppTest() {
         waitFor(R.id.settingsTabFragment)
         click(R.id.btn_register)
         waitFor(R.id.loginWelcomeFragment)
+    }
+
+    /** From the welcome screen, logs in as [email] and reaches the tabs as that user. */
+    private fun loginFromWelcome(email: String, password: String) {
+        click(R.id.btn_login)
+        waitFor(R.id.loginFragment)
+        login(email, password)
+        waitFor(R.id.homeTabFragment)
+        assertFalse(prefs.getBoolean("guest_user", true))
     }
 
     private fun login(email: String, password: String) {
@@ -68,11 +69,7 @@ class AccountTest : AppTest() {
         waitFor(R.id.registerFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(R.id.loginWelcomeFragment)
-        click(R.id.btn_login)
-        waitFor(R.id.loginFragment)
-        login("ada@example.com", "secret1")
-        waitFor(R.id.homeTabFragment)
-        assertFalse(prefs.getBoolean("guest_user", true))
+        loginFromWelcome("ada@example.com", "secret1")
     }
 
     @Test
@@ -118,11 +115,7 @@ class AccountTest : AppTest() {
         waitForMessage(activity.getString(R.string.register_successful))
         waitFor(R.id.loginWelcomeFragment)
 
-        click(R.id.btn_login)
-        waitFor(R.id.loginFragment)
-        login("ada@example.com", "secret1")
-        waitFor(R.id.homeTabFragment)
-        assertFalse(prefs.getBoolean("guest_user", true))
+        loginFromWelcome("ada@example.com", "secret1")
     }
 
     @Test

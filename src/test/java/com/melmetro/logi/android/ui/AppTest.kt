@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -89,6 +90,12 @@ abstract class AppTest {
 
     protected fun idle(millis: Long = 300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** The texts of every snackbar shown in the activity (an earlier one may still be on screen). */
+    protected fun snackbarTexts(): List<String> {
+        fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        return walk(activity.window.decorView).filter { it.id == com.google.android.material.R.id.snackbar_text }.map { (it as TextView).text.toString() }
     }
 
     /** Runs the main looper's due tasks one at a time, the clock held still, until [condition] holds. */

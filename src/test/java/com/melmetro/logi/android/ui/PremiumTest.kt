@@ -2,6 +2,7 @@ package com.melmetro.logi.android.ui
 
 import activity.InitState
 import android.view.View
+import app.purchases.AFTPurchases
 import android.widget.TextView
 import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.tabs.premium.PremiumTabFragment
@@ -13,11 +14,7 @@ import org.junit.Test
 class PremiumTest : AppTest() {
     @Test
     fun atStartTheUserIsFreeAndSettingsAndThePremiumScreenSaySo() {
-        onboarded()
-        launch(R.id.homeTabFragment)
-        premiumScreen()
-        val purchases = (screen() as PremiumTabFragment).purchases
-        waitUntil("purchases initialized") { purchases.callbackManager.initState.value == InitState.Initialized }
+        val purchases = premiumScreen()
         assertFalse(purchases.isPremium())
         assertEquals(activity.getString(R.string.btn_subscribe), view<TextView>(R.id.btn_subscription).text.toString())
 
@@ -30,11 +27,7 @@ class PremiumTest : AppTest() {
 
     @Test
     fun subscribeRunsThePurchaseToTheBillingAnswerAndReportsTheFailure() {
-        onboarded()
-        launch(R.id.homeTabFragment)
-        premiumScreen()
-        val purchases = (screen() as PremiumTabFragment).purchases
-        waitUntil("purchases initialized") { purchases.callbackManager.initState.value == InitState.Initialized }
+        val purchases = premiumScreen()
 
         click(R.id.btn_subscription)
         // buy() waits up to 10 s of real time for the store products; with none (no Play billing here)
@@ -50,10 +43,16 @@ class PremiumTest : AppTest() {
         assertTrue(screen() is PremiumTabFragment)
     }
 
-    private fun premiumScreen() {
+    /** Opens the premium tab from home and waits for its purchases to be set up. */
+    private fun premiumScreen(): AFTPurchases {
+        onboarded()
+        launch(R.id.homeTabFragment)
         val tab = activity.requireViewById<View>(R.id.premiumTabFragment)
         assertEquals(View.VISIBLE, tab.visibility)
         tab.performClick()
         waitFor(R.id.premiumTabFragment)
+        val purchases = (screen() as PremiumTabFragment).purchases
+        waitUntil("purchases initialized") { purchases.callbackManager.initState.value == InitState.Initialized }
+        return purchases
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -132,12 +131,6 @@ class SettingsTest : AppTest() {
         val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
         val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
         for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
-    }
-
-    /** The texts of every snackbar shown in the activity (an earlier one may still be on screen). */
-    private fun snackbarTexts(): List<String> {
-        fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
-        return walk(activity.window.decorView).filter { it.id == com.google.android.material.R.id.snackbar_text }.map { (it as TextView).text.toString() }
     }
 
     /** Opens the settings tab as after an earlier run in the device's language, which the server was already told. */
