@@ -275,11 +275,7 @@ class AFTPurchases(
         } else {
             purchaseTracker.trackSubscription(purchase)
         }
-        if (state is SubscriptionState.ErrorState) {
-            logger.logInfo("Keeping the last known state after a tracking error. Code: ${state.getErrorCode()}")
-        } else {
-            dispatchPurchaseState(state)
-        }
+        dispatchPurchaseState(state)
     }
 
     internal suspend fun dispatchPurchaseState(state: SubscriptionState) {

@@ -314,7 +314,7 @@ class BillingClientWrapper(
                         }
                     },
                 )
-                // Suspends until onPurchasesUpdated or onError completes the job.
+                // Suspends until onCompleted, onPurchasesUpdated or onError completes the job.
                 pendingPurchaseJob?.join()
 
                 // The state is reset after each flow, so the next purchase starts with no stale

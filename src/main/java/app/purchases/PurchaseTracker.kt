@@ -117,9 +117,6 @@ class PurchaseTracker(
         val purchase = prefManager.getLastPurchase()
         val purchaseHistory = billingClient.queryPurchaseHistory()
         if (purchaseHistory.isEmpty()) {
-            if (!billingClient.isBillingReady) {
-                return SubscriptionState.ErrorState(false, false, "Billing is not ready.", -4)
-            }
             return SubscriptionState.Free
         }
 
