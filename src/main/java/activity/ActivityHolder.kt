@@ -186,13 +186,13 @@ class ActivityHolder : ActivityLifecycleListener {
                     if (contentView != null) {
                         runCatching {
                             val snack = Snackbar
-                                .make(contentView, message, Snackbar.LENGTH_LONG)
+                                .make(contentView, message, if (unlimited) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG)
                                 .setBackgroundTint(Color.parseColor("#363636"))
                                 .setTextColor(Color.parseColor("#ffffff"))
                                 .setActionTextColor(Color.parseColor("#ffffff"))
 
-                            // Only with unlimited is an action added that dismisses the snackbar;
-                            // without it the snackbar hides after LENGTH_LONG.
+                            // Only with unlimited does the snackbar stay, with an action that
+                            // dismisses it; without it the snackbar hides after LENGTH_LONG.
                             if (unlimited) {
                                 snack.setAction(R.string.snackbar_action) {
                                     runCatching {

@@ -18,6 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.flurry.android.FlurryAgent as FlurryClient
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -49,7 +50,7 @@ class AFTAnalytics(private val context: Context,
     private val handlerContext = Dispatchers.IO + SupervisorJob() + ExceptionHandler(CoroutineExceptionHandler)
     private val scope = CoroutineScope(handlerContext)
 
-    private val componentStates = HashMap<AnalyticsProvider, Boolean>(2)
+    private val componentStates = ConcurrentHashMap<AnalyticsProvider, Boolean>(2)
 
     /**
      * Bounded to 100; offer() returns false when full, so events logged while inactive beyond that
@@ -59,7 +60,7 @@ class AFTAnalytics(private val context: Context,
     private val pendingUserProperties = LinkedBlockingQueue<UserProperty>(100)
     private val pendingTasks = LinkedBlockingQueue<suspend CoroutineScope.() -> Unit>(20)
     private val loggedEvents = ArrayList<Event>(100)
-    private val userProperties = HashMap<String, String>()
+    private val userProperties = ConcurrentHashMap<String, String>()
     private val debuggable = context.isDebuggable()
 
     private lateinit var flurryApiKey: String
@@ -67,7 +68,12 @@ class AFTAnalytics(private val context: Context,
     @Volatile
     private var active: Boolean? = null
 
-    private var sessionJob: CompletableJob? = null
+    // Exists from the start, so events logged while the first activation is still switching the
+    // providers on wait for it too.
+    private var sessionJob: CompletableJob? = Job()
+
+    // The latest switch; each switch waits for the one before it, so they run in call order.
+    private var switchJob: Job? = null
 
     // True while the queued work is being flushed after activation
     @Volatile
@@ -128,7 +134,9 @@ class AFTAnalytics(private val context: Context,
     }
 
     // Group: Util
-    fun launchOrQueue(task: suspend CoroutineScope.() -> Unit) {
+    fun launchOrQueue(task: suspend CoroutineScope.() -> Unit): Unit = synchronized(this) {
+        // Under the same lock as setActive, so a task is either launched or queued before the
+        // activation's flush starts.
         if (isActive()) {
             scope.launch(block = task)
         } else {
@@ -143,6 +151,7 @@ class AFTAnalytics(private val context: Context,
 
     // Group: Initialisation
     @SuppressLint("MissingPermission")
+    @Synchronized
     fun setActive(active: Boolean) {
         // Repeated calls with the same value do nothing, so the flush below runs only once for
         // each switch to active.
@@ -154,7 +163,9 @@ class AFTAnalytics(private val context: Context,
         // the new state at once while the components are still being switched.
         this.active = active
 
-        scope.launch {
+        val previousSwitch = switchJob
+        switchJob = scope.launch {
+            previousSwitch?.join()
             setPrefManagerState(active)
             setFirebaseState(active)
             setFlurryState(active)
@@ -171,12 +182,13 @@ class AFTAnalytics(private val context: Context,
 
                 // Properties are flushed before events, and events before tasks, so queued events
                 // reach the providers after the user properties they may depend on.
-                while (pendingUserProperties.isNotEmpty()) {
+                // A switch back to inactive stops the flush; what is left stays queued.
+                while (isActive() && pendingUserProperties.isNotEmpty()) {
                     pendingUserProperties.poll()?.also { property ->
                         setUserPropertySuspend(property)
                     }
                 }
-                while (pendingEvents.isNotEmpty()) {
+                while (isActive() && pendingEvents.isNotEmpty()) {
                     pendingEvents.poll()?.also {
                         logEventSuspend(it)
                     }
@@ -199,8 +211,7 @@ class AFTAnalytics(private val context: Context,
                 sessionJob?.also {
                     it.cancel()
                 }
-                // A fresh job is created on every switch to inactive; it stays null until the
-                // first deactivation, so join() is skipped before that.
+                // A fresh job is created on every switch to inactive, for the next activation.
                 sessionJob = Job()
             }
         }
@@ -276,9 +287,11 @@ class AFTAnalytics(private val context: Context,
     // Group: User Properties
     private suspend fun setUserPropertySuspend(property: UserProperty, trace: Throwable? = null) {
         // Properties set while inactive are queued and replayed in order from setActive.
-        if (!isActive()) {
-            pendingUserProperties.offer(property)
-            return
+        synchronized(this) {
+            if (!isActive()) {
+                pendingUserProperties.offer(property)
+                return
+            }
         }
 
         Log.v(TAG, "setUserPropertyInternal: Setting user properties. Parameters: ${property.buildParamsString()}")
@@ -369,17 +382,19 @@ class AFTAnalytics(private val context: Context,
     // Group: Event Logging
     private suspend fun logEventSuspend(event: Event, trace: Throwable? = null) {
         withContext(handlerContext) {
-            if (!isActive()) {
-                Log.v(TAG, "logEventInternal: The analytics component is not active, adding event to queue: ${event.name}")
-                // Returns the result of offer(); when the queue already holds 100 events, this one
-                // is silently dropped.
-                return@withContext pendingEvents.offer(event)
+            synchronized(this@AFTAnalytics) {
+                if (!isActive()) {
+                    Log.v(TAG, "logEventInternal: The analytics component is not active, adding event to queue: ${event.name}")
+                    // Returns the result of offer(); when the queue already holds 100 events, this one
+                    // is silently dropped.
+                    return@withContext pendingEvents.offer(event)
+                }
             }
 
             // Waits until the work queued before activation has been flushed
             if (!ready) {
-                // Only applies once sessionJob exists, which means after at least one
-                // deactivation; otherwise logging goes straight through.
+                // Completed once the activation has switched the providers on and flushed the
+                // queues; until then the event waits.
                 sessionJob?.join()
             }
 
@@ -393,10 +408,12 @@ class AFTAnalytics(private val context: Context,
 
             // The size check runs before add, so the list can reach 101 entries before it is
             // trimmed back to its first 100, which are kept.
-            if (loggedEvents.size > 100) {
-                loggedEvents.subList(100, loggedEvents.size).clear()
+            synchronized(loggedEvents) {
+                if (loggedEvents.size > 100) {
+                    loggedEvents.subList(100, loggedEvents.size).clear()
+                }
+                loggedEvents.add(event)
             }
-            loggedEvents.add(event)
 
             runIfComponentActive(FIREBASE) {
                 getFirebaseAnalytics()?.apply {

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiResult
 import app.premium.UiMessage
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages are keyed by item offset, not page number.
@@ -58,6 +59,9 @@ abstract class PagedDataSource<ModelType: Any, QueryType: Any>(): PagingSource<L
                 }
             // no result from either callback is handled by the catch below
             result!!
+        } catch (e: CancellationException) {
+            // A cancelled load is the pager's own doing, not an error page.
+            throw e
         } catch (e: Exception) {
             // Exceptions from loadPage or getQuery become an error result instead of crashing the
             // pager.

@@ -72,7 +72,14 @@ class CacheDataSource {
 
                 cacheFlow = newDeferred
 
-                val result = request()
+                // A failed or cancelled request fails the shared result too, so the callers
+                // waiting on it are released and the next call asks again.
+                val result = try {
+                    request()
+                } catch (e: Throwable) {
+                    newDeferred.completeExceptionally(e)
+                    throw e
+                }
 
                 newDeferred.complete(result)
 

@@ -73,4 +73,16 @@ class AFTAnalyticsTest {
         Thread.sleep(500)
         assertEquals(3, logged.size)
     }
+
+    @Test
+    fun anEventRightAfterTheStartsActivationIsSent() {
+        val context = RuntimeEnvironment.getApplication()
+        val module = AnalyticsModule()
+        val prefs = module.provideEventLogger(context)
+        prefs.getValue().setEnabled(true) // consent given in an earlier run
+        val analytics = module.provideAnalytics(context, module.provideFirebaseAnalytics(context), module.provideCrashlytics(context), prefs)
+        waitUntil { analytics.isActive() }
+        analytics.logEvent("splash_view")
+        waitUntil(5_000) { ShadowFirebaseAnalytics.logged.any { it.first == "splash_view" } }
+    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 val Fragment.destinationId: Int
     get() = (this as? DestinationAware)?.destinationId.takeIf { it != -1 }
-        ?: arguments?.getInt("custom_destination")
+        ?: arguments?.takeIf { it.containsKey("custom_destination") }?.getInt("custom_destination")
         ?: findNavController().currentDestination?.id ?: 0
 
 /**
@@ -103,10 +103,9 @@ fun NavController.navigateInternal(
         ?: buildNavOptions(navOptions(optionsBuilder), useDefaultAnim))
 
     val bundle = bundleOf().apply {
-        putAll(extraArguments)
-        // Added after extraArguments, so an action's default arguments overwrite caller values
-        // with the same key.
         putAll(action?.defaultArguments ?: Bundle.EMPTY)
+        // Added after the action's default arguments, so caller values with the same key win.
+        putAll(extraArguments)
         // Stored last so destinationId can read it back from the arguments of the fragment that
         // was opened.
         putInt("custom_destination", resolvedDestinationId)

@@ -23,6 +23,7 @@ inline fun <T> runBlocking2(
     // done is checked under sharedLock, so a signal that comes before await is not lost.
     var done = false
     var result: T? = null
+    var error: Throwable? = null
 
     lock.withLock {
         val condition = sharedLock.newCondition()
@@ -32,22 +33,27 @@ inline fun <T> runBlocking2(
         AppCoroutineScopes
             .uiScope
             .launch {
-                result = block()
-
-                sharedLock.withLock {
-                    done = true
-                    condition.signalAll()
+                // A failure is handed to the caller, and the waiter is released either way.
+                try {
+                    result = block()
+                } catch (e: Throwable) {
+                    error = e
+                } finally {
+                    sharedLock.withLock {
+                        done = true
+                        condition.signalAll()
+                    }
                 }
             }
 
         sharedLock.withLock {
-            if (!done) {
-                // A single await with no loop, so a spurious wakeup can return before result is
-                // set.
+            // Looped, so a spurious wakeup waits again until the block has finished.
+            while (!done) {
                 condition.await()
             }
         }
     }
+    error?.let { throw it }
 
     // If block returned null, this returns null for T.
     return result as T

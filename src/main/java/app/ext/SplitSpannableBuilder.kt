@@ -68,11 +68,11 @@ class SplitSpannableBuilder(text: String, private val dividerIndex: Int) :
     }
 
     /**
-     * When dividerIndex is -1 but text is present, the START span would end at -1.
+     * When dividerIndex is -1 the START span would end at -1, so no span is set.
      */
     private fun isValid(): Boolean {
-        // Invalid only when there is no divider and the text is empty
-        return this.dividerIndex != -1 || length != 0
+        // Invalid when there is no divider or the text is empty
+        return this.dividerIndex != -1 && length != 0
     }
 
 }

@@ -99,6 +99,8 @@ fun View.setMargins(
     // When already attached the margins apply at once; otherwise doOnAttach defers them.
     if (ViewCompat.isAttachedToWindow(this)) {
         (layoutParams as? ViewGroup.MarginLayoutParams)?.applyMargins(left, top, right, bottom)
+        // The params were changed in place, so the new margins need a layout pass.
+        requestLayout()
 
         return
     }

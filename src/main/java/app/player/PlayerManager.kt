@@ -71,8 +71,10 @@ class PlayerManager(
   private var storyId = -1L
   private var url = ""
   private var title = ""
+  @Volatile
   private var duration = 0L
   private var fallbackDuration = 0L
+  @Volatile
   private var position = 0L
   private var progress = 0F
   private var playWhenReady = false
@@ -137,7 +139,9 @@ class PlayerManager(
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-      this.isPlaying = isPlaying
+      // The manager's own flag, so a pause by the player itself (end, loss of audio focus) shows
+      // in isPlaying().
+      this@PlayerManager.isPlaying = isPlaying
       isPlayingJob?.cancel()
       // Cancels the previous launch so an older state change that has not run yet cannot overwrite
       // a newer one.
@@ -537,10 +541,10 @@ class PlayerManager(
         prepareAndWait()
       }
       // Checked after prepareAndWait, so the decision reflects the player's state once preparation
-      // has finished.
+      // has finished; a pause asked for while loading (isPlaying cleared above) starts nothing.
       if (exoPlayer.isPlaying) {
         pausePlayer()
-      } else {
+      } else if (isPlayerPlaying || isReady || isPlaying) {
         startPlayer()
       }
     }

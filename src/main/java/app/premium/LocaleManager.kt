@@ -71,9 +71,9 @@ object LocaleManager {
             // Throws if no language has been saved yet.
             val code = getPreferenceStore(this).userLanguage!!
             val saved = Language.fromCode(code)
-            // Never SYSTEM, so a saved SYSTEM never equals it and falls to the SYSTEM branch,
-            // which keeps this context.
-            val system = Language.fromContextCode(this, systemLanguage)
+            // SYSTEM for a device language other than English or Turkish, so a saved English or
+            // Turkish is still applied there; a saved SYSTEM keeps this context.
+            val system = Language.fromCode(systemLanguage)
             // When the saved language already matches the device language, no new context is
             // created.
             if (saved == system) {

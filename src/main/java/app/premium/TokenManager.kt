@@ -89,8 +89,8 @@ class TokenManager(
 
     private fun restoreContentForUpdatedUser(): Boolean {
         val savedLanguage = prefManager.lastRequestedLanguage
-        // A blank saved language marks a user without a stored preference; they are moved to
-        // Turkish unless the device language is already Turkish.
+        // A blank saved language marks a user without a stored preference; unless the app language
+        // is Turkish, the server is told to move them from Turkish (to English).
         if (savedLanguage.isNullOrBlank() && LocaleManager.currentLanguage != Language.TURKISH) {
             runBlocking2(lock) {
                 if (!prefManager.lastRequestedLanguage.isNullOrBlank()) return@runBlocking2 true

@@ -148,6 +148,8 @@ fun ImageContainer.url(
                 // the view.
                 post {
                     drawableStopper()
+                    // Cleared so that binding the same url again retries the load.
+                    setTag(R.id.image_container_url, null)
                     if (isAttachedToWindow) {
                         this@url.setError(errorMessage.orEmpty())
                     }
@@ -167,9 +169,11 @@ fun ImageContainer.url(
                 post {
                     if (isAttachedToWindow) {
                         showImage()
-                        // The placeholder animation is stopped only once the loading view has
-                        // faded in; with no loading view it keeps running.
-                        loadingView?.fadeIn(endCallback = { drawableStopper() })
+                        // The placeholder animation is stopped once the loading view has faded
+                        // in, or at once when there is no loading view.
+                        loadingView?.fadeIn(endCallback = { drawableStopper() }) ?: drawableStopper()
+                    } else {
+                        drawableStopper()
                     }
                 }
                 // Returning false lets Glide set the bitmap into imageView itself.

@@ -107,8 +107,8 @@ class GoogleSignInManager(private val application: Application) {
 
         // A cancelled or failed flow returns null and leaves signedInAccount unchanged.
         return if (result == RESULT_OK) {
-            // Extract the signed-in account from the result
-            handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data))
+            // Extract the signed-in account from the result and keep it for later lookups
+            handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data))?.also { signedInAccount = it }
         } else {
             null
         }

@@ -1,7 +1,9 @@
 package app.player
 
+import android.media.AudioManager
 import android.os.Looper
 import app.purchases.PurchasesGraph
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +24,7 @@ class PlayerManagerTest {
     fun storyAudioFromTheServerLoadsPlaysPausesAndSeeks() {
         val server = ContentServer.start(0)
         try {
-            val graph = PurchasesGraph(RuntimeEnvironment.getApplication())
-            val manager = PlayerManager(RuntimeEnvironment.getApplication(), graph.purchases, graph.analytics)
-            manager.setMedia(7L, server.url() + "media/audio-2.wav", "Story", 90_000L, false)
+            val manager = storyPlayer(server)
             awaitUntil("ready") { manager.getProgressLiveData().value?.state == PlayerState.READY }
             assertEquals(1500L, manager.exoPlayer.duration)
             assertEquals("00:01", manager.getProgressLiveData().value?.text)
@@ -45,6 +45,38 @@ class PlayerManagerTest {
             assertTrue(manager.exoPlayer.currentPosition >= 1499L)
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun aPauseAskedForWhileLoadingHoldsAndALossOfFocusPauses() {
+        val server = ContentServer.start(0)
+        try {
+            val manager = storyPlayer(server)
+            manager.toggle()
+            manager.toggle()
+            awaitUntil("loaded") { manager.exoPlayer.playbackState == Player.STATE_READY }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            assertFalse(manager.exoPlayer.isPlaying)
+            assertFalse(manager.isPlaying())
+
+            // Another app takes the audio focus: the player pauses itself, and the manager knows.
+            manager.toggle()
+            awaitUntil("playing", 0L) { manager.isPlaying() && manager.exoPlayer.isPlaying }
+            val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)
+            shadowOf(audio).lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+            awaitUntil("paused by the loss of focus", 0L) { !manager.exoPlayer.isPlaying }
+            assertFalse(manager.isPlaying())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A manager as the app builds it, given the server's second story to load, not to play. */
+    private fun storyPlayer(server: ContentServer): PlayerManager {
+        val graph = PurchasesGraph(RuntimeEnvironment.getApplication())
+        return PlayerManager(RuntimeEnvironment.getApplication(), graph.purchases, graph.analytics).apply {
+            setMedia(7L, server.url() + "media/audio-2.wav", "Story", 90_000L, false)
         }
     }
 

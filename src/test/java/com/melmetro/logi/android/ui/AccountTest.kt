@@ -131,8 +131,12 @@ class AccountTest : AppTest() {
         click(R.id.btn_forgot_password)
         waitFor(R.id.codeSentFragment)
         val code = server.resetCode("ada@example.com")
-        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_fourth, R.id.et_fifth, R.id.et_sixth)
-            .forEachIndexed { i, id -> view<TextInput>(id).setText(code.substring(i, i + 1)) }
+        val fields = listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_fourth, R.id.et_fifth, R.id.et_sixth)
+        fields.forEachIndexed { i, id -> view<TextInput>(id).setText(if (i == 4) "x" else code.substring(i, i + 1)) }
+        click(R.id.btn_continue)
+        idle(500)
+        waitFor(R.id.codeSentFragment)
+        fields.forEachIndexed { i, id -> view<TextInput>(id).setText(code.substring(i, i + 1)) }
         click(R.id.btn_continue)
         waitFor(R.id.newPasswordFragment)
 

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,12 +15,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.di.ServerSettings
 import app.di2.PurchasesModule
 import app.premium.LocaleManager
 import com.google.gson.JsonParser
 import com.melmetro.logi.android.R
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +77,8 @@ abstract class AppTest {
     protected fun launch(destination: Int = R.id.tabContainerFragment, type: Class<out FragmentActivity> = MainActivity::class.java): FragmentActivity {
         // Again once the (lazy) application exists, so Room's invalidation service stays unbound.
         BeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
+        // A bind made before that, while the application started, is answered with nothing to connect: dropped here.
+        try { shadowOf(Looper.getMainLooper()).idle() } catch (e: NullPointerException) { }
         activity = Robolectric.buildActivity(type).setup().get()
         waitFor(destination)
         return activity
@@ -128,6 +135,21 @@ abstract class AppTest {
     }
 
     protected fun <T : View> view(id: Int): T = screen().requireView().requireViewById(id)
+
+    /** Pulls [id] down far enough to refresh, as a finger would. */
+    protected fun pull(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, layout.width / 2f, y, 0)
+            .also { layout.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, 10f + step * 60)
+        send(MotionEvent.ACTION_UP, 610f)
+        assertTrue(layout.isRefreshing)
+        // The layout tells its listener at the end of the spinner's view animation, which Robolectric does not run.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh()
+        idle()
+    }
 
     protected fun click(id: Int) {
         view<View>(id).performClick()

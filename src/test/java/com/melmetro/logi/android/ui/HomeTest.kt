@@ -83,6 +83,10 @@ class HomeTest : AppTest() {
         waitUntil("first page") { tales.adapter!!.itemCount > 0 }
         idle(1000)
         assertEquals(20, tales.adapter!!.itemCount)
+        val pages = server.calls().count { it == "GET_ShowAll_Page" }
+        pull(R.id.swipe_to_refresh)
+        waitUntil("the list fetched again") { server.calls().count { it == "GET_ShowAll_Page" } > pages }
+        waitUntil("first page again") { tales.adapter!!.itemCount == 20 }
 
         assertEquals(titles(1), texts(tales, R.id.tv_story_title))
         row(tales, 22).requireViewById<View>(R.id.v_clickable).performClick()

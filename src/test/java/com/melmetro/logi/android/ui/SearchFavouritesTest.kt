@@ -1,14 +1,10 @@
 package com.melmetro.logi.android.ui
 
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -34,38 +30,30 @@ class SearchFavouritesTest : AppTest() {
         waitFor(id)
     }
 
-    private fun search(word: String): RecyclerView {
+    private fun search(vararg words: String): RecyclerView {
         onboarded()
         launch(R.id.homeTabFragment)
         tab(R.id.searchTabFragment)
         waitUntil("the first list") { items(view(R.id.recycler_view)) > 0 }
-        view<EditText>(R.id.et_search).setText(word)
+        words.forEach { view<EditText>(R.id.et_search).setText(it) }
         idle(800)
         return view(R.id.recycler_view)
     }
 
     private fun matching(word: String) = titles.filter { it.lowercase(Locale.ENGLISH).contains(word) }
 
-    /** Pulls [id] down far enough to refresh, as a finger would. */
-    private fun pull(id: Int) {
-        val layout = view<SwipeRefreshLayout>(id)
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, layout.width / 2f, y, 0)
-            .also { layout.dispatchTouchEvent(it) }.recycle()
-        send(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..10) send(MotionEvent.ACTION_MOVE, 10f + step * 60)
-        send(MotionEvent.ACTION_UP, 610f)
-        assertTrue(layout.isRefreshing)
-        // The layout tells its listener at the end of the spinner's view animation, which Robolectric does not run.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh()
-        idle()
-    }
-
     @Test
     fun searchForAWordInTwoTitlesListsExactlyThose() {
         val list = search("moon")
         waitUntil("two results") { items(list) == 2 }
         assertEquals(listOf("The Rabbit and the Moon", "The Moon's Lantern"), matching("moon"))
+        assertEquals(matching("moon"), texts(list, R.id.tv_title))
+    }
+
+    @Test
+    fun theLastWordTypedWithinTheDelayIsSearched() {
+        val list = search("m", "mo", "moon")
+        waitUntil("two results") { items(list) == 2 }
         assertEquals(matching("moon"), texts(list, R.id.tv_title))
     }
 

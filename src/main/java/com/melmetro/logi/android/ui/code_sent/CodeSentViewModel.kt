@@ -40,7 +40,7 @@ class CodeSentViewModel @Inject constructor(
         val errors = CheckResult()
 
         //Kodun uzunluğunun 6 olup olmadığını kontrol ediyoruz.
-        if (code.trim().length != 6) {
+        if (code.trim().length != 6 || !code.trim().all { it.isDigit() }) {
             // The target view id lets the fragment know which input shows the message.
             errors.errors.add(
                 ErrorState(
@@ -57,9 +57,9 @@ class CodeSentViewModel @Inject constructor(
                 // suspends.
                 singleResults.postValue(ApiResult.loading())
 
-                // toInt drops leading zeros, so "012345" is sent as 12345. A code with non-digit
-                // characters would throw here.
-                val isSuccess = userRepository.verifyEmail(getEmail(), code.toInt())
+                // toInt drops leading zeros, so "012345" is sent as 12345; the check above lets
+                // only six digits through.
+                val isSuccess = userRepository.verifyEmail(getEmail(), code.trim().toInt())
 
                 singleResults.postValue(isSuccess)
             }

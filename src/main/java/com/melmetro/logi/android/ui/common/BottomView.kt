@@ -52,6 +52,7 @@ class BottomView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.BottomView)
         // Falls back to the theme icon size when the attribute is absent, so no item ever grows.
         customIconSize = a.getDimensionPixelSize(0, itemIconSize)
+        a.recycle()
 
         if (customIconSize > itemIconSize) {
             // Keeps 12dp of room around an enlarged icon, e.g. a 36px icon needs a minimum height

@@ -68,8 +68,8 @@ internal class PulsingColorDrawable(
     /**
      * This lines the phase up with the elapsed-realtime clock, so separate instances pulse in
      * step. Example with change 500 and keep 1000: total 2000; at time 4700 the remainder is 700,
-     * under 1000, so playback resumes 700 ms in; at 5300 the remainder is 1300, giving a 300 ms
-     * start delay.
+     * under 1000, so playback resumes 700 ms in; at 5300 the remainder is 1300, 300 ms into the
+     * hold, giving a 700 ms start delay.
      */
     private fun computeDelay(): DelayInfo {
         val currentTime = SystemClock.elapsedRealtime()
@@ -80,7 +80,7 @@ internal class PulsingColorDrawable(
         val delayInfo = if (remainingInCycle < cycleDuration) {
             DelayInfo(0L, remainingInCycle)
         } else {
-            DelayInfo(remainingInCycle - cycleDuration, 0L)
+            DelayInfo(totalDuration - remainingInCycle, 0L)
         }
         return delayInfo
     }

@@ -53,7 +53,7 @@ class TextField @JvmOverloads constructor(
 
         // The password variation is removed from the input type and masking is done by the
         // transformation method instead.
-        if (inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD != 0) {
+        if (inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             with(binding.textInput) {
                 setInputType(
                     inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD.inv()

@@ -96,8 +96,12 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
     }
 
     private fun setupNavigation() {
-        navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            onDestinationChanged(controller, destination, arguments)
+        // The child nav host outlives this fragment's view, so its listener is added only once.
+        if (!isDestinationListenerAdded) {
+            isDestinationListenerAdded = true
+            navController.addOnDestinationChangedListener { controller, destination, arguments ->
+                onDestinationChanged(controller, destination, arguments)
+            }
         }
 
         if (viewModel.selectedTab != 0) {
@@ -109,6 +113,7 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
     }
 
     private val backStackIds = ArrayList<Int>()
+    private var isDestinationListenerAdded = false
 
     private fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Pops and pushes made while a tab switch rebuilds the stack must not touch backStackIds.

@@ -67,7 +67,7 @@ class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding
     }
 
     private fun refresh() {
-        viewModel.refresh()
+        viewModel.refresh(force = true)
     }
 
     private suspend fun setupAdapter() {

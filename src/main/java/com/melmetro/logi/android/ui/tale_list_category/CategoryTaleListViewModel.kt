@@ -62,10 +62,10 @@ class CategoryTaleListViewModel @Inject constructor(
         refresh()
     }
 
-    fun refresh() {
-        // Sets the query without forcing a refresh, so repeated calls with the same id may not
-        // reload.
-        pagingContainer.setQuery(storyId, false)
+    fun refresh(force: Boolean = false) {
+        // Without force, a repeated call with the same id does not reload; a pull to refresh
+        // forces it.
+        pagingContainer.setQuery(storyId, force)
     }
 
 }

@@ -50,7 +50,7 @@ class  FavoriteTabFragment : FavoriteTabBaseFragment<RecyclerScreenBinding>(R.la
     }
 
     private fun refreshIfIdle() {
-        // When the fragment is not added or the ViewModel refuses the reload, loading is cleared here; a
+        // When the fragment is added and the ViewModel refuses the reload, loading is cleared here; a
         // started reload clears it through the observer.
         if (isAdded && !viewModel.loadFavorites()) {
             setLoading(false)

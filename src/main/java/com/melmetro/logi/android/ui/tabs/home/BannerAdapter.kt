@@ -28,8 +28,9 @@ class BannerAdapter(
     override fun getItemCount() = if (listSize != -1) Int.MAX_VALUE else 0
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-        // Positions wrap around the real list; with 3 banners, position 7 shows banner 1.
-        holder.bind(getItem(position % listSize))
+        // Positions wrap around the list shown now (a newer one may still be diffing); with 3
+        // banners, position 7 shows banner 1.
+        holder.bind(getItem(position % currentList.size))
     }
 
     override fun submitList(list: List<HomeBannerUiModel>?, commitCallback: Runnable?) {

@@ -38,10 +38,10 @@ class SearchTabViewModel @Inject constructor(
     fun getKeyword(): String? = keyword
 
     fun search(query: String = "", forceRefresh: Boolean = false) {
-        // Same keyword without force is dropped; a new query is also dropped while a previous load
-        // job is still running.
+        // Same keyword without force is dropped; a new query replaces a previous one that is still
+        // waiting out its delay.
         if (keyword == query && !forceRefresh) return
-        if (loadJob?.isActive == true) return
+        loadJob?.cancel()
         keyword = query
 
         loadJob = viewModelScope.launch {

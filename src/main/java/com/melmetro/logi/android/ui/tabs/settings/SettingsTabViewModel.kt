@@ -101,9 +101,9 @@ class SettingsTabViewModel @Inject constructor(
                 // later fails.
                 effectChannel.send(SettingsEffect.Dismiss)
 
-                // The account call is made with the chosen language, before any local state
+                // The account call is made with the language being left, before any local state
                 // changes; on error, prefs, cache and the shown language stay unchanged.
-                val changeResult = userManager.changeLanguage(selectedContextLanguage)
+                val changeResult = userManager.changeLanguage(currentContextLanguage)
 
                 changeResult.onSuccessSuspend {
                     LocaleManager.language = selectedContextLanguage.languageCode
