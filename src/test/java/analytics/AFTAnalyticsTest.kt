@@ -24,12 +24,21 @@ import org.robolectric.annotation.Implements
 )
 class AFTAnalyticsTest {
 
-    /** Records what reaches FirebaseAnalytics.logEvent; the measurement SDK behind it is not run. */
+    /** Records what reaches FirebaseAnalytics.logEvent while collection is on; the measurement SDK behind it is not run. */
     @Implements(FirebaseAnalytics::class)
     class ShadowFirebaseAnalytics {
+        @Volatile
+        private var collecting = false
+
+        @Implementation
+        fun setAnalyticsCollectionEnabled(enabled: Boolean) {
+            Thread.sleep(200) // the switch takes a moment, as the SDK's does
+            collecting = enabled
+        }
+
         @Implementation
         fun logEvent(name: String, params: Bundle?) {
-            logged += name to params
+            if (collecting) logged += name to params
         }
 
         companion object {
@@ -81,7 +90,7 @@ class AFTAnalyticsTest {
         val prefs = module.provideEventLogger(context)
         prefs.getValue().setEnabled(true) // consent given in an earlier run
         val analytics = module.provideAnalytics(context, module.provideFirebaseAnalytics(context), module.provideCrashlytics(context), prefs)
-        waitUntil { analytics.isActive() }
+        while (!analytics.isActive()) Thread.onSpinWait()
         analytics.logEvent("splash_view")
         waitUntil(5_000) { ShadowFirebaseAnalytics.logged.any { it.first == "splash_view" } }
     }

@@ -2,6 +2,9 @@ package com.melmetro.logi.android.ui
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melmetro.logi.android.R
@@ -134,8 +137,8 @@ class AccountTest : AppTest() {
         val fields = listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_fourth, R.id.et_fifth, R.id.et_sixth)
         fields.forEachIndexed { i, id -> view<TextInput>(id).setText(if (i == 4) "x" else code.substring(i, i + 1)) }
         click(R.id.btn_continue)
-        idle(500)
-        waitFor(R.id.codeSentFragment)
+        val codeError = activity.getString(R.string.error_code_length_does_not_match)
+        waitUntil("the code error") { view<ViewGroup>(R.id.textInputGroup).children.any { it is TextView && it.isShown && it.text == codeError } }
         fields.forEachIndexed { i, id -> view<TextInput>(id).setText(code.substring(i, i + 1)) }
         click(R.id.btn_continue)
         waitFor(R.id.newPasswordFragment)

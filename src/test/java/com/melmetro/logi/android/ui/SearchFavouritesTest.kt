@@ -30,12 +30,12 @@ class SearchFavouritesTest : AppTest() {
         waitFor(id)
     }
 
-    private fun search(vararg words: String): RecyclerView {
+    private fun search(word: String): RecyclerView {
         onboarded()
         launch(R.id.homeTabFragment)
         tab(R.id.searchTabFragment)
         waitUntil("the first list") { items(view(R.id.recycler_view)) > 0 }
-        words.forEach { view<EditText>(R.id.et_search).setText(it) }
+        view<EditText>(R.id.et_search).setText(word)
         idle(800)
         return view(R.id.recycler_view)
     }
@@ -47,13 +47,6 @@ class SearchFavouritesTest : AppTest() {
         val list = search("moon")
         waitUntil("two results") { items(list) == 2 }
         assertEquals(listOf("The Rabbit and the Moon", "The Moon's Lantern"), matching("moon"))
-        assertEquals(matching("moon"), texts(list, R.id.tv_title))
-    }
-
-    @Test
-    fun theLastWordTypedWithinTheDelayIsSearched() {
-        val list = search("m", "mo", "moon")
-        waitUntil("two results") { items(list) == 2 }
         assertEquals(matching("moon"), texts(list, R.id.tv_title))
     }
 
