@@ -79,6 +79,7 @@ abstract class AppTest {
         BeforeStart.unbindable(ComponentName("com.melmetro.logi.android", MultiInstanceInvalidationService::class.java.name))
         // A bind made before that, while the application started, is answered with nothing to connect: dropped here.
         try { shadowOf(Looper.getMainLooper()).idle() } catch (e: NullPointerException) { }
+        forgetEarlierSnackbars()
         activity = Robolectric.buildActivity(type).setup().get()
         waitFor(destination)
         return activity
@@ -135,6 +136,16 @@ abstract class AppTest {
     }
 
     protected fun <T : View> view(id: Int): T = screen().requireView().requireViewById(id)
+
+    /**
+     * Material's snackbar queue is one per process and outlives the looper of an earlier test, whose
+     * snackbar then never times out and holds the queue; a new process starts with it empty.
+     */
+    protected fun forgetEarlierSnackbars() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
+    }
 
     /** Pulls [id] down far enough to refresh, as a finger would. */
     protected fun pull(id: Int) {

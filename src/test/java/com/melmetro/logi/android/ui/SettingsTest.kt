@@ -123,16 +123,6 @@ class SettingsTest : AppTest() {
         assertEquals(null, dialog<LanguageSelectDialog>())
     }
 
-    /**
-     * Material's snackbar queue is one per process and outlives the looper of an earlier test, whose
-     * snackbar then never times out and holds the queue; a new process starts with it empty.
-     */
-    private fun forgetEarlierSnackbars() {
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
-    }
-
     /** Opens the settings tab as after an earlier run in the device's language, which the server was already told. */
     private fun openSettings() {
         prefs.edit().putString("last_requested_language", activityLanguage()).commit()
