@@ -3,11 +3,14 @@ package com.melmetro.logi.android.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.HomeBannerBinding
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melmetro.logi.android.R
+import com.melmetro.logi.android.ui.tabs.home.BannerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +58,15 @@ class HomeTest : AppTest() {
         }
         val images = (0..2).map { bannerPage(it).requireViewById<View>(R.id.iv_banner_image).getTag(R.id.image_container_url) }
         assertEquals((0..2).map { server.url() + "media/banner-en-$it.png" }, images)
+
+        // A refresh brings one banner more; a page bound before its diff is applied wraps around the banners shown.
+        val pager = view<ViewPager2>(R.id.pager_banner)
+        val banners = pager.adapter as BannerAdapter
+        val shown = banners.currentList
+        banners.submitList(shown + shown.first()) {}
+        val page = banners.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, 0)
+        banners.onBindViewHolder(page, 3)
+        assertEquals(shown[0], DataBindingUtil.getBinding<HomeBannerBinding>(page.itemView)!!.banner)
     }
 
     @Test
