@@ -34,7 +34,7 @@ class BannerAdapter(
     }
 
     override fun submitList(list: List<HomeBannerUiModel>?, commitCallback: Runnable?) {
-        // A null list stores 1 so the modulo never divides by zero and the count stays non-zero.
+        // A null list stores 1 so the count stays non-zero; binding then needs a list shown.
         listSize = list?.size ?: 1
         super.submitList(list, commitCallback)
     }
