@@ -1,5 +1,6 @@
 package com.melmetro.logi.android.ui
 
+import android.media.AudioTrack
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,8 +17,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAudioTrack
 
+@Config(shadows = [PlayerScreenTest.HeldAudioTrack::class])
 class PlayerScreenTest : AppTest() {
+    /** Robolectric's AudioTrack counts every written frame as played at once; this one plays none while [held]. */
+    @Implements(AudioTrack::class)
+    class HeldAudioTrack : ShadowAudioTrack() {
+        @Implementation
+        override fun getPlaybackHeadPosition(): Int = if (held) 0 else super.getPlaybackHeadPosition()
+
+        companion object {
+            @Volatile
+            var held = false
+        }
+    }
+
     @Test
     fun listenOpensThePlayerThatLoadsPlaysPausesSeeksAndOpensTheText() {
         onboarded()
@@ -40,7 +58,8 @@ class PlayerScreenTest : AppTest() {
         assertEquals("00:01", view<TextView>(R.id.tv_total_time).text.toString())
         assertEquals(activity.getString(R.string.text_play), view<TextView>(R.id.tv_play_text).text.toString())
 
-        // The slider back to its start, then play and pause with the clock held still.
+        // The slider back to its start, then play and pause with the audio held at that start.
+        HeldAudioTrack.held = true
         val slider = view<Slider>(R.id.slider)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             slider.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), action, 0f, slider.height / 2f, 0))
@@ -58,6 +77,7 @@ class PlayerScreenTest : AppTest() {
         holdUntil("paused") { !player.isPlaying() && player.getChangeLiveData().value?.state == PlayerState.READY }
         assertFalse(player.exoPlayer.isPlaying)
         assertEquals(activity.getString(R.string.text_play), view<TextView>(R.id.tv_play_text).text.toString())
+        HeldAudioTrack.held = false
 
         click(R.id.iv_forward)
         waitUntil("+10 s") { player.exoPlayer.currentPosition >= 1499L && player.getChangeLiveData().value!!.value > 499F }

@@ -85,6 +85,7 @@ class SearchFavouritesTest : AppTest() {
             waitFor(R.id.homeTabFragment)
             tab(R.id.favoriteTabFragment)
             pull(R.id.swipe_to_refresh)
+            waitUntil("the reload") { items(view(R.id.recycler_view)) == expected.size }
             assertEquals(expected, saved())
         }
     }
