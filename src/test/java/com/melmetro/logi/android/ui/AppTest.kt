@@ -3,6 +3,7 @@ package com.melmetro.logi.android.ui
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
+import android.media.AudioTrack
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,8 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.BeforeStart
+import org.robolectric.shadows.ShadowAudioTrack
 import stubs.ContentServer
 import stubs.StoreServer
 import java.net.HttpURLConnection
@@ -58,6 +62,19 @@ abstract class AppTest {
     fun stopServers() {
         server.stop()
         store.stop()
+        HeldAudioTrack.held = false
+    }
+
+    /** Robolectric's AudioTrack counts every written frame as played at once; this one plays none while [held]. */
+    @Implements(AudioTrack::class)
+    class HeldAudioTrack : ShadowAudioTrack() {
+        @Implementation
+        override fun getPlaybackHeadPosition(): Int = if (held) 0 else super.getPlaybackHeadPosition()
+
+        companion object {
+            @Volatile
+            var held = false
+        }
     }
 
     /** Leaves what an earlier run would have: consent, tutorial and trial passed, a guest's keys from the server. */

@@ -1,6 +1,5 @@
 package com.melmetro.logi.android.ui
 
-import android.media.AudioTrack
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,24 +17,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAudioTrack
 
-@Config(shadows = [PlayerScreenTest.HeldAudioTrack::class])
+@Config(shadows = [AppTest.HeldAudioTrack::class])
 class PlayerScreenTest : AppTest() {
-    /** Robolectric's AudioTrack counts every written frame as played at once; this one plays none while [held]. */
-    @Implements(AudioTrack::class)
-    class HeldAudioTrack : ShadowAudioTrack() {
-        @Implementation
-        override fun getPlaybackHeadPosition(): Int = if (held) 0 else super.getPlaybackHeadPosition()
-
-        companion object {
-            @Volatile
-            var held = false
-        }
-    }
-
     @Test
     fun listenOpensThePlayerThatLoadsPlaysPausesSeeksAndOpensTheText() {
         onboarded()

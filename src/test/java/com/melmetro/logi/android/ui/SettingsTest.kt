@@ -93,13 +93,14 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [AppTest.HeldAudioTrack::class])
     fun bothPickersRefuseWhileThePlayerPlays() {
         onboarded()
         openSettings()
         val player = (screen() as SettingsTabFragment).playerManager
+        HeldAudioTrack.held = true
         player.setMedia(201L, server.url() + "media/audio-1.wav", "Story", 90_000L, false)
         waitUntil("the player ready") { player.getProgressLiveData().value?.state == PlayerState.READY }
-        // Robolectric plays the clip out as soon as the clock moves, so it is held still from here.
         player.toggle()
         holdUntil("playing") { player.isPlaying() }
 
