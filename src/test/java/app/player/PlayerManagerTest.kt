@@ -17,7 +17,7 @@ import stubs.ContentServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [HeldAudioTrack::class])
 class PlayerManagerTest {
 
     @Test
@@ -29,13 +29,13 @@ class PlayerManagerTest {
             assertEquals(1500L, manager.exoPlayer.duration)
             assertEquals("00:01", manager.getProgressLiveData().value?.text)
 
-            // Robolectric's AudioTrack counts every written frame as played, so once the clock
-            // moves the clip has ended: play and pause are checked with the clock held still.
+            // Play and pause with the audio held at its start.
             manager.toggle()
             awaitUntil("playing", 0L) { manager.isPlaying() && manager.exoPlayer.isPlaying }
             manager.pausePlayer()
             awaitUntil("paused", 0L) { !manager.isPlaying() }
             assertFalse(manager.exoPlayer.isPlaying)
+            HeldAudioTrack.held = false
 
             manager.seekToProgress(250F)
             awaitUntil("slider seek") { manager.getChangeLiveData().value?.value == 250F }
@@ -44,6 +44,7 @@ class PlayerManagerTest {
             awaitUntil("+10 s") { manager.getChangeLiveData().value!!.value > 499F }
             assertTrue(manager.exoPlayer.currentPosition >= 1499L)
         } finally {
+            HeldAudioTrack.held = false
             server.stop()
         }
     }
@@ -68,12 +69,14 @@ class PlayerManagerTest {
             awaitUntil("paused by the loss of focus", 0L) { !manager.exoPlayer.isPlaying }
             assertFalse(manager.isPlaying())
         } finally {
+            HeldAudioTrack.held = false
             server.stop()
         }
     }
 
     /** A manager as the app builds it, given the server's second story to load, not to play. */
     private fun storyPlayer(server: ContentServer): PlayerManager {
+        HeldAudioTrack.held = true
         val graph = PurchasesGraph(RuntimeEnvironment.getApplication())
         return PlayerManager(RuntimeEnvironment.getApplication(), graph.purchases, graph.analytics).apply {
             setMedia(7L, server.url() + "media/audio-2.wav", "Story", 90_000L, false)

@@ -3,7 +3,6 @@ package com.melmetro.logi.android.ui
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
-import android.media.AudioTrack
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.di.ServerSettings
 import app.di2.PurchasesModule
+import app.player.HeldAudioTrack
 import app.premium.LocaleManager
 import com.google.gson.JsonParser
 import com.melmetro.logi.android.R
@@ -31,11 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.BeforeStart
-import org.robolectric.shadows.ShadowAudioTrack
 import stubs.ContentServer
 import stubs.StoreServer
 import java.net.HttpURLConnection
@@ -63,18 +60,6 @@ abstract class AppTest {
         server.stop()
         store.stop()
         HeldAudioTrack.held = false
-    }
-
-    /** Robolectric's AudioTrack counts every written frame as played at once; this one plays none while [held]. */
-    @Implements(AudioTrack::class)
-    class HeldAudioTrack : ShadowAudioTrack() {
-        @Implementation
-        override fun getPlaybackHeadPosition(): Int = if (held) 0 else super.getPlaybackHeadPosition()
-
-        companion object {
-            @Volatile
-            var held = false
-        }
     }
 
     /** Leaves what an earlier run would have: consent, tutorial and trial passed, a guest's keys from the server. */

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import app.player.HeldAudioTrack
 import app.player.PlayerState
 import com.google.android.exoplayer2.Player
 import com.google.android.material.slider.Slider
@@ -18,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-@Config(shadows = [AppTest.HeldAudioTrack::class])
+@Config(shadows = [HeldAudioTrack::class])
 class PlayerScreenTest : AppTest() {
     @Test
     fun listenOpensThePlayerThatLoadsPlaysPausesSeeksAndOpensTheText() {

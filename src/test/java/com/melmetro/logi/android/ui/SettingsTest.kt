@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.player.HeldAudioTrack
 import app.player.PlayerState
 import com.melmetro.logi.android.R
 import com.melmetro.logi.android.ui.dialog.language_select.LanguageSelectDialog
@@ -93,7 +94,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [AppTest.HeldAudioTrack::class])
+    @Config(shadows = [HeldAudioTrack::class])
     fun bothPickersRefuseWhileThePlayerPlays() {
         onboarded()
         openSettings()
