@@ -30,8 +30,8 @@ public abstract class AuthFormBinding extends ViewDataBinding {
      * Argument order is fixed and does not follow field numbering: fifth comes before first;
      * subclasses pass matching slots.
      */
-    protected AuthFormBinding(Object p, View p1, int p2, MaterialButton continueButton, TextInputBinding fifthField, TextInputBinding firstField, TextInputBinding fourthField, TextInputBinding secondField, TextInputBinding sixthField, TextInputBinding thirdField, AppCompatImageView backButton, LinearLayout messageContainer, Space logoSpace, TextInputGroup inputGroup) {
-        super(p, p1, p2);
+    protected AuthFormBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton continueButton, TextInputBinding fifthField, TextInputBinding firstField, TextInputBinding fourthField, TextInputBinding secondField, TextInputBinding sixthField, TextInputBinding thirdField, AppCompatImageView backButton, LinearLayout messageContainer, Space logoSpace, TextInputGroup inputGroup) {
+        super(bindingComponent, root, localFieldCount);
         this.continueButton = continueButton;
         this.fifthField = fifthField;
         this.firstField = firstField;

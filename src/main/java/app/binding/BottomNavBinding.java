@@ -23,11 +23,11 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final View navBarView;
 
     /**
-     * p, p1 and p2 go straight to ViewDataBinding; the views follow in a fixed order that
-     * subclasses must match.
+     * bindingComponent, root and localFieldCount go straight to ViewDataBinding; the views follow
+     * in a fixed order that subclasses must match.
      */
-    protected BottomNavBinding(Object p, View p1, int p2, View background, BottomView bottomNavigation, CardView bottomNavigationCard, FragmentContainerView containerView, AppCompatImageView floatingMusicButton, View navBarView) {
-        super(p, p1, p2);
+    protected BottomNavBinding(Object bindingComponent, View root, int localFieldCount, View background, BottomView bottomNavigation, CardView bottomNavigationCard, FragmentContainerView containerView, AppCompatImageView floatingMusicButton, View navBarView) {
+        super(bindingComponent, root, localFieldCount);
         this.background = background;
         this.bottomNavigation = bottomNavigation;
         this.bottomNavigationCard = bottomNavigationCard;

@@ -35,8 +35,8 @@ public abstract class CardGridBinding extends ViewDataBinding {
      * Argument order must match the field order used by a subclass; all fields are final and set
      * only here.
      */
-    protected CardGridBinding(Object p, View p1, int p2, Barrier topBarrier, Barrier bottomBarrier, AppCompatButton actionButton, ConstraintLayout rootLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree) {
-        super(p, p1, p2);
+    protected CardGridBinding(Object bindingComponent, View root, int localFieldCount, Barrier topBarrier, Barrier bottomBarrier, AppCompatButton actionButton, ConstraintLayout rootLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree) {
+        super(bindingComponent, root, localFieldCount);
         this.topBarrier = topBarrier;
         this.bottomBarrier = bottomBarrier;
         this.actionButton = actionButton;

@@ -21,8 +21,8 @@ public abstract class HomeTaleItemBinding extends ViewDataBinding {
     public final AppCompatTextView viewAllButton;
     protected HomeItemUiModel item;
 
-    protected HomeTaleItemBinding(Object p, View p1, int p2, FadingEdgeRecyclerView recyclerView, AppCompatTextView title, AppCompatTextView viewAllButton) {
-        super(p, p1, p2);
+    protected HomeTaleItemBinding(Object bindingComponent, View root, int localFieldCount, FadingEdgeRecyclerView recyclerView, AppCompatTextView title, AppCompatTextView viewAllButton) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.title = title;
         this.viewAllButton = viewAllButton;

@@ -82,12 +82,12 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
         this.requestRebind();
     }
 
-    private HomeTaleItemBindingImpl(DataBindingComponent component, View root, Object[] p) {
-        super(component, root, 0, (FadingEdgeRecyclerView)p[3], (AppCompatTextView)p[1], (AppCompatTextView)p[2]);
+    private HomeTaleItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (FadingEdgeRecyclerView)bindings[3], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2]);
         // All bits set until invalidateAll lowers them to 2.
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.title.setTag((Object)null);
 

@@ -24,8 +24,8 @@ public abstract class InnerHomeTaleBinding extends ViewDataBinding {
     public final View clickableView;
     protected HomeItemInnerUiModel item;
 
-    protected InnerHomeTaleBinding(Object p, View p1, int p2, ImageContainer imageContainer, AppCompatImageView icon, AppCompatTextView label, View clickableView) {
-        super(p, p1, p2);
+    protected InnerHomeTaleBinding(Object bindingComponent, View root, int localFieldCount, ImageContainer imageContainer, AppCompatImageView icon, AppCompatTextView label, View clickableView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageContainer = imageContainer;
         this.icon = icon;
         this.label = label;

@@ -83,13 +83,13 @@ public class ItemImageBinding extends HomeBannerBinding  {
         this.requestRebind();
     }
 
-    private ItemImageBinding(DataBindingComponent component, View root, Object[] p) {
-        super(component, root, 0, (ImageContainer)p[1], (View)p[2]);
+    private ItemImageBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (ImageContainer)bindings[1], (View)bindings[2]);
         // Starts fully dirty so the first pass always runs, before invalidateAll sets bit 2.
         this.mDirtyFlags = -1L;
 
         this.imageContainer.setTag((Object)null);
-        this.rootLayout = (FrameLayout)p[0];
+        this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
 
         this.setRootTag(root);

@@ -80,12 +80,12 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
         this.requestRebind();
     }
 
-    private LogoRecyclerScreenBinding(DataBindingComponent component, View root, Object[] p) {
-        super(component, root, 0, (AppCompatImageView)p[3], (CircularProgressIndicator)p[6], (RecyclerView)p[5], (Space)p[7], (Space)p[2], (SwipeRefreshLayout)p[4], (AppCompatTextView)p[1]);
+    private LogoRecyclerScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (AppCompatImageView)bindings[3], (CircularProgressIndicator)bindings[6], (RecyclerView)bindings[5], (Space)bindings[7], (Space)bindings[2], (SwipeRefreshLayout)bindings[4], (AppCompatTextView)bindings[1]);
         // All bits set until invalidateAll narrows the flags to 2.
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.messageText.setTag((Object)null);
 

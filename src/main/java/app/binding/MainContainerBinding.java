@@ -57,12 +57,12 @@ public class MainContainerBinding extends BottomNavBinding {
         this.requestRebind();
     }
 
-    private MainContainerBinding(DataBindingComponent component, View root, Object[] p) {
+    private MainContainerBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots go to the parent in its own order, not in slot order.
-        super(component, root, 0, (View)p[2], (BottomView)p[4], (CardView)p[3], (FragmentContainerView)p[1], (AppCompatImageView)p[6], (View)p[5]);
+        super(component, root, 0, (View)bindings[2], (BottomView)bindings[4], (CardView)bindings[3], (FragmentContainerView)bindings[1], (AppCompatImageView)bindings[6], (View)bindings[5]);
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
 
         this.setRootTag(root);

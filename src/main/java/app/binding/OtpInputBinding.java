@@ -57,13 +57,13 @@ public class OtpInputBinding extends AuthFormBinding  {
         this.requestRebind();
     }
 
-    private OtpInputBinding(DataBindingComponent component, View root, Object[] p) {
+    private OtpInputBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Each field slot is null-checked before binding so a missing view yields a null field,
         // not an exception.
-        super(component, root, 0, (MaterialButton)p[11], p[6] != null ? TextInputBinding.bind((View)p[6]) : null, p[2] != null ? TextInputBinding.bind((View)p[2]) : null, p[5] != null ? TextInputBinding.bind((View)p[5]) : null, p[3] != null ? TextInputBinding.bind((View)p[3]) : null, p[7] != null ? TextInputBinding.bind((View)p[7]) : null, p[4] != null ? TextInputBinding.bind((View)p[4]) : null, (AppCompatImageView)p[9], (LinearLayout)p[10], (Space)p[8], (TextInputGroup)p[1]);
+        super(component, root, 0, (MaterialButton)bindings[11], bindings[6] != null ? TextInputBinding.bind((View)bindings[6]) : null, bindings[2] != null ? TextInputBinding.bind((View)bindings[2]) : null, bindings[5] != null ? TextInputBinding.bind((View)bindings[5]) : null, bindings[3] != null ? TextInputBinding.bind((View)bindings[3]) : null, bindings[7] != null ? TextInputBinding.bind((View)bindings[7]) : null, bindings[4] != null ? TextInputBinding.bind((View)bindings[4]) : null, (AppCompatImageView)bindings[9], (LinearLayout)bindings[10], (Space)bindings[8], (TextInputGroup)bindings[1]);
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.inputGroup.setTag((Object)null);
 

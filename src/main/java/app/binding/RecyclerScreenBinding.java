@@ -25,8 +25,8 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
     /**
      * The background view comes last in the arguments though it is declared first.
      */
-    protected RecyclerScreenBinding(Object p, View p1, int p2, CircularProgressIndicator progressBar, RecyclerView recyclerView, Space spaceRecyclerView, SwipeRefreshLayout swipeToRefresh, AppCompatTextView titleText, View backgroundView) {
-        super(p, p1, p2);
+    protected RecyclerScreenBinding(Object bindingComponent, View root, int localFieldCount, CircularProgressIndicator progressBar, RecyclerView recyclerView, Space spaceRecyclerView, SwipeRefreshLayout swipeToRefresh, AppCompatTextView titleText, View backgroundView) {
+        super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.spaceRecyclerView = spaceRecyclerView;

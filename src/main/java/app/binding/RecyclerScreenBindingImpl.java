@@ -57,12 +57,12 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
         this.requestRebind();
     }
 
-    private RecyclerScreenBindingImpl(DataBindingComponent component, View root, Object[] p) {
+    private RecyclerScreenBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slots reach the parent in its argument order: the background at 1 is passed last.
-        super(component, root, 0, (CircularProgressIndicator)p[6], (RecyclerView)p[5], (Space)p[3], (SwipeRefreshLayout)p[4], (AppCompatTextView)p[2], (View)p[1]);
+        super(component, root, 0, (CircularProgressIndicator)bindings[6], (RecyclerView)bindings[5], (Space)bindings[3], (SwipeRefreshLayout)bindings[4], (AppCompatTextView)bindings[2], (View)bindings[1]);
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
 
         this.setRootTag(root);

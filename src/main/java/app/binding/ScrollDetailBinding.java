@@ -94,13 +94,13 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
         this.requestRebind();
     }
 
-    private ScrollDetailBinding(DataBindingComponent component, View root, Object[] p) {
-        super(component, root, 0, (AppCompatImageView)p[4], (Space)p[8], (ScrollView)p[9], (Space)p[6], (View)p[3], (AppCompatTextView)p[2], (AppCompatTextView)p[1], (AppCompatTextView)p[5], (View)p[7]);
+    private ScrollDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (AppCompatImageView)bindings[4], (Space)bindings[8], (ScrollView)bindings[9], (Space)bindings[6], (View)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[5], (View)bindings[7]);
         // All bits set so nothing looks clean before the first pass; invalidateAll below narrows
         // it to 2.
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (ConstraintLayout)p[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         // Bound views get their tags cleared so layout tags are not mistaken for binding tags.
         this.rootLayout.setTag((Object)null);
         this.titleText.setTag((Object)null);
