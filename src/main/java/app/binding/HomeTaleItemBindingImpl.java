@@ -54,16 +54,16 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        HomeItemUiModel Item = this.item;
-        String HomeItemTitleNameValue = null;
-        long dirtyFlags_0 = dirtyFlags & 3L;
+        HomeItemUiModel item = this.item;
+        String itemTitle = null;
+        long dirtyFlagsItem = dirtyFlags & 3L;
         // A null item clears the title to null instead of leaving the old text.
-        if (dirtyFlags_0 != 0L && Item != null) {
-            HomeItemTitleNameValue = Item.getTitle();
+        if (dirtyFlagsItem != 0L && item != null) {
+            itemTitle = item.getTitle();
         }
 
-        if (dirtyFlags_0 != 0L) {
-            TextViewBindingAdapter.setText(this.title, HomeItemTitleNameValue);
+        if (dirtyFlagsItem != 0L) {
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
 
     }

@@ -54,17 +54,17 @@ public class ItemImageBinding extends HomeBannerBinding  {
 
         HomeBannerUiModel banner = this.mBanner;
         ImageContainer bannerImageView = null;
-        String bannerImageUrlNameValue = null;
-        long dirtyFlags_0 = dirtyFlags & 3L;
+        String bannerImageUrl = null;
+        long dirtyFlagsBanner = dirtyFlags & 3L;
         // With a null banner the URL stays null, and url is still called with it.
-        if (dirtyFlags_0 != 0L && banner != null) {
-            bannerImageUrlNameValue = banner.getImageUrl();
+        if (dirtyFlagsBanner != 0L && banner != null) {
+            bannerImageUrl = banner.getImageUrl();
         }
 
-        if (dirtyFlags_0 != 0L) {
+        if (dirtyFlagsBanner != 0L) {
             bannerImageView = this.imageContainer;
             // The URL is the only value taken from the banner; the other arguments are fixed.
-            ViewExtensionsKt.url(bannerImageView, bannerImageUrlNameValue, 0, null, 0, true, 0);
+            ViewExtensionsKt.url(bannerImageView, bannerImageUrl, 0, null, 0, true, 0);
         }
 
     }

@@ -62,7 +62,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding {
 
         // The two masks are the same (0x3), so one read and one write run together whenever either
         // flag is set.
-        long dirtyFlagsLength = (dirtyFlags & 0x3L);
+        long dirtyFlagsLanguage = (dirtyFlags & 0x3L);
         // language.isSelected
         boolean languageIsSelected = false;
         // language.textResId
@@ -82,7 +82,7 @@ public class LanguageItemBinding extends LanguageItemBaseBinding {
                 languageText = getRoot().getContext().getString(languageTextResId);
             }
         }
-        if (dirtyFlagsLength != 0) {
+        if (dirtyFlagsLanguage != 0) {
             // Both views are always updated together from values taken in the same pass.
             ViewExtensionsKt.setCheckedNoAnimation(radioButton, languageIsSelected);
             TextViewBindingAdapter.setText(title, languageText);

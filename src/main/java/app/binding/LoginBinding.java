@@ -144,8 +144,8 @@ public class LoginBinding extends LoginBaseBinding {
             this.dirtyFlags = 0;
         }
         LoginState state = this.state;
-        java.lang.String javaLangStringEmail = null;
-        java.lang.String javaLangStringPassword = null;
+        java.lang.String stateEmail = null;
+        java.lang.String statePassword = null;
 
         // Mask 0x6 covers both the state bit 0x2 and the invalidateAll bit 0x4; for example, flags
         // 0x4 after construction pass it.
@@ -157,15 +157,15 @@ public class LoginBinding extends LoginBaseBinding {
                 // than skipped.
                 if (state != null) {
                     // read state.email
-                    javaLangStringEmail = state.getEmail();
+                    stateEmail = state.getEmail();
                     // read state.password
-                    javaLangStringPassword = state.getPassword();
+                    statePassword = state.getPassword();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewExtensionsKt.setTextValue(this.emailField, javaLangStringEmail);
-            ViewExtensionsKt.setTextValue(this.passwordField, javaLangStringPassword);
+            ViewExtensionsKt.setTextValue(this.emailField, stateEmail);
+            ViewExtensionsKt.setTextValue(this.passwordField, statePassword);
         }
         // The included layout is bound last, after this binding's own fields.
         executeBindingsOn(appBar);

@@ -59,8 +59,8 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
         String title = this.mTitle;
         // Mask 3 covers the title bit 1 and the invalidate bit 2; a null title is passed through
         // as null.
-        long dirtyFlags_0 = dirtyFlags & 3L;
-        if (dirtyFlags_0 != 0L) {
+        long dirtyFlagsTitle = dirtyFlags & 3L;
+        if (dirtyFlagsTitle != 0L) {
             TextViewBindingAdapter.setText(this.messageText, title);
         }
 

@@ -103,7 +103,7 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
         NarratorUiModel narratorState = this.narratorState;
         UiMessage narratorStateNarratorType = null;
         boolean narratorStateIsSelected = false;
-        java.lang.CharSequence premiumUiCommonSelectUtils1Resolve = null;
+        java.lang.CharSequence narratorStateNarratorTypeResolve = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -122,7 +122,7 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
                 // current configuration.
                 if (narratorStateNarratorType != null) {
                     // read narratorState.narratorType.resolve(context)
-                    premiumUiCommonSelectUtils1Resolve = narratorStateNarratorType.resolve(getRoot().getContext());
+                    narratorStateNarratorTypeResolve = narratorStateNarratorType.resolve(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,7 +130,7 @@ public class NarratorItemBinding extends NarratorItemBindingBase {
             // Set without animation, so a rebound or recycled row never animates a stale check
             // change.
             ViewExtensionsKt.setCheckedNoAnimation(this.narratorRadio, narratorStateIsSelected);
-            TextViewBindingAdapter.setText(this.narratorText, premiumUiCommonSelectUtils1Resolve);
+            TextViewBindingAdapter.setText(this.narratorText, narratorStateNarratorTypeResolve);
         }
     }
 }

@@ -62,20 +62,20 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        TaleTextUiModel Item = this.mItem;
-        String TalesItemTextNameValue = null;
-        String TalesItemTitleNameValue = null;
-        long dirtyFlags_0 = dirtyFlags & 3L;
+        TaleTextUiModel item = this.mItem;
+        String itemText = null;
+        String itemTitle = null;
+        long dirtyFlagsItem = dirtyFlags & 3L;
         // A null item still reaches the adapters with null strings, clearing both texts rather
         // than keeping stale values.
-        if (dirtyFlags_0 != 0L && Item != null) {
-            TalesItemTextNameValue = Item.getText();
-            TalesItemTitleNameValue = Item.getTitle();
+        if (dirtyFlagsItem != 0L && item != null) {
+            itemText = item.getText();
+            itemTitle = item.getTitle();
         }
 
-        if (dirtyFlags_0 != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, TalesItemTitleNameValue);
-            TextViewBindingAdapter.setText(this.messageText, TalesItemTextNameValue);
+        if (dirtyFlagsItem != 0L) {
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.messageText, itemText);
         }
 
     }

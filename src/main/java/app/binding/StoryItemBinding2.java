@@ -81,11 +81,11 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
         // get item.drawableResId value
         int drawableResId = 0;
         // item changed or full rebind requested
-        long dirtyFlagsLength = (dirtyFlags & 0x3L);
+        long dirtyFlagsItem = (dirtyFlags & 0x3L);
 
         // With a null item, title and url stay null and drawableResId stays 0, so the views are
         // cleared rather than kept from the last item.
-        if (dirtyFlagsLength != 0) {
+        if (dirtyFlagsItem != 0) {
             // if item didn't equal to null
             if (item != null) {
                 // read HomeItemInner item title value
@@ -103,7 +103,7 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
             this.imageContainer.setCornerRadius(ContextExtKt.dpToPx(getRoot().getContext(), 8));
             ViewExtensionsKt.setSelectedState(label, true);
         }
-        if (dirtyFlagsLength != 0) {
+        if (dirtyFlagsItem != 0) {
             // This runs after the corner radius is set, so on the first bind the image is loaded
             // into an already rounded container.
             ViewExtensionsKt.url(imageContainer, url, 0, null, R.id.tv_story_title, true, 0);
