@@ -88,8 +88,8 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

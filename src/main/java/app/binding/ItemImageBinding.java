@@ -88,9 +88,9 @@ public class ItemImageBinding extends HomeBannerBinding  {
         // Starts fully dirty so the first pass always runs, before invalidateAll sets bit 2.
         this.mDirtyFlags = -1L;
 
-        this.imageContainer.setTag((Object)null);
+        this.imageContainer.setTag(null);
         this.rootLayout = (FrameLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -86,8 +86,8 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.messageText.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.messageText.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -63,7 +63,7 @@ public class MainContainerBinding extends BottomNavBinding {
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

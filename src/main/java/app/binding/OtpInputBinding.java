@@ -64,8 +64,8 @@ public class OtpInputBinding extends AuthFormBinding  {
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.inputGroup.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.inputGroup.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -102,9 +102,9 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
 
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Bound views get their tags cleared so layout tags are not mistaken for binding tags.
-        this.rootLayout.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.messageText.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();
