@@ -113,7 +113,6 @@ public class ConsentBinding extends CardGridBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id returns true even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -67,8 +67,7 @@ public class DeleteAccountBinding extends DeleteAccountBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Reports success for any id, even though nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -92,8 +92,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         // Every variable id returns true even though nothing is stored.
-        return variableSet;
+        return true;
     }
 }

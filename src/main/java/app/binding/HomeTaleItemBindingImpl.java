@@ -96,14 +96,12 @@ public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean returnValue = true;
         // Id 3 is the item; other ids return false.
         if (3 == variableId) {
             this.setItem((HomeItemUiModel)variable);
-            return returnValue;
+            return true;
         } else {
-            returnValue = false;
-            return returnValue;
+            return false;
         }
     }
 

@@ -53,7 +53,6 @@ public class ItemImageBinding extends HomeBannerBinding  {
         }
 
         HomeBannerUiModel banner = this.mBanner;
-        ImageContainer bannerImageView = null;
         String bannerImageUrl = null;
         long dirtyFlagsBanner = dirtyFlags & 3L;
         // With a null banner the URL stays null, and url is still called with it.
@@ -62,9 +61,8 @@ public class ItemImageBinding extends HomeBannerBinding  {
         }
 
         if (dirtyFlagsBanner != 0L) {
-            bannerImageView = this.imageContainer;
             // The URL is the only value taken from the banner; the other arguments are fixed.
-            ViewExtensionsKt.url(bannerImageView, bannerImageUrl, 0, null, 0, true, 0);
+            ViewExtensionsKt.url(this.imageContainer, bannerImageUrl, 0, null, 0, true, 0);
         }
 
     }
@@ -97,14 +95,12 @@ public class ItemImageBinding extends HomeBannerBinding  {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean returnValue = true;
         // Id 3 maps to the banner; other ids are rejected with false.
         if (3 == variableId) {
             this.setBanner((HomeBannerUiModel)variable);
-            return returnValue;
+            return true;
         } else {
-            returnValue = false;
-            return returnValue;
+            return false;
         }
     }
 

@@ -94,14 +94,12 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean returnValue = true;
         // This layout's variable uses id 4, unlike the item layouts that use 3.
         if (4 == variableId) {
             this.setTitle((String)variable);
-            return returnValue;
+            return true;
         } else {
-            returnValue = false;
-            return returnValue;
+            return false;
         }
     }
 

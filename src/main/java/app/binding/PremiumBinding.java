@@ -106,8 +106,7 @@ public class PremiumBinding extends PremiumBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         // Every variable id returns true even though nothing is stored.
-        return variableSet;
+        return true;
     }
 }

@@ -67,8 +67,7 @@ public class ProgressListBinding extends LoadingListBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id, even though no variable is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -70,8 +70,7 @@ public class RetryStateBinding extends LoadingStateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as accepted even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -81,11 +80,8 @@ public class RetryStateBinding extends LoadingStateBinding {
 
     @Override
     protected void executeBindings() {
-        // Flags are read and cleared under the lock; no views depend on them, so nothing else
-        // happens.
-        long dirtyFlags = 0;
+        // Flags are cleared under the lock; no views depend on them, so nothing else happens.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -111,15 +111,13 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean returnValue = true;
         // Only variable id 3 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (3 == variableId) {
             this.setItem((TaleTextUiModel)variable);
-            return returnValue;
+            return true;
         } else {
-            returnValue = false;
-            return returnValue;
+            return false;
         }
     }
 

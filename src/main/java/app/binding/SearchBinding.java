@@ -77,8 +77,7 @@ public class SearchBinding extends SearchBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set although none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -89,9 +88,7 @@ public class SearchBinding extends SearchBindingBase {
     @Override
     protected void executeBindings() {
         // The flags are only reset; with no bindings, no view is updated.
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

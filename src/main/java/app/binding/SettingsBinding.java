@@ -118,8 +118,7 @@ public class SettingsBinding extends SettingsBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set, though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -129,10 +128,8 @@ public class SettingsBinding extends SettingsBindingBase {
 
     @Override
     protected void executeBindings() {
-        // Reading and clearing under the lock is all the work there is; no views are bound.
-        long dirtyFlags = 0;
+        // Clearing the flags under the lock is all the work there is; no views are bound.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -75,8 +75,7 @@ public class WelcomeBinding extends WelcomeBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is accepted even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -87,9 +86,7 @@ public class WelcomeBinding extends WelcomeBindingBase {
     @Override
     protected void executeBindings() {
         // The flags are cleared and nothing else happens, since no view is bound.
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
