@@ -17,6 +17,7 @@ import app.binding.FragmentPlayerBindingImpl;
 import app.binding.FrameLayoutBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.HomeTaleItemBindingImpl;
+import app.binding.InnerHomeTaleBindingImpl;
 import app.binding.ItemImageBinding;
 import app.binding.LanguageItemBinding;
 import app.binding.ListenStoryDetailBinding;
@@ -37,13 +38,12 @@ import app.binding.RetryStateBinding;
 import app.binding.ReturnToLoginBinding;
 import app.binding.ScrollDetailBinding;
 import app.binding.SearchBinding;
-import app.binding.SearchItemBinding2;
 import app.binding.SearchItemContentBinding;
+import app.binding.SearchResultItemBinding;
 import app.binding.SettingsBinding;
 import app.binding.SingleButtonBinding;
 import app.binding.StoryDetailBinding;
 import app.binding.StoryItemBinding;
-import app.binding.StoryItemBinding2;
 import app.binding.TextInputBindingImpl;
 import app.binding.TutorialBindingImpl;
 import app.binding.WelcomeBinding;
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETALEINNER: {
           if ("layout/item_home_tale_inner_0".equals(tag)) {
-            return new StoryItemBinding2(component, view);
+            return new InnerHomeTaleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_tale_inner is invalid. Received: " + tag);
         }
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCH: {
           if ("layout/item_search_0".equals(tag)) {
-            return new SearchItemBinding2(component, view);
+            return new SearchResultItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.melmetro.logi.android.R;
  * Binds one story item: the image, icon and label come from the item, and the corner radius and
  * selected state are set once on a full rebind.
  */
-public class StoryItemBinding2 extends InnerHomeTaleBinding {
+public class InnerHomeTaleBindingImpl extends InnerHomeTaleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -36,7 +36,7 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public StoryItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public InnerHomeTaleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots are needed, index 0 for the root and indexes 1 to 4 for the mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewIds));
     }
@@ -129,7 +129,7 @@ public class StoryItemBinding2 extends InnerHomeTaleBinding {
         requestRebind();
     }
 
-    private StoryItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private InnerHomeTaleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
                 , (com.melmetro.logi.android.ui.common.ImageContainer) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -21,7 +21,7 @@ import com.melmetro.logi.android.ui.common.ViewExtKt;
 /**
  * Binds one search result row: image, title and rating are all taken from a single Search model.
  */
-public class SearchItemBinding2 extends ImageItemBindingBase {
+public class SearchResultItemBinding extends ImageItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
     // bit 0: model changed, bit 1: everything invalidated
     private long mDirtyFlags = -1L;
 
-    public SearchItemBinding2(@NonNull DataBindingComponent component, @NonNull View view) {
+    public SearchResultItemBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         // 7 is the array size: root plus four tagged views plus the two id-mapped views.
         this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
@@ -140,7 +140,7 @@ public class SearchItemBinding2 extends ImageItemBindingBase {
         return true;
     }
 
-    private SearchItemBinding2(@NonNull DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
+    private SearchResultItemBinding(@NonNull DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         // Index order follows the tags in the layout, not the order of the parameters, so each
         // cast must match the view at that index.
         super(component, view, 0, (ConstraintLayout) bindings[0],
