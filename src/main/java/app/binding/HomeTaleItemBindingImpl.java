@@ -14,7 +14,8 @@ import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.FadingEdgeRecyclerView;
 
 /**
- * Binds a HomeItem's title into the row; the list and the view-all button are left to other code.
+ * Binds a HomeItemUiModel's title into the row; the list and the view-all button are left to
+ * other code.
  */
 public class HomeTaleItemBindingImpl extends HomeTaleItemBinding {
 

@@ -11,7 +11,7 @@ import app.model.CategoryTaleUiModel;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
 /**
- * Binding for an image card that shows a CategoryTale set through setModel.
+ * Binding for an image card that shows a CategoryTaleUiModel set through setModel.
  */
 public abstract class ImageCardBinding extends ViewDataBinding {
   public final View borderView;

@@ -12,7 +12,7 @@ import app.model.TaleDetailUiModel;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
 /**
- * Binding for an image detail row that shows a TaleDetail passed in through setItem.
+ * Binding for an image detail row that shows a TaleDetailUiModel passed in through setItem.
  */
 public abstract class ImageDetailBinding extends ViewDataBinding {
   public final AppCompatImageView badgeImageView;

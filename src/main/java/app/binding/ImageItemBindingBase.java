@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.SearchUiModel;
 
 /**
- * Holds a Search model plus the image row views; the subclass supplies the setter.
+ * Holds a SearchUiModel plus the image row views; the subclass supplies the setter.
  */
 public abstract class ImageItemBindingBase extends ViewDataBinding {
 

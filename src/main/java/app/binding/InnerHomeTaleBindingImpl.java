@@ -88,11 +88,11 @@ public class InnerHomeTaleBindingImpl extends InnerHomeTaleBinding {
         if (dirtyFlagsItem != 0) {
             // if item didn't equal to null
             if (item != null) {
-                // read HomeItemInner item title value
+                // read item.title
                 title = item.getTitle();
-                // read HomeItemInner item url value
+                // read item.url
                 url = item.getUrl();
-                // read HomeItemInner item drawableResId value
+                // read item.drawableResId
                 drawableResId = item.getDrawableResId();
             }
         }

@@ -13,8 +13,8 @@ import com.melmetro.logi.android.R;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
 /**
- * Loads a HomeBanner's image URL into the image container; the root and clickable view are not
- * bound.
+ * Loads a HomeBannerUiModel's image URL into the image container; the root and clickable view
+ * are not bound.
  */
 public class ItemImageBinding extends HomeBannerBinding  {
 

@@ -101,7 +101,7 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         boolean variableSet = true;
         // 3 is the binding id of the story variable
         if (3 == variableId) {
-            // A non-TaleDetail value here throws ClassCastException.
+            // A non-TaleDetailUiModel value here throws ClassCastException.
             setStory((TaleDetailUiModel) variable);
         }
         else {

@@ -11,8 +11,8 @@ import app.premium.ViewExtensionsKt;
 import app.model.NarratorUiModel;
 
 /**
- * Binds one Narrator to a radio button and a label; the whole row is found by layout tags, so no
- * id table is needed.
+ * Binds one NarratorUiModel to a radio button and a label; the whole row is found by layout tags,
+ * so no id table is needed.
  */
 public class NarratorItemBinding extends NarratorItemBindingBase {
 

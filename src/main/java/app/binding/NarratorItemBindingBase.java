@@ -12,8 +12,8 @@ import com.melmetro.logi.android.R;
 import app.model.NarratorUiModel;
 
 /**
- * Holds a Narrator state plus the row views; the subclass must implement the setter so changes
- * trigger a rebind.
+ * Holds a NarratorUiModel state plus the row views; the subclass must implement the setter so
+ * changes trigger a rebind.
  */
 public abstract class NarratorItemBindingBase extends ViewDataBinding {
 

@@ -16,8 +16,8 @@ import app.model.TaleTextUiModel;
 import com.melmetro.logi.android.R;
 
 /**
- * Binds a TaleText's title and text into a scroll layout; the parent holds the view fields and the
- * item.
+ * Binds a TaleTextUiModel's title and text into a scroll layout; the parent holds the view fields
+ * and the item.
  */
 public class ScrollDetailBinding extends ScrollFormBinding  {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.model.TaleTextUiModel;
 
 /**
- * Base binding for a scrolling form with a back button and footer action. Subclasses bind TaleText
- * through setItem.
+ * Base binding for a scrolling form with a back button and footer action. Subclasses bind
+ * TaleTextUiModel through setItem.
  */
 public abstract class ScrollFormBinding extends ViewDataBinding {
 

@@ -19,7 +19,7 @@ import com.melmetro.logi.android.ui.common.ImageContainer;
 import com.melmetro.logi.android.ui.common.ViewExtKt;
 
 /**
- * Binds one search result row: image, title and rating are all taken from a single Search model.
+ * Binds one search result row: image, title and rating are all taken from a single SearchUiModel.
  */
 public class SearchResultItemBinding extends ImageItemBindingBase {
 

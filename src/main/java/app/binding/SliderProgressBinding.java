@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
 import com.melmetro.logi.android.ui.common.ImageContainer;
 
 /**
- * Holds the slider-progress views and the TaleDetail model that subclasses bind to them.
+ * Holds the slider-progress views and the TaleDetailUiModel that subclasses bind to them.
  */
 public abstract class SliderProgressBinding extends ViewDataBinding {
 
