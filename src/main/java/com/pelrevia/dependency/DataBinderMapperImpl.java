@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Empty, so get() below returns SparseIntArray's default 0 for every layoutId.
      */
-    private static final SparseIntArray viewIds = new SparseIntArray(0);
+    private static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View root, int layoutId) {
         // 0 means unknown layout. With the empty map, neither branch below can throw, and both
         // methods return null.
-        int id = viewIds.get(layoutId);
+        int id = layoutIds.get(layoutId);
         if ((id > 0)) {
             final Object tag = root.getTag();
             if (tag == null) {
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (roots == null || roots.length == 0) {
             return null;
         }
-        if ((viewIds.get(layoutId) > 0)) {
+        if ((layoutIds.get(layoutId) > 0)) {
             if ((roots[0].getTag()) == null) {
                 throw new java.lang.RuntimeException("view must have a tag");
             }

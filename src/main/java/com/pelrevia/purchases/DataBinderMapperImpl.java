@@ -17,10 +17,10 @@ import com.melmetro.logi.android.R;
  * this one.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final SparseIntArray viewIds = new SparseIntArray(1);
+    private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        viewIds.put(R.layout.fragment_aft_verify, 1);
+        layoutIds.put(R.layout.fragment_aft_verify, 1);
     }
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View root, int layoutId) {
-        int id = viewIds.get(layoutId);
-        // Any layout not in viewIds falls through to null.
+        int id = layoutIds.get(layoutId);
+        // Any layout not in layoutIds falls through to null.
         if ((id > 0)) {
             final Object tag = root.getTag();
             if (tag == null) {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (roots == null || roots.length == 0) {
             return null;
         }
-        if ((viewIds.get(layoutId) > 0)) {
+        if ((layoutIds.get(layoutId) > 0)) {
             if ((roots[0].getTag()) == null) {
                 throw new java.lang.RuntimeException("view must have a tag");
             }
