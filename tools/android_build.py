@@ -89,7 +89,7 @@ cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '--auto-add-
         '--extra-packages', ':'.join(packages), '-F', os.path.join(target, 'app.ap_')]
 subprocess.run(cmd, check=True)
 
-# Rewrite 4 drops android:lStar (API 31) from ColorStateListItem, but core's ColorStateListInflaterCompat
+# rewrite() drops android:lStar (API 31) from ColorStateListItem, but core's ColorStateListInflaterCompat
 # still reads R.styleable.ColorStateListItem_android_lStar: give it the index of the app-namespace lStar.
 for root, _, files in os.walk(gen):
     for f in files:
