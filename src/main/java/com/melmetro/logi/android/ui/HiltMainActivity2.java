@@ -16,7 +16,7 @@ public abstract class HiltMainActivity2 extends BaseActivity2 implements dagger.
   private final Object componentLock = new Object();
 
   /**
-   * Volatile so the double-checked creation in x() publishes a fully built manager to other
+   * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
    * threads.
    */
   private volatile ActivityComponentManager componentManager;
@@ -71,7 +71,7 @@ public abstract class HiltMainActivity2 extends BaseActivity2 implements dagger.
 
   @Override
   public final Object generatedComponent() {
-    // The component comes from the lazily created manager, so calling e() also creates it.
+    // The component comes from the lazily created manager, so calling generatedComponent() also creates it.
     return componentManager().generatedComponent();
   }
 

@@ -1,7 +1,7 @@
 package com.melmetro.logi.android.ui;
 
 /**
- * Implemented by the generated component; e() is cast to this type to inject MainActivity2.
+ * Implemented by the generated component; generatedComponent() is cast to this type to inject MainActivity2.
  */
 public interface MainActivity2Injector {
   void injectMainActivity2(MainActivity2 mainActivity2);

@@ -1,7 +1,7 @@
 package com.melmetro.logi.android.ui;
 
 /**
- * Implemented by the generated component; e() is cast to this type to inject MainActivity.
+ * Implemented by the generated component; generatedComponent() is cast to this type to inject MainActivity.
  */
 public interface MainActivityInjector {
   void injectMainActivity(MainActivity mainActivity);

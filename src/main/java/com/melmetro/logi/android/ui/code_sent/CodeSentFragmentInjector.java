@@ -1,7 +1,7 @@
 package com.melmetro.logi.android.ui.code_sent;
 
 /**
- * Implemented by the generated component; e() is cast to this type to inject the fragment.
+ * Implemented by the generated component; generatedComponent() is cast to this type to inject the fragment.
  */
 public interface CodeSentFragmentInjector {
   void injectCodeSentFragment(CodeSentFragment codeSentFragment);

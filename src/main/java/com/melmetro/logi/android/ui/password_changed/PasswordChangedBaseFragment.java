@@ -30,7 +30,7 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
     }
 
     /**
-     * Volatile so the double-checked creation in x() publishes a fully built manager to other
+     * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
      * threads.
      */
     private volatile FragmentComponentManager componentManager;
@@ -41,10 +41,10 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
     // Wraps the host context once, on first attach.
     private void ensureComponentContext() {
         if (componentContext == null) {
-            // Needs an attached host; called before super.z() is non-null, the wrapper would wrap
+            // Needs an attached host; called before super.getContext() is non-null, the wrapper would wrap
             // null.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Read once with the wrapper, so the detached behaviour of z() is fixed for the
+            // Read once with the wrapper, so the detached behaviour of getContext() is fixed for the
             // fragment's lifetime.
             injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -84,7 +84,7 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
             // Set before injecting, so a second attach, even after a failed inject, never injects
             // twice.
             injected = true;
-            // The cast fails unless the component from e() implements PasswordChangedComponent.
+            // The cast fails unless the component from generatedComponent() implements PasswordChangedComponent.
             PasswordChangedComponent componentBuilder = (PasswordChangedComponent) this.generatedComponent();
             ((PasswordChangedComponent) componentBuilder).inject(
                 (PasswordChangedFragment) UnsafeCasts.unsafeCast(this));

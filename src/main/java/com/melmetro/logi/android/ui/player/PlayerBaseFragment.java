@@ -30,7 +30,7 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
     }
 
     /**
-     * Volatile so the double-checked creation in x() publishes a fully built manager to other
+     * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
      * threads.
      */
     private volatile FragmentComponentManager componentManager;
@@ -41,9 +41,9 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
     // Wraps the host context once, on first attach.
     private void ensureComponentContext() {
         if (componentContext == null) {
-            // Needs an attached host; with super.z() still null the wrapper would wrap null.
+            // Needs an attached host; with super.getContext() still null the wrapper would wrap null.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Read once with the wrapper, so the detached behaviour of z() is fixed for the
+            // Read once with the wrapper, so the detached behaviour of getContext() is fixed for the
             // fragment's lifetime.
             injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -83,7 +83,7 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
             // Set before injecting, so a second attach, even after a failed inject, never injects
             // twice.
             injected = true;
-            // The cast fails unless the component from e() implements PlayerComponent.
+            // The cast fails unless the component from generatedComponent() implements PlayerComponent.
             PlayerComponent componentBuilder = (PlayerComponent) this.generatedComponent();
             ((PlayerComponent) componentBuilder).inject(
                 (PlayerFragment) UnsafeCasts.unsafeCast(this));

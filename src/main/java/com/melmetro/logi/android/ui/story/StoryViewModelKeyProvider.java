@@ -11,8 +11,7 @@ public final class StoryViewModelKeyProvider implements Provider<String> {
 
     @Override
     public String get() {
-        // Passed through ClassNameResolver so the key matches however the class name is resolved
-        // at runtime.
+        // The key is the class name itself; checkNotNullFromProvides only rejects null.
         return Preconditions.checkNotNullFromProvides(StoryViewModelClassName.getViewModelClassName());
     }
 

@@ -74,7 +74,7 @@ public abstract class StoryDetailsFreeBaseFragment<T extends ViewDataBinding> ex
         // later attach brings a different activity than the one already wrapped.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because injection reaches the component through
-        // e().
+        // generatedComponent().
         ensureWrappedContext();
         injectMembersOnce();
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  */
 public final class LanguageSelectorViewModelKey implements Provider {
   /**
-   * Passes the class name through kc.b_2.c; the key must match what the view model map is keyed
+   * Passes the class name through checkNotNullFromProvides; the key must match what the view model map is keyed
    * by.
    */
   public static String viewModelKey() {

@@ -17,7 +17,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
     implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
-   * Created lazily in x(); volatile so the double-checked lock publishes a fully built manager to
+   * Created lazily in componentManager(); volatile so the double-checked lock publishes a fully built manager to
    * other threads.
    */
   private volatile FragmentComponentManager cachedComponentManager;

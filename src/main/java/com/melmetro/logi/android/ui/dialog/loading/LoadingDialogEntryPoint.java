@@ -1,7 +1,7 @@
 package com.melmetro.logi.android.ui.dialog.loading;
 
 /**
- * Injection entry reached by casting the component returned by e().
+ * Injection entry reached by casting the component returned by generatedComponent().
  */
 public interface LoadingDialogEntryPoint {
   void injectLoadingDialog(LoadingDialog fragment);

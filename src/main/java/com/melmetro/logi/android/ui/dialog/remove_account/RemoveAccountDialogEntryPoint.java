@@ -1,7 +1,7 @@
 package com.melmetro.logi.android.ui.dialog.remove_account;
 
 /**
- * Injection entry reached by casting the component returned by e().
+ * Injection entry reached by casting the component returned by generatedComponent().
  */
 public interface RemoveAccountDialogEntryPoint {
   void injectRemoveAccountDialog(RemoveAccountDialog fragment);

@@ -1,7 +1,7 @@
 package com.melmetro.logi.android.ui.login_register.login;
 
 /**
- * Injection entry reached by casting the component returned by e().
+ * Injection entry reached by casting the component returned by generatedComponent().
  */
 public interface LoginEntryPoint {
   void injectLoginFragment(LoginFragment fragment);

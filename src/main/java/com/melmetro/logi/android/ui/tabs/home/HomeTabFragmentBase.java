@@ -17,7 +17,7 @@ import com.melmetro.logi.android.ui.BaseBindingFragment;
  */
 public abstract class HomeTabFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * Volatile so that the double-checked creation in x() hands other threads a fully built manager.
+   * Volatile so that the double-checked creation in componentManager() hands other threads a fully built manager.
    */
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 

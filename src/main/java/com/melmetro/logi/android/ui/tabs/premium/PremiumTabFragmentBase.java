@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * Volatile so that the double-checked creation in x() hands other threads a fully built
+     * Volatile so that the double-checked creation in componentManager() hands other threads a fully built
      * manager.
      */
     private volatile FragmentComponentManager componentManager;
