@@ -85,8 +85,7 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
             // twice.
             injected = true;
             // The cast fails unless the component from generatedComponent() implements PasswordChangedComponent.
-            PasswordChangedComponent componentBuilder = (PasswordChangedComponent) this.generatedComponent();
-            ((PasswordChangedComponent) componentBuilder).inject(
+            ((PasswordChangedComponent) this.generatedComponent()).inject(
                 (PasswordChangedFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -84,8 +84,7 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
             // twice.
             injected = true;
             // The cast fails unless the component from generatedComponent() implements PlayerComponent.
-            PlayerComponent componentBuilder = (PlayerComponent) this.generatedComponent();
-            ((PlayerComponent) componentBuilder).inject(
+            ((PlayerComponent) this.generatedComponent()).inject(
                 (PlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }

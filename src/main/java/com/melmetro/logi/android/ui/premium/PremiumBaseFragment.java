@@ -85,8 +85,7 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
             // twice.
             injected = true;
             // The cast fails unless the component from generatedComponent() implements PremiumComponent.
-            PremiumComponent componentBuilder = (PremiumComponent) this.generatedComponent();
-            ((PremiumComponent) componentBuilder).inject(
+            ((PremiumComponent) this.generatedComponent()).inject(
                 (PremiumFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -84,8 +84,7 @@ public abstract class StoryBaseFragment<T extends ViewDataBinding> extends BaseF
             // twice.
             injected = true;
             // The cast fails unless the component from generatedComponent() implements StoryComponent.
-            StoryComponent componentBuilder = (StoryComponent) this.generatedComponent();
-            ((StoryComponent) componentBuilder).inject(
+            ((StoryComponent) this.generatedComponent()).inject(
                 (StoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
