@@ -19,7 +19,7 @@ public abstract class HiltCodeSentFragment<T extends ViewDataBinding> extends Ba
 
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper contextWrapper;
-  private boolean isDefaultContext;
+  private boolean disableGetContextFix;
   /**
    * Ensures the fragment is injected only once even though both attach overloads call
    * injectFragment.
@@ -31,11 +31,11 @@ public abstract class HiltCodeSentFragment<T extends ViewDataBinding> extends Ba
   }
 
   private void initContext() {
-    // The wrapper is built once; later calls keep the first one and its recorded isDefaultContext
+    // The wrapper is built once; later calls keep the first one and its recorded disableGetContextFix
     // flag.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isDefaultContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltCodeSentFragment<T extends ViewDataBinding> extends Ba
   public Context getContext() {
     // Returns null while detached unless the recorded flag says the default context applies;
     // otherwise returns the wrapper, creating it if needed.
-    if (super.getContext() == null && !isDefaultContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();

@@ -19,7 +19,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
   private volatile FragmentComponentManager cachedComponentManager;
   private final Object componentLock = new Object();
   private ContextWrapper componentContext;
-  private boolean rootedInHiltContext;
+  private boolean disableGetContextFix;
   private boolean injected = false;
 
   BaseForgotPasswordFragment(int layoutId) {
@@ -33,7 +33,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      rootedInHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class BaseForgotPasswordFragment<T extends ViewDataBinding> exte
   @Override
   public Context getContext() {
     // Without a base context, only go on when the flag read in initComponentContext allows it
-    if (super.getContext() == null && !rootedInHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

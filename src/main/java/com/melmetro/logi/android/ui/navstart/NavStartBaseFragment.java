@@ -37,7 +37,7 @@ public abstract class NavStartBaseFragment<T extends ViewDataBinding> extends Ba
   private ContextWrapper contextWrapper;
 
   /** When set, getContext() keeps returning the wrapper after the base context is gone. */
-  private boolean contextIsWrapped;
+  private boolean disableGetContextFix;
 
   NavStartBaseFragment(int layoutResourceId) {
     super(layoutResourceId);
@@ -54,7 +54,7 @@ public abstract class NavStartBaseFragment<T extends ViewDataBinding> extends Ba
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
       // Read from the same base context the wrapper was built on; getContext() uses this flag to
       // decide whether to return null after detach.
-      contextIsWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class NavStartBaseFragment<T extends ViewDataBinding> extends Ba
   public Context getContext() {
     // After detach this returns null, unless the flag was set when the wrapper was built; then the
     // old wrapper keeps being returned.
-    if (super.getContext() == null && !contextIsWrapped) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

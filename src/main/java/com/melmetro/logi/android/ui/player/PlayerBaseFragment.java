@@ -36,7 +36,7 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
-    private boolean injectedFlag;
+    private boolean disableGetContextFix;
 
     // Wraps the host context once, on first attach.
     private void ensureComponentContext() {
@@ -45,7 +45,7 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper, so the detached behaviour of getContext() is fixed for the
             // fragment's lifetime.
-            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class PlayerBaseFragment<T extends ViewDataBinding> extends Base
     @Override
     public Context getContext() {
         // With the flag set, a detached fragment still returns the wrapper built earlier.
-        if ((super.getContext()) == null && !injectedFlag) {
+        if ((super.getContext()) == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -37,7 +37,7 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
-    private boolean injectedFlag;
+    private boolean disableGetContextFix;
 
     // Wraps the host context once, on first attach.
     private void ensureComponentContext() {
@@ -46,7 +46,7 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper, so the detached behaviour of getContext() is fixed for the
             // fragment's lifetime.
-            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class PremiumBaseFragment<T extends ViewDataBinding, X extends B
     @Override
     public Context getContext() {
         // With the flag set, a detached fragment still returns the wrapper built earlier.
-        if ((super.getContext()) == null && !injectedFlag) {
+        if ((super.getContext()) == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

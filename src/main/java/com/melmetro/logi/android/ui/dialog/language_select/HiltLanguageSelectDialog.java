@@ -19,7 +19,7 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
 
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper contextWrapper;
-  private boolean isDefaultContext;
+  private boolean disableGetContextFix;
   /**
    * Ensures the dialog is injected only once even though both attach overloads call injectDialog.
    */
@@ -30,11 +30,11 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
   }
 
   private void initContext() {
-    // The wrapper is built once; later calls keep the first one and its recorded isDefaultContext
+    // The wrapper is built once; later calls keep the first one and its recorded disableGetContextFix
     // flag.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isDefaultContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class HiltLanguageSelectDialog<T extends ViewDataBinding> extend
   public Context getContext() {
     // Returns null while detached unless the recorded flag says the default context applies;
     // otherwise returns the wrapper, creating it if needed.
-    if (super.getContext() == null && !isDefaultContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();

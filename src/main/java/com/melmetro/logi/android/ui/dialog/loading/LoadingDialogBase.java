@@ -23,7 +23,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
   private volatile FragmentComponentManager cachedComponentManager;
   private final Object componentLock = new Object();
   private ContextWrapper componentContext;
-  private boolean rootedInHiltContext;
+  private boolean disableGetContextFix;
   private boolean injected = false;
 
   LoadingDialogBase(int layoutId) {
@@ -37,7 +37,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      rootedInHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class LoadingDialogBase<T extends ViewDataBinding> extends BaseD
   @Override
   public Context getContext() {
     // Without a base context, only go on when the flag read in initComponentContext allows it
-    if (super.getContext() == null && !rootedInHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

@@ -17,7 +17,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
   private final Object componentLock = new Object();
   private ContextWrapper componentContext;
-  private boolean rootedInHiltContext;
+  private boolean disableGetContextFix;
   private boolean injected = false;
 
   NarratorSelectDialogBase(int layoutId) {
@@ -31,7 +31,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      rootedInHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class NarratorSelectDialogBase<T extends ViewDataBinding> extend
   @Override
   public Context getContext() {
     // Without a base context, only go on when the flag read in initComponentContext allows it
-    if (super.getContext() == null && !rootedInHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

@@ -25,7 +25,7 @@ public abstract class FavoriteTabBaseFragment<T extends ViewDataBinding> extends
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper wrappedContext;
-    private boolean hasHiltContext;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     FavoriteTabBaseFragment(int contentLayoutId) {
@@ -36,7 +36,7 @@ public abstract class FavoriteTabBaseFragment<T extends ViewDataBinding> extends
         if (wrappedContext == null) {
             // Built once and kept for the fragment's lifetime; later attaches reuse this wrapper.
             wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class FavoriteTabBaseFragment<T extends ViewDataBinding> extends
     public Context getContext() {
         // Before any attach, with no base context and no wrapper flagged yet, this returns null
         // rather than building a wrapper around null.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureWrappedContext();

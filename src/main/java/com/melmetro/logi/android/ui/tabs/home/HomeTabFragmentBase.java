@@ -25,7 +25,7 @@ public abstract class HomeTabFragmentBase<T extends ViewDataBinding> extends Bas
 
   private ContextWrapper componentContext;
 
-  private boolean allowNullContext;
+  private boolean disableGetContextFix;
 
   private boolean injected = false;
 
@@ -35,12 +35,12 @@ public abstract class HomeTabFragmentBase<T extends ViewDataBinding> extends Bas
 
   /**
    * Builds the wrapper only once. Later attaches keep the first wrapper and the first
-   * allowNullContext value.
+   * disableGetContextFix value.
    */
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,9 +104,9 @@ public abstract class HomeTabFragmentBase<T extends ViewDataBinding> extends Bas
 
   @Override
   public Context getContext() {
-    // Before attach the parent context is null. Null is returned then unless allowNullContext was
+    // Before attach the parent context is null. Null is returned then unless disableGetContextFix was
     // recorded as true.
-    if (super.getContext() == null && !allowNullContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

@@ -28,7 +28,7 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
 
     private ContextWrapper componentContext;
 
-    private boolean allowNullContext;
+    private boolean disableGetContextFix;
 
     private boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
 
     /**
      * Builds the wrapper only once. Later attaches keep the first wrapper and the first
-     * allowNullContext value.
+     * disableGetContextFix value.
      */
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,9 +107,9 @@ public abstract class PremiumTabFragmentBase<T extends ViewDataBinding> extends 
 
     @Override
     public Context getContext() {
-        // Before attach the parent context is null. Null is returned then unless allowNullContext
+        // Before attach the parent context is null. Null is returned then unless disableGetContextFix
         // was recorded as true.
-        if (super.getContext() == null && !allowNullContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -33,7 +33,7 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
 
   private ContextWrapper contextWrapper;
 
-  private boolean injected;
+  private boolean disableGetContextFix;
 
   private boolean injectionDone = false;
 
@@ -46,7 +46,7 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
       // The wrapper is created once and reused, so later calls return the same context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked on the raw context, so getContext can tell a Hilt context apart after detach.
-      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class HiltTutorialThirdPageFragment<T extends ViewDataBinding, X
   public Context getContext() {
     // Before attach, or after detach from a non-Hilt context, this returns null instead of
     // building a wrapper over a null context.
-    if (super.getContext() == null && !injected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
