@@ -34,8 +34,8 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
     private var splashVisible = true
 
     private var isRestarting = false
-    private val _bottomInset = MutableLiveData(0)
-    val bottomInset2: LiveData<Int> = _bottomInset.asLiveData()
+    private val _keyboardHeight = MutableLiveData(0)
+    val keyboardHeight: LiveData<Int> = _keyboardHeight.asLiveData()
 
     private fun createLaunchIntent(): Intent {
         // A restart from MainActivity opens MainActivity2. A restart from any other subclass opens
@@ -157,9 +157,9 @@ abstract class BaseActivity2 : BaseActivity<MainActivityBinding>(R.layout.activi
     }
 
     override fun onHeightChanged(height: Int) {
-        // This feeds bottomInset2, not bottomInset. The padding is the keyboard height beyond the
+        // This feeds keyboardHeight, not bottomInset. The padding is the keyboard height beyond the
         // bottom inset, floored at 0; for example, 800 - 120 gives 680.
-        _bottomInset.value = height
+        _keyboardHeight.value = height
 
         getBinding().bottomSnackbarContainer.updatePadding(
             bottom = maxOf(0, height - (bottomInset.value ?: 0))

@@ -86,7 +86,7 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) : Fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding?.lifecycleOwner = viewLifecycleOwner
-        (activity as? BaseActivity2)?.bottomInset2?.observe(viewLifecycleOwner) { onKeyboardHeightChanged(it) }
+        (activity as? BaseActivity2)?.keyboardHeight?.observe(viewLifecycleOwner) { onKeyboardHeightChanged(it) }
         if (usesNavBarInset()) {
             navBarHeightLiveData().observe(viewLifecycleOwner) { onNavBarHeightChanged(it) }
         }

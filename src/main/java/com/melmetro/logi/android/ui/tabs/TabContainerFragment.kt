@@ -234,9 +234,9 @@ class TabContainerFragment : TabContainerBaseFragment<BottomNavBinding>(R.layout
      */
     fun getNavBarTotalHeight() = (navBarHeightLiveData().value ?: 0) + getBottomBarHeight()
 
-    fun selectTab(c: Int) {
+    fun selectTab(itemId: Int) {
         launchOnViewLifecycle {
-            binding.bottomNavigation.selectedItemId = c
+            binding.bottomNavigation.selectedItemId = itemId
         }
     }
 }
