@@ -71,7 +71,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
                 // destination that is still changing.
                 findNavController().waitForDestination(R.id.storyDetailsFreeFragment, 2000)
                 navigateWithDirections(
-                    StoryDetailsFragmentDirections.actionToStoryDetailsPremiumFragment(
+                    StoryDetailsFreeFragmentDirections.actionToStoryDetailsPremiumFragment(
                         args.storyId,
                         true
                     ),
@@ -101,7 +101,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
             popBackStack()
         }
         binding.nameText.setOnClick {
-            navigateWithDirections(StoryDetailsFragmentDirections.actionToPremiumFragment2())
+            navigateWithDirections(StoryDetailsFreeFragmentDirections.actionToPremiumFragment2())
         }
         binding.rightIconImageView.setOnClick {
             viewModel.toggleItemSave()
@@ -110,7 +110,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
             // Opens the player for the story the player manager holds, which may differ from the
             // story on this screen.
             navigateWithDirections(
-                StoryDetailsFragmentDirections.actionToPlayerFragment(playerManager.getStoryId())
+                StoryDetailsFreeFragmentDirections.actionToPlayerFragment(playerManager.getStoryId())
             )
         }
     }

@@ -83,7 +83,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
                 // Navigate to the premium screen only once this fragment is the current destination
                 findNavController().waitForDestination(R.id.storyDetailsPremiumFragment, 2000)
                 navigateWithDirections(
-                    StoryDetailsFragmentDirections2.actionToStoryDetailsFreeFragment(navArgs.storyId),
+                    StoryDetailsPremiumFragmentDirections.actionToStoryDetailsFreeFragment(navArgs.storyId),
                     false,
                 )
             }
@@ -108,7 +108,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
         }
 
         binding.listenButton.setOnClick {
-            navigateWithDirections(StoryDetailsFragmentDirections2.actionToPlayerFragment(viewModel.getStoryId()))
+            navigateWithDirections(StoryDetailsPremiumFragmentDirections.actionToPlayerFragment(viewModel.getStoryId()))
         }
 
         binding.saveButton.setOnClick {
@@ -119,7 +119,7 @@ class StoryDetailsPremiumFragment: StoryDetailsPremiumBaseFragment<AbstractStory
             // This uses the story currently held by the player, which may differ from the story
             // shown here.
             navigateWithDirections(
-                StoryDetailsFragmentDirections2.actionToPlayerFragment(playerManager.getStoryId()),
+                StoryDetailsPremiumFragmentDirections.actionToPlayerFragment(playerManager.getStoryId()),
             )
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.melmetro.logi.android.R
 
-class StoryDetailsFragmentDirections private constructor() {
+class StoryDetailsFreeFragmentDirections private constructor() {
   companion object {
     /**
      * The redirectFrom default is used when the caller names no source screen.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.melmetro.logi.android.R
 
-class StoryDetailsFragmentDirections2 {
+class StoryDetailsPremiumFragmentDirections {
     companion object {
         /**
          * Both actions start from the premium story details screen and pass the story id under the
