@@ -86,11 +86,11 @@ import com.google.gson.Gson;
 import com.revenuecat.purchases.Purchases;
 import com.melmetro.logi.android.App;
 import com.melmetro.logi.android.SingletonComponentBase;
-import com.melmetro.logi.android.ui.BaseActivityListenerSetter;
-import com.melmetro.logi.android.ui.BaseDialogFragmentViewModelSetter;
-import com.melmetro.logi.android.ui.BaseFragmentViewModelSetter;
-import com.melmetro.logi.android.ui.BaseScreenFragmentDelegateSetter;
-import com.melmetro.logi.android.ui.BaseViewModelCallbackSetter;
+import com.melmetro.logi.android.ui.BaseActivityKeyboardHelperSetter;
+import com.melmetro.logi.android.ui.BaseDialogFragmentAnalyticsSetter;
+import com.melmetro.logi.android.ui.BaseFragmentAnalyticsSetter;
+import com.melmetro.logi.android.ui.BaseFragmentWithViewModelLoadingHelperSetter;
+import com.melmetro.logi.android.ui.BaseViewModelUserManagerSetter;
 import com.melmetro.logi.android.ui.MainActivity;
 import com.melmetro.logi.android.ui.MainActivity2;
 import com.melmetro.logi.android.ui.code_sent.CodeSentFragment;
@@ -420,12 +420,12 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivityInternal(MainActivity instance) {
-      BaseActivityListenerSetter.setListener(instance, keyboardHelperProvider.get());
+      BaseActivityKeyboardHelperSetter.setKeyboardHelper(instance, keyboardHelperProvider.get());
       return instance;
     }
 
     private MainActivity2 injectMainActivity2Internal(MainActivity2 instance) {
-      BaseActivityListenerSetter.setListener(instance, keyboardHelperProvider.get());
+      BaseActivityKeyboardHelperSetter.setKeyboardHelper(instance, keyboardHelperProvider.get());
       return instance;
     }
 
@@ -759,125 +759,125 @@ public final class DaggerAppComponent {
        */
       private CategoryTaleListFragment injectCategoryTaleListInternal(
           CategoryTaleListFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private CodeSentFragment injectCodeSentInternal(CodeSentFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private ConsentFragment injectConsentInternal(ConsentFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private FavoriteTabFragment injectFavoriteTabInternal(FavoriteTabFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private ForgotPasswordFragment injectForgotPasswordFragmentInternal(
           ForgotPasswordFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         // ForgotPassword, Login, NavStart, NewPassword, Register and Story each receive the
         // fragment-scoped loading helper through their own injector class, in addition to
         // analytics.
-        ForgotPasswordFragmentInjector.injectFactory(instance, fragmentLoadingHelperProvider.get());
+        ForgotPasswordFragmentInjector.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private HomeTabFragment injectHomeTabInternal(HomeTabFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private LanguageSelectDialog injectLanguageSelectDialogInternal(
           LanguageSelectDialog instance) {
-        BaseDialogFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseDialogFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private LoginFragment injectLoginFragmentInternal(LoginFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        LoginFragmentInjector.injectFactory(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        LoginFragmentInjector.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private LoginWelcomeFragment injectLoginWelcomeInternal(LoginWelcomeFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private LoadingDialog injectLoadingDialogInternal(LoadingDialog instance) {
-        BaseDialogFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseDialogFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private NarratorSelectDialog injectNarratorSelectDialogInternal(
           NarratorSelectDialog instance) {
-        BaseDialogFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseDialogFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private NavStartFragment injectNavStartInternal(NavStartFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        NavStartFieldInjector.setViewModelFactory(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        NavStartFieldInjector.setLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private NewPasswordFragment injectNewPasswordInternal(NewPasswordFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        NewPasswordFieldInjector.setViewModelFactory(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        NewPasswordFieldInjector.setLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private PasswordChangedFragment injectPasswordChangedInternal(
           PasswordChangedFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private PlayerFragment injectPlayerInternal(PlayerFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         // The player fragment gets the singleton PlayerManager as its listener and the
         // fragment-scoped loading helper as its factory. The two setters are independent of each
         // other.
-        PlayerFragmentInjector.injectListener(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
-        PlayerFragmentInjector.injectFactory(instance, fragmentLoadingHelperProvider.get());
+        PlayerFragmentInjector.injectPlayerManager(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
+        PlayerFragmentInjector.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private PremiumFragment injectPremiumInternal(PremiumFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         // Premium and Trial get the loading helper through the shared base-screen delegate setter
         // rather than a screen-specific injector. Premium also receives the singleton
         // AFTPurchases.
-        BaseScreenFragmentDelegateSetter.setDelegate(instance, fragmentLoadingHelperProvider.get());
-        PremiumFragmentInjector.injectFactory(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
+        BaseFragmentWithViewModelLoadingHelperSetter.setLoadingHelper(instance, fragmentLoadingHelperProvider.get());
+        PremiumFragmentInjector.injectPurchases(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
         return instance;
       }
 
       private PremiumTabFragment injectPremiumTabInternal(PremiumTabFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        PremiumTabFieldSetter.injectPrimary(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        PremiumTabFieldSetter.injectPurchases(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
         return instance;
       }
 
       private RegisterFragment injectRegisterInternal(RegisterFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        RegisterFieldInjector.setViewModelFactory(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        RegisterFieldInjector.setLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private RemoveAccountDialog injectRemoveAccountDialogInternal(RemoveAccountDialog instance) {
-        BaseDialogFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseDialogFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private SearchTabFragment injectSearchTabInternal(SearchTabFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
@@ -887,70 +887,70 @@ public final class DaggerAppComponent {
        * in which they are called here.
        */
       private SettingsTabFragment injectSettingsTabInternal(SettingsTabFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        SettingsTabFieldSetter.injectTertiary(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
-        SettingsTabFieldSetter.injectPrimary(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
-        SettingsTabFieldSetter.injectSecondary(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        SettingsTabFieldSetter.injectPlayerManager(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
+        SettingsTabFieldSetter.injectAftPurchases(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
+        SettingsTabFieldSetter.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private StoryDetailsFreeFragment injectStoryDetailsFreeInternal(
           StoryDetailsFreeFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         // The free and premium story-details fragments are wired identically. Dependency one is
         // the fragment-scoped loading helper and dependency two is the singleton PlayerManager.
-        StoryDetailsFreeFragmentInjection.injectDependencyOne(instance, fragmentLoadingHelperProvider.get());
-        StoryDetailsFreeFragmentInjection.injectDependencyTwo(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
+        StoryDetailsFreeFragmentInjection.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
+        StoryDetailsFreeFragmentInjection.injectPlayerManager(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
         return instance;
       }
 
       private StoryDetailsPremiumFragment injectStoryDetailsPremiumInternal(
           StoryDetailsPremiumFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        StoryDetailsPremiumFragmentInjection.injectDependencyOne(instance, fragmentLoadingHelperProvider.get());
-        StoryDetailsPremiumFragmentInjection.injectDependencyTwo(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        StoryDetailsPremiumFragmentInjection.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
+        StoryDetailsPremiumFragmentInjection.injectPlayerManager(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
         return instance;
       }
 
       private StoryFragment injectStoryInternal(StoryFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        StoryFragmentInjector.injectFactory(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        StoryFragmentInjector.injectLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private TabContainerFragment injectTabContainerInternal(TabContainerFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         // For the tab container, dependency one is AFTPurchases. This differs from the
         // story-details screens, where dependency one is the loading helper.
-        TabContainerFragmentInjection.injectDependencyOne(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
-        TabContainerFragmentInjection.injectDependencyTwo(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
+        TabContainerFragmentInjection.injectAftPurchases(instance, (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get());
+        TabContainerFragmentInjection.injectPlayerManager(instance, (PlayerManager) singletonComponentImpl.playerManagerProvider.get());
         return instance;
       }
 
       private TrialFragment injectTrialInternal(TrialFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
-        BaseScreenFragmentDelegateSetter.setDelegate(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentWithViewModelLoadingHelperSetter.setLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
       private TutorialFirstPageFragment injectTutorialFirstPageInternal(
           TutorialFirstPageFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private TutorialSecondPageFragment injectTutorialSecondPageInternal(
           TutorialSecondPageFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         return instance;
       }
 
       private TutorialThirdPageFragment injectTutorialThirdPageInternal(
           TutorialThirdPageFragment instance) {
-        BaseFragmentViewModelSetter.setViewModel(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
+        BaseFragmentAnalyticsSetter.setAnalytics(instance, (AFTAnalytics) singletonComponentImpl.aftAnalyticsProvider.get());
         // Of the three tutorial pages, only the third page also receives the loading helper as its
         // base-screen delegate.
-        BaseScreenFragmentDelegateSetter.setDelegate(instance, fragmentLoadingHelperProvider.get());
+        BaseFragmentWithViewModelLoadingHelperSetter.setLoadingHelper(instance, fragmentLoadingHelperProvider.get());
         return instance;
       }
 
@@ -1126,18 +1126,18 @@ public final class DaggerAppComponent {
      * methods and then given the singleton UserManager as their callback in a separate step.
      */
     private PremiumViewModel injectPremiumViewModel(PremiumViewModel instance) {
-      BaseViewModelCallbackSetter.setCallback(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
+      BaseViewModelUserManagerSetter.setUserManager(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
       instance.purchases = (AFTPurchases) singletonComponentImpl.aftPurchasesProvider.get();
       return instance;
     }
 
     private TrialViewModel injectTrialViewModel(TrialViewModel instance) {
-      BaseViewModelCallbackSetter.setCallback(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
+      BaseViewModelUserManagerSetter.setUserManager(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
       return instance;
     }
 
     private TutorialViewModel injectTutorialViewModel(TutorialViewModel instance) {
-      BaseViewModelCallbackSetter.setCallback(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
+      BaseViewModelUserManagerSetter.setUserManager(instance, (UserManager) singletonComponentImpl.userManagerProvider.get());
       return instance;
     }
 

@@ -6,8 +6,8 @@ import app.loading.FragmentLoadingHelper;
  * Sets the loadingHelper field directly, so that field must stay reachable from this package.
  */
 public final class ForgotPasswordFragmentInjector {
-  public static void injectFactory(ForgotPasswordFragment instance,
-      FragmentLoadingHelper factory) {
-    instance.loadingHelper = factory;
+  public static void injectLoadingHelper(ForgotPasswordFragment instance,
+      FragmentLoadingHelper loadingHelper) {
+    instance.loadingHelper = loadingHelper;
   }
 }

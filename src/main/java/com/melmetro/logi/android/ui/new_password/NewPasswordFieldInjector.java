@@ -6,9 +6,9 @@ public final class NewPasswordFieldInjector {
   /**
    * Injects dependencies into fields in the given Fragment.
    */
-  public static void setViewModelFactory(NewPasswordFragment fragment,
-      FragmentLoadingHelper viewModelFactory) {
+  public static void setLoadingHelper(NewPasswordFragment fragment,
+      FragmentLoadingHelper loadingHelper) {
     // Stores the given helper in the fragment's loadingHelper field as is, with no null check.
-    fragment.loadingHelper = viewModelFactory;
+    fragment.loadingHelper = loadingHelper;
   }
 }

@@ -8,15 +8,15 @@ import app.player.PlayerManager;
  * in this package.
  */
 public final class PlayerFragmentInjector {
-    public static void injectFactory(PlayerFragment instance,
-                                     FragmentLoadingHelper factory) {
-        instance.loadingHelper = factory;
+    public static void injectLoadingHelper(PlayerFragment instance,
+                                     FragmentLoadingHelper loadingHelper) {
+        instance.loadingHelper = loadingHelper;
     }
 
     /**
      * Stores the given PlayerManager in playerManager without any check.
      */
-    public static void injectListener(PlayerFragment instance, PlayerManager listener) {
-        instance.playerManager = listener;
+    public static void injectPlayerManager(PlayerFragment instance, PlayerManager playerManager) {
+        instance.playerManager = playerManager;
     }
 }

@@ -6,7 +6,7 @@ import app.purchases.AFTPurchases;
  * Sets PremiumFragment's purchases field directly; must stay in this package.
  */
 public final class PremiumFragmentInjector {
-    public static void injectFactory(PremiumFragment instance, AFTPurchases factory) {
-        instance.purchases = factory;
+    public static void injectPurchases(PremiumFragment instance, AFTPurchases purchases) {
+        instance.purchases = purchases;
     }
 }

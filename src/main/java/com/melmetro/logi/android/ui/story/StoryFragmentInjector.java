@@ -6,8 +6,8 @@ import app.loading.FragmentLoadingHelper;
  * Sets StoryFragment's loadingHelper field directly; must stay in this package.
  */
 public final class StoryFragmentInjector {
-    public static void injectFactory(StoryFragment instance,
-                                     FragmentLoadingHelper factory) {
-        instance.loadingHelper = factory;
+    public static void injectLoadingHelper(StoryFragment instance,
+                                     FragmentLoadingHelper loadingHelper) {
+        instance.loadingHelper = loadingHelper;
     }
 }

@@ -7,14 +7,14 @@ public final class StoryDetailsFreeFragmentInjection {
   /**
    * Writes the field directly, so the field must not be private.
    */
-  public static void injectDependencyOne(StoryDetailsFreeFragment receiver, FragmentLoadingHelper dependency) {
-    receiver.loadingHelper=dependency;
+  public static void injectLoadingHelper(StoryDetailsFreeFragment receiver, FragmentLoadingHelper loadingHelper) {
+    receiver.loadingHelper=loadingHelper;
   }
 
   /**
    * Same direct field write, for the player manager.
    */
-  public static void injectDependencyTwo(StoryDetailsFreeFragment receiver, PlayerManager dependency) {
-    receiver.playerManager=dependency;
+  public static void injectPlayerManager(StoryDetailsFreeFragment receiver, PlayerManager playerManager) {
+    receiver.playerManager=playerManager;
   }
 }

@@ -7,14 +7,14 @@ public final class StoryDetailsPremiumFragmentInjection {
   /**
    * Writes the field directly, so the field must not be private.
    */
-  public static void injectDependencyOne(StoryDetailsPremiumFragment receiver, FragmentLoadingHelper dependency) {
-    receiver.loadingHelper=dependency;
+  public static void injectLoadingHelper(StoryDetailsPremiumFragment receiver, FragmentLoadingHelper loadingHelper) {
+    receiver.loadingHelper=loadingHelper;
   }
 
   /**
    * Same direct field write, for the player manager.
    */
-  public static void injectDependencyTwo(StoryDetailsPremiumFragment receiver, PlayerManager dependency) {
-    receiver.playerManager=dependency;
+  public static void injectPlayerManager(StoryDetailsPremiumFragment receiver, PlayerManager playerManager) {
+    receiver.playerManager=playerManager;
   }
 }

@@ -7,14 +7,14 @@ public final class TabContainerFragmentInjection {
   /**
    * Writes the field directly, so the field must not be private.
    */
-  public static void injectDependencyOne(TabContainerFragment receiver, AFTPurchases dependency) {
-    receiver.aftPurchases=dependency;
+  public static void injectAftPurchases(TabContainerFragment receiver, AFTPurchases aftPurchases) {
+    receiver.aftPurchases=aftPurchases;
   }
 
   /**
    * Same direct field write, for the player manager.
    */
-  public static void injectDependencyTwo(TabContainerFragment receiver, PlayerManager dependency) {
-    receiver.playerManager=dependency;
+  public static void injectPlayerManager(TabContainerFragment receiver, PlayerManager playerManager) {
+    receiver.playerManager=playerManager;
   }
 }

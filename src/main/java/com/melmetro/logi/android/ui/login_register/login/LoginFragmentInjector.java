@@ -6,7 +6,7 @@ import app.loading.FragmentLoadingHelper;
  * Sets the loadingHelper field directly, so that field must stay reachable from this package.
  */
 public final class LoginFragmentInjector {
-  public static void injectFactory(LoginFragment instance, FragmentLoadingHelper factory) {
-    instance.loadingHelper = factory;
+  public static void injectLoadingHelper(LoginFragment instance, FragmentLoadingHelper loadingHelper) {
+    instance.loadingHelper = loadingHelper;
   }
 }

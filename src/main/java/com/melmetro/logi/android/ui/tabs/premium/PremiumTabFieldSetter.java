@@ -4,8 +4,8 @@ import app.purchases.AFTPurchases;
 
 // Sets injected dependencies on the fields of a PremiumTabFragment.
 public final class PremiumTabFieldSetter {
-    public static void injectPrimary(PremiumTabFragment premiumTabFragment, AFTPurchases primary) {
+    public static void injectPurchases(PremiumTabFragment premiumTabFragment, AFTPurchases purchases) {
         // Writes the field directly, so purchases must stay visible to this package.
-        premiumTabFragment.purchases = primary;
+        premiumTabFragment.purchases = purchases;
     }
 }

@@ -10,19 +10,19 @@ public final class SettingsTabFieldSetter {
    * Each setter writes one field directly, so aftPurchases, loadingHelper and playerManager must
    * stay visible to this package.
    */
-  public static void injectPrimary(SettingsTabFragment settingsTabFragment, AFTPurchases primary) {
-    settingsTabFragment.aftPurchases = primary;
+  public static void injectAftPurchases(SettingsTabFragment settingsTabFragment, AFTPurchases aftPurchases) {
+    settingsTabFragment.aftPurchases = aftPurchases;
   }
 
-  public static void injectSecondary(SettingsTabFragment settingsTabFragment, FragmentLoadingHelper secondary) {
-    settingsTabFragment.loadingHelper = secondary;
+  public static void injectLoadingHelper(SettingsTabFragment settingsTabFragment, FragmentLoadingHelper loadingHelper) {
+    settingsTabFragment.loadingHelper = loadingHelper;
   }
 
   /**
    * Sets playerManager. Each setter only assigns its own field and runs independently of the
    * others.
    */
-  public static void injectTertiary(SettingsTabFragment settingsTabFragment, PlayerManager tertiary) {
-    settingsTabFragment.playerManager = tertiary;
+  public static void injectPlayerManager(SettingsTabFragment settingsTabFragment, PlayerManager playerManager) {
+    settingsTabFragment.playerManager = playerManager;
   }
 }

@@ -7,12 +7,12 @@ import analytics.AFTAnalytics;
 /**
  * Injects the analytics dependency into a {@link BaseFragment}.
  */
-public final class BaseFragmentViewModelSetter<T extends ViewDataBinding> {
+public final class BaseFragmentAnalyticsSetter<T extends ViewDataBinding> {
     /**
      * Assigns the analytics field directly, so it must run before the fragment first uses
      * analytics; nothing here checks for null.
      */
-    public static <T extends ViewDataBinding> void setViewModel(BaseFragment<T> baseFragment, AFTAnalytics viewModel) {
-        baseFragment.analytics = viewModel;
+    public static <T extends ViewDataBinding> void setAnalytics(BaseFragment<T> baseFragment, AFTAnalytics analytics) {
+        baseFragment.analytics = analytics;
     }
 }
