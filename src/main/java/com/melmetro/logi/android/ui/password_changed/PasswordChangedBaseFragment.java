@@ -30,23 +30,23 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
     }
 
     /**
-     * Volatile so the double-checked creation in x() publishes a fully built manager to other
+     * Volatile so the double-checked creation in componentManager() publishes a fully built manager to other
      * threads.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
-    private boolean injectedFlag;
+    private boolean disableGetContextFix;
 
     // Wraps the host context once, on first attach.
     private void ensureComponentContext() {
         if (componentContext == null) {
-            // Needs an attached host; called before super.z() is non-null, the wrapper would wrap
+            // Needs an attached host; called before super.getContext() is non-null, the wrapper would wrap
             // null.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Read once with the wrapper, so the detached behaviour of z() is fixed for the
+            // Read once with the wrapper, so the detached behaviour of getContext() is fixed for the
             // fragment's lifetime.
-            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,9 +84,8 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
             // Set before injecting, so a second attach, even after a failed inject, never injects
             // twice.
             injected = true;
-            // The cast fails unless the component from e() implements PasswordChangedComponent.
-            PasswordChangedComponent componentBuilder = (PasswordChangedComponent) this.generatedComponent();
-            ((PasswordChangedComponent) componentBuilder).inject(
+            // The cast fails unless the component from generatedComponent() implements PasswordChangedComponent.
+            ((PasswordChangedComponent) this.generatedComponent()).inject(
                 (PasswordChangedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -113,7 +112,7 @@ public abstract class PasswordChangedBaseFragment<T extends ViewDataBinding> ext
     @Override
     public Context getContext() {
         // With the flag set, a detached fragment still returns the wrapper built earlier.
-        if ((super.getContext()) == null && !injectedFlag) {
+        if ((super.getContext()) == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
