@@ -6,21 +6,21 @@ import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-object a_2 {
+object SpecialJvmAnnotations {
     /**
      * LinkedHashSet keeps the ids in the order listed above.
      */
-    private val b: Set<ClassId> =
+    private val SPECIAL_ANNOTATIONS: Set<ClassId> =
         listOf(JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION)
             .mapTo(LinkedHashSet<ClassId>()) { ClassId.topLevel(it) }
 
-    private val c: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
+    private val JAVA_LANG_ANNOTATION_REPEATABLE: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
-    fun a(): ClassId = c
+    fun javaLangAnnotationRepeatable(): ClassId = JAVA_LANG_ANNOTATION_REPEATABLE
 
-    fun b(): Set<ClassId> = b
+    fun specialAnnotations(): Set<ClassId> = SPECIAL_ANNOTATIONS
 
-    fun c(klass: KotlinJvmBinaryClass): Boolean {
+    fun isAnnotatedWithContainerMetaAnnotation(klass: KotlinJvmBinaryClass): Boolean {
         var hasRepeatableAnnotation = false
         klass.loadClassAnnotations(object : KotlinJvmBinaryClass.AnnotationVisitor {
             override fun visitAnnotation(
