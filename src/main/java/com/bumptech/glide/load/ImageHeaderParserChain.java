@@ -15,8 +15,8 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 /**
  * Helpers that ask each header parser in list order and stop at the first definite answer.
  */
-public final class a_2 {
-    public static int b(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+public final class ImageHeaderParserChain {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -30,8 +30,8 @@ public final class a_2 {
         final InputStream input = is;
         // Allow each parser to read up to 5 MB and then rewind for the next one.
         is.mark(5242880);
-        return d(parsers, new g_2() {
-            public int a(ImageHeaderParser parser) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
+            public int getOrientation(ImageHeaderParser parser) throws IOException {
                 // reset in finally returns to the mark even when a parser throws, so the next
                 // parser starts at the first byte.
                 try {
@@ -47,10 +47,10 @@ public final class a_2 {
      * -1 means unknown orientation. An empty list or all parsers answering -1 gives -1, and
      * earlier parsers take priority.
      */
-    private static int d(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            int orientation = parser.a(parsers.get(i));
+            int orientation = reader.getOrientation(parsers.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -58,7 +58,7 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -70,8 +70,8 @@ public final class a_2 {
         final InputStream input = is;
         // Allow each parser to read up to 5 MB and then rewind for the next one.
         is.mark(5242880);
-        return h(parsers, new h_2() {
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(input);
                 } finally {
@@ -81,12 +81,12 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return h(parsers, new h_2() {
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 return parser.getType(buffer);
             }
         });
@@ -95,10 +95,10 @@ public final class a_2 {
     /**
      * The first non-UNKNOWN type wins. An empty list yields UNKNOWN.
      */
-    private static ImageHeaderParser.ImageType h(List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = parser.a(parsers.get(i));
+            ImageHeaderParser.ImageType type = reader.getType(parsers.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -106,9 +106,9 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
-        return d(parsers, new g_2() {
-            public int a(ImageHeaderParser parser) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
+            public int getOrientation(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     // rewindAndGet is called before opening, so each parser reads the descriptor
@@ -133,21 +133,21 @@ public final class a_2 {
         });
     }
 
-    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool) throws IOException {
         // A null buffer returns -1, matching the stream variant's null result.
         if (buffer == null) {
             return -1;
         }
-        return d(parsers, new g_2() {
-            public int a(ImageHeaderParser parser) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
+            public int getOrientation(ImageHeaderParser parser) throws IOException {
                 return parser.getOrientation(buffer, byteArrayPool);
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
-        return h(parsers, new h_2() {
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     RecyclableBufferedInputStream wrapper = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -166,11 +166,11 @@ public final class a_2 {
         });
     }
 
-    private interface g_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface OrientationReader {
+        int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    private interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }
