@@ -40,8 +40,7 @@ abstract class PagedDataSource<ModelType: Any, QueryType: Any>(): PagingSource<L
                 firstPageRequested = true
                 return LoadResult.Page(listOf(), null, 0L)
             }
-            val load = loadPage(container.getQuery(), start)
-            load
+            loadPage(container.getQuery(), start)
                 .onSuccess { pagedDataModel ->
                     setLoading(false)
                     // Offset of the next page: start 0, loadSize 20, count 45 gives 20; start 40

@@ -23,8 +23,7 @@ public final class ImageHeaderParserChain {
         // mark/reset is required to rewind between parsers, so a stream without it is wrapped in a
         // buffered one.
         if (!is.markSupported()) {
-            InputStream wrapper = new RecyclableBufferedInputStream(is, byteArrayPool);
-            is = wrapper;
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final InputStream input = is;
@@ -63,8 +62,7 @@ public final class ImageHeaderParserChain {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            InputStream wrapper = new RecyclableBufferedInputStream(is, byteArrayPool);
-            is = wrapper;
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final InputStream input = is;
@@ -113,8 +111,7 @@ public final class ImageHeaderParserChain {
                 try {
                     // rewindAndGet is called before opening, so each parser reads the descriptor
                     // from the start.
-                    RecyclableBufferedInputStream wrapper = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                    is = wrapper;
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     // Close failures are swallowed so the parser's result or exception is what
@@ -150,8 +147,7 @@ public final class ImageHeaderParserChain {
             public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    RecyclableBufferedInputStream wrapper = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                    is = wrapper;
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {
                     if (is != null) {
