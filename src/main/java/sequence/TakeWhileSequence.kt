@@ -10,7 +10,7 @@ private const val LIMIT_REACHED = 0
 /**
  * Yields items while the predicate holds and stops at the first item that fails it.
  */
-class FilteringSequence<T>(
+class TakeWhileSequence<T>(
     private val sequence: Sequence<T>,
     private val predicate: (T) -> Boolean
 ) : Sequence<T> {
