@@ -36,7 +36,7 @@ abstract class BindingPagingAdapter<ModelType : Any, Binding : ViewDataBinding, 
             }
 
             else -> view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view1: View) {
+                override fun onViewAttachedToWindow(v: View) {
                     // One-shot listener, removed on the first attach.
                     view.removeOnAttachStateChangeListener(this)
                     view.findViewTreeLifecycleOwner()?.runOnOwnerDestroy {

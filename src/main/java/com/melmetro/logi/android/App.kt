@@ -70,15 +70,15 @@ class App: DiApplication() {
      * Only immediate updates are offered; flexible updates are never started. Any exception from
      * the flow is swallowed by runCatching.
      */
-    private fun processAppUpdateResult(appUpdateManager: AppUpdateManager, it: AppUpdateInfo) {
+    private fun processAppUpdateResult(appUpdateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo) {
         AppCoroutineScopes.computationScope.launch {
             runCatching {
-                if (it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     // Waits for a live activity because the update flow must be hosted by one; a
                     // null result skips the prompt.
                     lifecycleTracker.waitForActivity()?.let { activity ->
                         appUpdateManager.startUpdateFlowForResult(
-                            it,
+                            appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             activity,
                             1423
