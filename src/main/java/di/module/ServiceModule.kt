@@ -13,14 +13,14 @@ import network.ApiClient
 class ServiceModule {
 
     @Singleton
-    fun provideLocalDataSource(
+    fun provideAppUtil(
         context: Context
     ): AppUtil {
         return AppUtil(context)
     }
 
     @Singleton
-    fun provideSingletonProvider(context: Context): Lazy<AesStringCipher> {
+    fun provideCipher(context: Context): Lazy<AesStringCipher> {
         // The cipher is built only on first access of the Lazy, not when the module provides it.
         return Lazy { AesStringCipher(context) }
     }

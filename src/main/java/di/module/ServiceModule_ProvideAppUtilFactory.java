@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 
 public final class ServiceModule_ProvideAppUtilFactory {
   public static AppUtil provideAppUtil(ServiceModule module, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.provideLocalDataSource(context));
+    return Preconditions.checkNotNullFromProvides(module.provideAppUtil(context));
   }
 }

@@ -10,6 +10,6 @@ import lazy.Lazy;
 
 public final class ServiceModule_ProvideCipherFactory {
   public static Lazy<AesStringCipher> provideCipher(ServiceModule module, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.provideSingletonProvider(context));
+    return Preconditions.checkNotNullFromProvides(module.provideCipher(context));
   }
 }

@@ -20,7 +20,7 @@ class PurchasesGraph(context: Application) {
         analyticsModule.provideCrashlytics(context),
         analyticsModule.provideEventLogger(context)
     )
-    private val prefManager = module.providePrefManager(context, services.provideSingletonProvider(context), module.provideDatabase(context))
+    private val prefManager = module.providePrefManager(context, services.provideCipher(context), module.provideDatabase(context))
     private val activityHolder = module.provideActivityHolder()
     private val purchasesProvider = Provider { purchases }
     private val lifecycleObserver by lazy { module.provideLifecycleObserver(purchasesProvider) }
@@ -31,7 +31,7 @@ class PurchasesGraph(context: Application) {
 
     val purchases: AFTPurchases by lazy {
         module.providePurchases(
-            context, services.provideApiClient(context), services.provideLocalDataSource(context), analytics,
+            context, services.provideApiClient(context), services.provideAppUtil(context), analytics,
             module.provideCallbackManager(prefManager), prefManager, billingClient, module.provideRevenueCat(context),
             tracker, activityHolder, lifecycleObserverProvider
         )
