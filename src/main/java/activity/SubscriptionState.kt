@@ -213,24 +213,24 @@ sealed class SubscriptionState(
             // valid code. For example, 4294967296L becomes 0.
             val intState = state.toInt()
             // The branches are checked in order and the first match wins. If two
-            // SubscriptionStateCode values are equal, the later state can never be returned.
+            // SubscriptionState2 values are equal, the later state can never be returned.
             return when {
                 // An unknown state maps to UnknownFree, so a state that cannot be read never
                 // grants premium.
-                intState == SubscriptionStateCode.UNKNOWN.value -> UnknownFree
-                intState == SubscriptionStateCode.NONE.value -> Free
-                intState == SubscriptionStateCode.ACCOUNT_HOLD.value -> AccountHold
-                intState == SubscriptionStateCode.PAUSED.value -> Paused
-                intState == SubscriptionStateCode.GRACE_PERIOD.value -> GracePeriod
-                intState == SubscriptionStateCode.FREE_TRIAL.value -> Trial
-                intState == SubscriptionStateCode.FREE_TRIAL_CANCELED.value -> FreeTrialCanceled
-                intState == SubscriptionStateCode.FREE_TRIAL_PAUSING.value -> TrialWillPause
-                intState == SubscriptionStateCode.SUBSCRIBED.value -> Subscribed
-                intState == SubscriptionStateCode.SUBSCRIBED_CANCELED.value -> Canceled
-                intState == SubscriptionStateCode.SUBSCRIBED_PAUSING.value -> SubscribedWillPause
+                intState == SubscriptionState2.UNKNOWN.value -> UnknownFree
+                intState == SubscriptionState2.NONE.value -> Free
+                intState == SubscriptionState2.ACCOUNT_HOLD.value -> AccountHold
+                intState == SubscriptionState2.PAUSED.value -> Paused
+                intState == SubscriptionState2.GRACE_PERIOD.value -> GracePeriod
+                intState == SubscriptionState2.FREE_TRIAL.value -> Trial
+                intState == SubscriptionState2.FREE_TRIAL_CANCELED.value -> FreeTrialCanceled
+                intState == SubscriptionState2.FREE_TRIAL_PAUSING.value -> TrialWillPause
+                intState == SubscriptionState2.SUBSCRIBED.value -> Subscribed
+                intState == SubscriptionState2.SUBSCRIBED_CANCELED.value -> Canceled
+                intState == SubscriptionState2.SUBSCRIBED_PAUSING.value -> SubscribedWillPause
                 // Anything not listed returns null. UnknownPremium, UnknownInApp,
                 // CanceledBySystem, Expired, Revoked and ErrorState never come from this function.
-                intState == SubscriptionStateCode.IN_APP_PURCHASE.value -> InAppPurchase
+                intState == SubscriptionState2.IN_APP_PURCHASE.value -> InAppPurchase
                 else -> null
             }
         }

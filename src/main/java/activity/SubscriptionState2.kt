@@ -1,6 +1,6 @@
 package activity
 
-enum class SubscriptionStateCode(val value: Int) {
+enum class SubscriptionState2(val value: Int) {
     UNKNOWN(-2),
     NONE(-1),
     ACCOUNT_HOLD(0),
@@ -14,13 +14,13 @@ enum class SubscriptionStateCode(val value: Int) {
     SUBSCRIBED_CANCELED(8),
     IN_APP_PURCHASE(9);
 
-    fun contains(other: SubscriptionStateCode): Boolean {
+    fun contains(other: SubscriptionState2): Boolean {
         // Matches by name, so SUBSCRIBED contains SUBSCRIBED_PAUSING and FREE_TRIAL contains
         // FREE_TRIAL_CANCELED.
         return this == other || name.contains(other.name) || other.name.contains(name)
     }
 
-    fun greater(other: SubscriptionStateCode): SubscriptionStateCode {
+    fun greater(other: SubscriptionState2): SubscriptionState2 {
         // On equal values other is returned.
         return when (other.value < value) {
             true -> this
