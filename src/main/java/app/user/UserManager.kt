@@ -178,8 +178,8 @@ class UserManager(
     }
 
     private inner class LoginUserBlock: suspend (LoginDomain) -> Unit {
-        override suspend fun invoke(p1: LoginDomain) {
-            with(p1) {
+        override suspend fun invoke(login: LoginDomain) {
+            with(login) {
                 autoLogin = false
                 prefManager.userLanguage = LocaleManager.getLanguage2(context).languageCode
                 setToken(accessToken?: "")
@@ -192,8 +192,8 @@ class UserManager(
     }
 
     private inner class LoginGuestUserBlock: suspend (LoginDomain) -> Unit {
-        override suspend fun invoke(p1: LoginDomain) {
-            with(p1) {
+        override suspend fun invoke(login: LoginDomain) {
+            with(login) {
                 // Guest sessions turn auto-login on; the other login blocks turn it off.
                 autoLogin = true
                 prefManager.userLanguage = LocaleManager.getLanguage2(context).languageCode
@@ -206,11 +206,11 @@ class UserManager(
     }
 
     private inner class ChangeLanguageBlock: suspend (LoginDomain) -> Unit {
-        override suspend fun invoke(p1: LoginDomain) {
+        override suspend fun invoke(login: LoginDomain) {
             // The one-second delay runs before the refresh, so every call waits at least this long
             // even when the refresh fails.
             delay(1000)
-            val refreshToken = p1.refreshToken ?: ""
+            val refreshToken = login.refreshToken ?: ""
             // A missing refresh token is sent as an empty string rather than skipping the call;
             // only on success are both tokens saved, and the same refresh token is stored again.
             userRepository.refreshSession(refreshToken)
@@ -223,14 +223,14 @@ class UserManager(
 
 
     private inner class LanguageLogger: (UiMessage) -> Unit {
-        override fun invoke(p1: UiMessage) {
-            Logger.logWarning(TAG, p1.resolve(context).toString())
+        override fun invoke(message: UiMessage) {
+            Logger.logWarning(TAG, message.resolve(context).toString())
         }
     }
 
     private inner class LoginExistingUserBlock(private val success: Ref.BooleanRef): suspend (LoginDomain) -> Unit {
-        override suspend fun invoke(p1: LoginDomain) {
-            with(p1) {
+        override suspend fun invoke(login: LoginDomain) {
+            with(login) {
                 autoLogin = false
                 prefManager.userLanguage = LocaleManager.getLanguage2(context).languageCode
                 setToken(accessToken?: "")
@@ -251,7 +251,7 @@ class UserManager(
     ): suspend (CoroutineScope) -> String {
 
         @OptIn(ExperimentalStdlibApi::class)
-        override suspend fun invoke(p1: CoroutineScope): String {
+        override suspend fun invoke(scope: CoroutineScope): String {
             // The preference read runs on the UI context, so callers suspend until it completes
             // there.
             return withContext(AppCoroutineScopes.uiContext) {
@@ -270,7 +270,7 @@ class UserManager(
     ): suspend (CoroutineScope) -> String {
 
         @OptIn(ExperimentalStdlibApi::class)
-        override suspend fun invoke(p1: CoroutineScope): String {
+        override suspend fun invoke(scope: CoroutineScope): String {
             return withContext(AppCoroutineScopes.uiContext) {
                 val json = prefManager.prefs.getString(key, null)
                 if (json != null) prefManager.gson.fromJson<String>(json, typeOf<String>().javaType) else null
@@ -285,7 +285,7 @@ class UserManager(
     ): suspend (CoroutineScope) -> String {
 
         @OptIn(ExperimentalStdlibApi::class)
-        override suspend fun invoke(p1: CoroutineScope): String {
+        override suspend fun invoke(scope: CoroutineScope): String {
             return withContext(AppCoroutineScopes.uiContext) {
                 val json = prefManager.prefs.getString(key, null)
                 if (json != null) prefManager.gson.fromJson<String>(json, typeOf<String>().javaType) else null
