@@ -77,7 +77,7 @@ class UserManager(
         // was blank.
         block(userRepository.signInWithGoogle(userData.idToken!!, refreshToken)
             .onSuccessSuspend(LoginExistingUserBlock(isLoginSuccessful))
-            .onError(LanguageLogger()))
+            .onError(ErrorMessageLogger()))
         // False on any error, since only the success handler sets the flag.
         return isLoginSuccessful.element
     }
@@ -222,7 +222,7 @@ class UserManager(
     }
 
 
-    private inner class LanguageLogger: (UiMessage) -> Unit {
+    private inner class ErrorMessageLogger: (UiMessage) -> Unit {
         override fun invoke(message: UiMessage) {
             Logger.logWarning(TAG, message.resolve(context).toString())
         }
