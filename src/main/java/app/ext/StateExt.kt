@@ -10,4 +10,4 @@ import com.google.android.exoplayer2.Player
  *
  * @return `getPlaybackState()` fonksiyonunun sonucu `3` ise `true`, aksi takdirde `false`.
  */
-fun Player.isStateThree(): Boolean = this.playbackState == 3
+fun Player.isStateReady(): Boolean = this.playbackState == Player.STATE_READY

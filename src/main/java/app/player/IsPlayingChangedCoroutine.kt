@@ -1,5 +1,6 @@
 package app.player
 
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.delay
 
 /**
@@ -14,8 +15,8 @@ suspend fun onIsPlayingChanged(manager: PlayerManager, isPlaying: Boolean) {
             manager.setState(PlayerState.PAUSED)
         }
     } else if (!isPlaying) {
-        if (manager.exoPlayer.playbackState == 2) {
-            // While the player reports state 2, waits 500 ms before showing loading.
+        if (manager.exoPlayer.playbackState == Player.STATE_BUFFERING) {
+            // While the player reports STATE_BUFFERING, waits 500 ms before showing loading.
             delay(500L)
             manager.setState(PlayerState.LOADING)
         } else {

@@ -8,11 +8,11 @@ class OneShotPlaybackListener(
     private val manager: PlayerManager
 ) : Player.Listener {
     /**
-     * Reports true only for state 3, otherwise logs and reports false, then removes itself from
+     * Reports true only for STATE_READY, otherwise logs and reports false, then removes itself from
      * the player.
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             callback(true)
         } else {
             Log.e(PlayerManager.TAG, "onPlaybackStateChanged: Unknown state reported. $playbackState")

@@ -8,11 +8,11 @@ class PlaybackStateListener(
     private val manager: PlayerManager
 ) : Player.Listener {
     /**
-     * Any state other than 3 is logged and reported as false; the listener then unregisters
+     * Any state other than STATE_READY is logged and reported as false; the listener then unregisters
      * itself, so it fires once.
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             callback(true)
         } else {
             Log.e(PlayerManager.TAG, "onPlaybackStateChanged: Unknown state reported. $playbackState")

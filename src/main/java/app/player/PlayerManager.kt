@@ -15,7 +15,7 @@ import app.ext.booleanOrDefault
 import app.ext.clamp
 import app.ext.clearValue
 import app.ext.isPausingEvent
-import app.ext.isStateThree
+import app.ext.isStateReady
 import app.ext.longOrDefault
 import app.ext.setValueIfChanged
 import app.ext.toSeconds
@@ -314,10 +314,10 @@ class PlayerManager(
     force: Boolean = false,
     onPrepared: ((Boolean) -> Unit)? = null
   ) {
-    // Ignores blank URLs, repeat calls while isStateThree holds, and calls during a seek, unless
+    // Ignores blank URLs, repeat calls while isStateReady holds, and calls during a seek, unless
     // force is set. A waiting caller is still answered, with whether the player is ready.
-    if (!force && (url.isBlank() || exoPlayer.isStateThree() || isSeeking)) {
-      onPrepared?.invoke(exoPlayer.isStateThree())
+    if (!force && (url.isBlank() || exoPlayer.isStateReady() || isSeeking)) {
+      onPrepared?.invoke(exoPlayer.isStateReady())
       return
     }
     // While a prepare is in flight, the caller is not dropped. A one-shot listener reports the
@@ -499,7 +499,7 @@ class PlayerManager(
 
   fun startPlayer() {
     AppCoroutineScopes.mainScope.launch {
-      if (!exoPlayer.isStateThree()) {
+      if (!exoPlayer.isStateReady()) {
         prepareAndWait()
       }
       runCatching {
@@ -520,8 +520,8 @@ class PlayerManager(
   fun toggle() {
     AppCoroutineScopes.mainScope.launch {
       val isPlayerPlaying = exoPlayer.isPlaying
-      val isReady = exoPlayer.isStateThree()
-      // When the player is neither playing nor isStateThree, only the intended play state is
+      val isReady = exoPlayer.isStateReady()
+      // When the player is neither playing nor isStateReady, only the intended play state is
       // flipped. The actual start or pause happens below, after preparation.
       if (!isPlayerPlaying && !isReady) {
         if (isPlaying) {
@@ -537,7 +537,7 @@ class PlayerManager(
         }
       }
       performDispatch()
-      if (!exoPlayer.isStateThree()) {
+      if (!exoPlayer.isStateReady()) {
         prepareAndWait()
       }
       // Checked after prepareAndWait, so the decision reflects the player's state once preparation
@@ -618,7 +618,7 @@ class PlayerManager(
       exoPlayer.seekTo(clamp(millis, 0L, duration))
       performDispatch()
       runCatching {
-        if (!exoPlayer.isStateThree()) {
+        if (!exoPlayer.isStateReady()) {
           prepareAndWait()
         }
         if (isPlaying) {
