@@ -316,7 +316,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Builds one activity-scoped component for the activity passed to a(). A fresh ActivityModule is
+   * Builds one activity-scoped component for the activity passed to activity(). A fresh ActivityModule is
    * created for each build, so no module state is shared between activities.
    */
   private static final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -517,7 +517,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Builds one fragment component for the fragment passed to a(). A fresh FragmentModule is
+     * Builds one fragment component for the fragment passed to fragment(). A fresh FragmentModule is
      * created for each build.
      */
     private static final class FragmentCBuilder implements FragmentComponentBuilder {
