@@ -54,7 +54,7 @@ class TalesRepositoryImpl(
         }
     }
 
-    override suspend fun getStoryDetail(storyId: Long): ApiResult<UiMessage> =
+    override suspend fun removeFromFavorites(storyId: Long): ApiResult<UiMessage> =
         apiRequestManager.performRequest {
             createRemoteApi().removeSavedStory(mapOf("storyId" to storyId))
         }.onSuccess {
@@ -69,12 +69,12 @@ class TalesRepositoryImpl(
             }
         }.map { response -> UiMessage.ofText(response.message ?: "") }
 
-    override suspend fun getCategories(): ApiResult<List<SearchUiModel>> =
+    override suspend fun getFavorites(): ApiResult<List<SearchUiModel>> =
         apiRequestManager.performRequest {
             createRemoteApi().getSavedPage()
         }.map { it.map { item -> item.toSearchItem() } }
 
-    override suspend fun getFeaturedStory(): ApiResult<NarratorUiModel> {
+    override suspend fun getSelectedNarrator(): ApiResult<NarratorUiModel> {
         return cacheDataSource.getOrPutNarrators {
             apiRequestManager.performRequest {
                 createRemoteApi().getNarrators()
@@ -98,7 +98,7 @@ class TalesRepositoryImpl(
             createRemoteApi().getTalesByCategoryId(categoryId, page)
         }.map { it.toCategoryPagedTales(aftPurchases.hasActiveSubscription()) }
 
-    override suspend fun getStoryList(): ApiResult<List<NarratorUiModel>> {
+    override suspend fun getNarrators(): ApiResult<List<NarratorUiModel>> {
         return cacheDataSource.getOrPutNarrators {
             apiRequestManager.performRequest {
                 createRemoteApi().getNarrators()
@@ -133,12 +133,12 @@ class TalesRepositoryImpl(
         cacheDataSource.clearCache()
     }
 
-    override suspend fun getStoryStatus(storyId: Long): ApiResult<TaleDetailUiModel> {
+    override suspend fun getStoryDetails(storyId: Long): ApiResult<TaleDetailUiModel> {
         // Only the cached item whose id equals storyId is reused; any other story triggers a
         // request that replaces it.
         return cacheDataSource.getOrPutNarrator({ it?.id == storyId }) {
             apiRequestManager.performRequest {
-                // Unlike getTaleDetailsOnlyTexts, this falls back to 1 through longOrDefault, so
+                // Unlike getStory, this falls back to 1 through longOrDefault, so
                 // the two detail calls can send different narrator ids for the same story.
                 val seedId = loadSelectedNarratorId().longOrDefault(1)
                 createRemoteApi().getStoryDetails(
@@ -149,7 +149,7 @@ class TalesRepositoryImpl(
         }.map { it.toTaleDetail() }
     }
 
-    override suspend fun getStoryInfo(storyId: Long): ApiResult<UiMessage> =
+    override suspend fun addToFavorites(storyId: Long): ApiResult<UiMessage> =
         apiRequestManager.performRequest {
             createRemoteApi().saveStory(mapOf("storyId" to storyId))
         }.onSuccess {

@@ -37,7 +37,7 @@ class PlayerViewModel @Inject constructor(
 
         // story is set only on success, so after a failure it keeps its earlier value, null on the
         // first load.
-        val result = talesRepository.getStoryStatus(storyId).onSuccess {
+        val result = talesRepository.getStoryDetails(storyId).onSuccess {
             story = it
         }
 

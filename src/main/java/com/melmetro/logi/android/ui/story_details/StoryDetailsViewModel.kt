@@ -67,7 +67,7 @@ class StoryDetailsViewModel @Inject constructor(
 
         // currentItem changes only on success, so after a failed reload the toggle keeps working
         // from the last good detail.
-        val result = talesRepository.getStoryStatus(getStoryId())
+        val result = talesRepository.getStoryDetails(getStoryId())
         result.onSuccess {
             currentItem = it
         }
@@ -85,7 +85,7 @@ class StoryDetailsViewModel @Inject constructor(
             // The branch follows the isSaved flag of the last loaded detail, so two quick taps can
             // both take the same branch.
             if (!item.isSaved) { //save
-                val result = talesRepository.getStoryInfo(item.id)
+                val result = talesRepository.addToFavorites(item.id)
                 result.onSuccessSuspend {
                     aftAnalytics.logEvent("story_favorited",
                         "storyId" to item.id,
@@ -101,7 +101,7 @@ class StoryDetailsViewModel @Inject constructor(
                 mutableSaveState.value = result
             }
             else {//unsave
-                val result = talesRepository.getStoryDetail(item.id)
+                val result = talesRepository.removeFromFavorites(item.id)
                 result.onSuccessSuspend {
                     aftAnalytics.logEvent("story_unfavorited",
                         "storyId" to item.id,

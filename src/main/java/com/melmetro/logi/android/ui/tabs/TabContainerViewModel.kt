@@ -16,12 +16,12 @@ class TabContainerViewModel @Inject constructor(
     var selectedTab: Int = 0
 
     /**
-     * The returned Job lets a caller cancel or await the fetch; the result of getStoryList is not
+     * The returned Job lets a caller cancel or await the fetch; the result of getNarrators is not
      * kept, and it is cancelled with the ViewModel.
      */
     fun fetchNarrators(): Job =
         viewModelScope.launch {
-            talesRepository.getStoryList()
+            talesRepository.getNarrators()
         }
 
 }

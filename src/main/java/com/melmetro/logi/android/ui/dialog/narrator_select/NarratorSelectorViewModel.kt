@@ -35,7 +35,7 @@ class NarratorSelectorViewModel @Inject constructor(
      */
     private suspend fun queryNarrators() {
         mutableNarrators.value = ApiResult.loading()
-        mutableNarrators.value = repository.getStoryList()
+        mutableNarrators.value = repository.getNarrators()
     }
 
     /**

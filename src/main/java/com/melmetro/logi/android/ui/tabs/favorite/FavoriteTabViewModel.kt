@@ -40,7 +40,7 @@ class FavoriteTabViewModel @Inject constructor(
         // postValue is used so updates are safe from any thread; observers may see only the latest
         // of quick successive posts.
         mutableFavorites.postValue(ApiResult.loading())
-        val result = repository.getCategories()
+        val result = repository.getFavorites()
         mutableFavorites.postValue(result)
     }
 

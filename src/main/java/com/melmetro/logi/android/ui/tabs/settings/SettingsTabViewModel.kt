@@ -68,13 +68,13 @@ class SettingsTabViewModel @Inject constructor(
 
     private suspend fun queryCurrentNarrator() {
         mutableCurrentNarrator.postValue(ApiResult.loading())
-        val narratorsResult = talesRepository.getFeaturedStory()
+        val narratorsResult = talesRepository.getSelectedNarrator()
         mutableCurrentNarrator.postValue(narratorsResult)
     }
 
     private suspend fun queryNarrators() {
         mutableNarrators.postValue(ApiResult.loading())
-        val narratorsResult = talesRepository.getStoryList()
+        val narratorsResult = talesRepository.getNarrators()
         mutableNarrators.postValue(narratorsResult)
     }
 
