@@ -13,7 +13,7 @@ interface AuthApi {
      */
     suspend fun refreshSession(refreshToken: String): ApiResult<RefreshTokenDomain>
     suspend fun getSession(): ApiResult<LoginDomain>
-    suspend fun lookupAccount(email: String): ApiResult<MessageDomain>
+    suspend fun forgotPassword(email: String): ApiResult<MessageDomain>
     /**
      * The result carries no data, so only success or failure can be read from it.
      */
@@ -26,5 +26,5 @@ interface AuthApi {
     suspend fun verifyEmail(email: String, code: Int): ApiResult<VerifyEmailDomain>
     suspend fun login(username: String, password: String, refreshKey: String?): ApiResult<LoginDomain>
     suspend fun updateLanguage(fromLanguage: Language): ApiResult<LoginDomain>
-    suspend fun getAccount(refreshToken: String): ApiResult<MessageDomain>
+    suspend fun deleteAccount(refreshToken: String): ApiResult<MessageDomain>
 }

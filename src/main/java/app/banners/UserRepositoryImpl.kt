@@ -49,7 +49,7 @@ class UserRepositoryImpl(
     /**
      * Sends the forgot-password request for this email.
      */
-    override suspend fun lookupAccount(email: String): ApiResult<MessageDomain> {
+    override suspend fun forgotPassword(email: String): ApiResult<MessageDomain> {
         return apiRequestManager.performRequest {
             getRemoteApi().forgotPassword(ForgotPasswordDto(email))
         }
@@ -114,10 +114,9 @@ class UserRepositoryImpl(
     }
 
     /**
-     * Sends a delete-account request for the account of this refresh token, despite the method
-     * name.
+     * Sends a delete-account request for the account of this refresh token.
      */
-    override suspend fun getAccount(refreshToken: String): ApiResult<MessageDomain> {
+    override suspend fun deleteAccount(refreshToken: String): ApiResult<MessageDomain> {
         return apiRequestManager.performRequest {
             getRemoteApi().deleteAccount(DeleteAccountDto(refreshToken))
         }

@@ -104,10 +104,10 @@ class UserManager(
             .onSuccessSuspend(LoginUserBlock())
     }
 
-    suspend fun logoutUser(): ApiResult<MessageDomain> {
+    suspend fun deleteAccount(): ApiResult<MessageDomain> {
         delay(1000)
         return userRepository
-            .getAccount(refreshToken)
+            .deleteAccount(refreshToken)
             .onSuccessSuspend {
                 clearSession()
                 loginGuestUser()

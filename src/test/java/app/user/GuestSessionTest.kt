@@ -56,7 +56,7 @@ class GuestSessionTest {
         assertTrue(restarted.loginExistingUser { result -> result.onSuccess { keys = it.accessToken to it.refreshToken } })
         assertEquals(prefs.token to prefs.refreshToken, keys)
 
-        assertTrue(restarted.logoutUser().isSuccess)
+        assertTrue(restarted.deleteAccount().isSuccess)
         assertTrue(restarted.readAutoLogin() && prefs.refreshToken.isNotBlank() && prefs.refreshToken != keys?.second)
     }
 }

@@ -77,7 +77,7 @@ class ForgotPasswordViewModel @Inject constructor(
             // postValue is used because this runs on the IO context, not the main thread; loading
             // is posted before the blocking lookup.
             mutableResult.postValue(ApiResult.loading())
-            val result = userRepository.lookupAccount(email)
+            val result = userRepository.forgotPassword(email)
             mutableResult.postValue(result)
         }
     }

@@ -139,7 +139,7 @@ class SettingsTabViewModel @Inject constructor(
             // Loading is posted first, so observers see it before the logout result.
             messageEvent.postValue(ApiResult.loading())
 
-            val status = userManager.logoutUser()
+            val status = userManager.deleteAccount()
 
             messageEvent.postValue(status)
         }
