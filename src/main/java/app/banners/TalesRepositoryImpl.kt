@@ -37,13 +37,13 @@ class TalesRepositoryImpl(
     // Stores a narrator from the list as selected when no stored selection matches it.
     private suspend fun chooseNarrator(narratorList: List<NarratorModel>) {
         if (narratorList.isNotEmpty()) {
-            val isSelectedNarrator = prefManager.selectedNarratorId
+            val selectedNarratorId = prefManager.selectedNarratorId
             // -1 means nothing is stored yet; the last narrator in the list becomes the default.
-            if (isSelectedNarrator == -1L) {
+            if (selectedNarratorId == -1L) {
                 prefManager.setSelectedNarratorId(narratorList.last().narratorId)
             } else {
                 val narrator = narratorList.find { narrator ->
-                    isSelectedNarrator == narrator.narratorId
+                    selectedNarratorId == narrator.narratorId
                 }
                 // A stored id missing from the current list is replaced with the last narrator, so
                 // the selection always points at a listed entry.
@@ -84,12 +84,12 @@ class TalesRepositoryImpl(
             // chooseNarrator has just run, so when the list is non-empty the stored id matches an
             // entry; an empty list yields the placeholder NarratorModel(-1L, "").
             narrators.find { narrator ->
-                val seedId = loadSelectedNarratorId()
-                narrator.toDomain(seedId).isSelected
+                val narratorId = loadSelectedNarratorId()
+                narrator.toDomain(narratorId).isSelected
             } ?: NarratorModel(-1L, "")
         }.map { narrators ->
-            val seedId = loadSelectedNarratorId()
-            narrators.toDomain(seedId)
+            val narratorId = loadSelectedNarratorId()
+            narrators.toDomain(narratorId)
         }
     }
 
@@ -106,8 +106,8 @@ class TalesRepositoryImpl(
         }.mapSuccessSuspend { storyList ->
             chooseNarrator(storyList)
             storyList.map { narrator ->
-                val seedId = loadSelectedNarratorId()
-                narrator.toDomain(seedId)
+                val narratorId = loadSelectedNarratorId()
+                narrator.toDomain(narratorId)
             }
         }
     }
@@ -115,8 +115,8 @@ class TalesRepositoryImpl(
     override suspend fun getStory(storyId: Long): ApiResult<TaleTextUiModel> {
         return cacheDataSource.getOrPutNarrator({ it?.id == storyId }) {
             apiRequestManager.performRequest {
-                val seedId = loadSelectedNarratorId()
-                createRemoteApi().getStoryDetails(storyId, seedId)
+                val narratorId = loadSelectedNarratorId()
+                createRemoteApi().getStoryDetails(storyId, narratorId)
             }
         }.map { it.toTaleText() }
     }
@@ -140,10 +140,10 @@ class TalesRepositoryImpl(
             apiRequestManager.performRequest {
                 // Unlike getStory, this falls back to 1 through longOrDefault, so
                 // the two detail calls can send different narrator ids for the same story.
-                val seedId = loadSelectedNarratorId().longOrDefault(1)
+                val narratorId = loadSelectedNarratorId().longOrDefault(1)
                 createRemoteApi().getStoryDetails(
                     storyId,
-                    seedId
+                    narratorId
                 )
             }
         }.map { it.toTaleDetail() }
