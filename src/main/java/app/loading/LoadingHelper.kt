@@ -23,14 +23,14 @@ abstract class LoadingHelper {
         if (showing) return
         showing = true
 
-        launchInScope { scope ->
+        launchInScope { navController ->
             delay.takeIf { it > 0L }?.run { kotlinx.coroutines.delay(this) }
 
             // Rechecked after the delay so a hide arriving within those 250 ms cancels the dialog
             // before it appears.
-            if (showing) if (scope.currentDestination?.id == R.id.loadingDialog) Logger.logError(
+            if (showing) if (navController.currentDestination?.id == R.id.loadingDialog) Logger.logError(
                 tag, "Loading dialog is already open."
-            ) else scope.navigateInternal(R.id.loading_graph)
+            ) else navController.navigateInternal(R.id.loading_graph)
         }
     }
 
@@ -39,11 +39,11 @@ abstract class LoadingHelper {
 
         // Waits one frame so a pending navigation from show can land before the back stack is
         // checked.
-        launchInScope { scope ->
+        launchInScope { navController ->
             awaitFrame()
 
-            if (scope.waitForDestination(R.id.loadingDialog, 0)) runCatching {
-                scope.popBackStack()
+            if (navController.waitForDestination(R.id.loadingDialog, 0)) runCatching {
+                navController.popBackStack()
             }
             else {
                 Logger.logWarning(tag, "Loading dialog was not open, not attempting to close it.")

@@ -9,12 +9,12 @@ import kotlinx.coroutines.SupervisorJob
 
 class ActivityCallbackManager : ActivityLifecycleListener {
     private var currentActivity: AppCompatActivity? = null
-    private var activityScope: CompletableJob = SupervisorJob()
+    private var activityJob: CompletableJob = SupervisorJob()
 
     suspend fun waitForActivity(): AppCompatActivity? {
         // Suspends until the current job has been completed by a create, start or resume; returns
         // at once if one already happened.
-        activityScope.join()
+        activityJob.join()
         return currentActivity
     }
 
@@ -22,14 +22,14 @@ class ActivityCallbackManager : ActivityLifecycleListener {
         super.onActivityCreated(activity, savedInstanceState)
         // A non-AppCompat activity still completes the job, so waiters may receive null.
         currentActivity = activity as? AppCompatActivity
-        activityScope.complete()
+        activityJob.complete()
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
         if (currentActivity == activity) {
             // A fresh, uncompleted job makes later waiters block until another activity appears.
-            activityScope = SupervisorJob()
+            activityJob = SupervisorJob()
             currentActivity = null
         }
     }
@@ -39,7 +39,7 @@ class ActivityCallbackManager : ActivityLifecycleListener {
         // Only a finishing activity is dropped; pausing for a configuration change or another
         // screen keeps it.
         if (currentActivity == activity && activity.isFinishing) {
-            activityScope = SupervisorJob()
+            activityJob = SupervisorJob()
             currentActivity = null
         }
     }
@@ -47,19 +47,19 @@ class ActivityCallbackManager : ActivityLifecycleListener {
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         currentActivity = activity as? AppCompatActivity
-        activityScope.complete()
+        activityJob.complete()
     }
 
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
         currentActivity = activity as? AppCompatActivity
-        activityScope.complete()
+        activityJob.complete()
     }
 
     override fun onActivityStopped(activity: Activity) {
         super.onActivityStopped(activity)
         if (currentActivity == activity && activity.isFinishing) {
-            activityScope = SupervisorJob()
+            activityJob = SupervisorJob()
             currentActivity = null
         }
     }

@@ -26,7 +26,7 @@ class GoogleSignInManager(private val application: Application) {
     private lateinit var googleSignInClient: GoogleSignInClient
     private var signedInAccount: GoogleSignInAccount? = null
     private val activityLifecycleTracker = ActivityCallbackManager()
-    private val coroutineScope = SupervisorJob()
+    private val setupJob = SupervisorJob()
 
     init {
         setup()
@@ -75,7 +75,7 @@ class GoogleSignInManager(private val application: Application) {
             signedInAccount = GoogleSignIn.getLastSignedInAccount(application)
             // Completing the job is what releases every caller waiting in getAccount; if this line
             // is never reached, those callers stay suspended.
-            coroutineScope.complete()
+            setupJob.complete()
         }
     }
 
@@ -87,7 +87,7 @@ class GoogleSignInManager(private val application: Application) {
     suspend fun getAccount(startFlow: Boolean): GoogleSignInAccount? {
         // Suspends until setup has run on the UI scope, because the client and the cached account
         // are only assigned there and the lateinit client would throw if read earlier.
-        coroutineScope.join()
+        setupJob.join()
         if (isSignedIn()) {
             // Smart cast is not possible on a mutable property.
             return signedInAccount!!
