@@ -48,7 +48,7 @@ object LocaleManager {
     val Context.language: Language
         get() = Language.fromContextCode(this, this.getSavedLanguageCode())
 
-    fun getLanguage2(context: Context): Language = context.language
+    fun languageOf(context: Context): Language = context.language
 
     /**
      * Gets the current language from the preferences,

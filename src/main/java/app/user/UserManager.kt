@@ -181,7 +181,7 @@ class UserManager(
         override suspend fun invoke(login: LoginDomain) {
             with(login) {
                 autoLogin = false
-                prefManager.userLanguage = LocaleManager.getLanguage2(context).languageCode
+                prefManager.userLanguage = LocaleManager.languageOf(context).languageCode
                 setToken(accessToken?: "")
                 // A blank or missing refresh token keeps the one already stored.
                 if (!refreshToken.isNullOrBlank()) {
@@ -196,7 +196,7 @@ class UserManager(
             with(login) {
                 // Guest sessions turn auto-login on; the other login blocks turn it off.
                 autoLogin = true
-                prefManager.userLanguage = LocaleManager.getLanguage2(context).languageCode
+                prefManager.userLanguage = LocaleManager.languageOf(context).languageCode
                 setToken(accessToken?: "")
                 if (!refreshToken.isNullOrBlank()) {
                     setRefreshToken(refreshToken)
@@ -232,7 +232,7 @@ class UserManager(
         override suspend fun invoke(login: LoginDomain) {
             with(login) {
                 autoLogin = false
-                prefManager.userLanguage = LocaleManager.getLanguage2(context).languageCode
+                prefManager.userLanguage = LocaleManager.languageOf(context).languageCode
                 setToken(accessToken?: "")
                 // Unlike the other login blocks, this stores the refresh token even when it is
                 // null or blank, as an empty string, replacing any earlier value.
