@@ -16,7 +16,7 @@ internal val sharedLock = ReentrantLock()
 /**
  * Runs [block] on the UI scope and blocks the calling thread until it has produced a result.
  */
-inline fun <T> runBlocking2(
+inline fun <T> runBlockingWithLock(
     lock: Lock = ReentrantLock(),
     crossinline block: suspend CoroutineScope.() -> T,
 ): T {
@@ -59,4 +59,4 @@ inline fun <T> runBlocking2(
     return result as T
 }
 
-inline fun <T> runBlockingDefault(crossinline block: suspend CoroutineScope.() -> T): T = runBlocking2(block = block)
+inline fun <T> runBlockingDefault(crossinline block: suspend CoroutineScope.() -> T): T = runBlockingWithLock(block = block)

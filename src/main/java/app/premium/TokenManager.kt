@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import app.banners.AuthApi
-import app.ext.runBlocking2
+import app.ext.runBlockingWithLock
 import app.ext.runBlockingDefault
 import app.user.UserManager
 import com.melmetro.logi.android.App
@@ -47,10 +47,10 @@ class TokenManager(
 
     private fun loginAsGuestIfNecessary() {
         if (!guestLoginDone && !userManager.readAutoLogin() && userManager.isLoggedIn()) {
-            runBlocking2(lock) {
+            runBlockingWithLock(lock) {
                 // Checked again under the lock so only the first of several concurrent requests
                 // refreshes the session.
-                if (guestLoginDone) return@runBlocking2
+                if (guestLoginDone) return@runBlockingWithLock
                 userRepository.refreshSession(userManager.getRefreshToken()).onErrorWithInfoSuspend { _, info ->
                     if (info.errorCode == 401) { // If session does not refresh, log in as a guest user.
                         userManager.loginGuestUser()
@@ -69,12 +69,12 @@ class TokenManager(
         if (currentLanguage != savedLanguage) {
             val resolvedContext = resolveActivity(applicationContext)
             val language = Language.fromContextCode(resolvedContext, currentLanguage)
-            runBlocking2(lock) {
+            runBlockingWithLock(lock) {
                 // Read again inside the lock, the saved language may have changed meanwhile.
                 val latestSavedLanguage = prefManager.lastRequestedLanguage ?: ""
                 // Nothing to do when the server side already has the wanted language, so a request
                 // that waited on the lock skips the change.
-                if (latestSavedLanguage == language.languageCode) return@runBlocking2 true
+                if (latestSavedLanguage == language.languageCode) return@runBlockingWithLock true
 
                 val latestLanguageEnum = Language.fromCode(latestSavedLanguage)
                 userManager.changeLanguage(latestLanguageEnum).onSuccessSuspend {
@@ -92,8 +92,8 @@ class TokenManager(
         // A blank saved language marks a user without a stored preference; unless the app language
         // is Turkish, the server is told to move them from Turkish (to English).
         if (savedLanguage.isNullOrBlank() && LocaleManager.currentLanguage != Language.TURKISH) {
-            runBlocking2(lock) {
-                if (!prefManager.lastRequestedLanguage.isNullOrBlank()) return@runBlocking2 true
+            runBlockingWithLock(lock) {
+                if (!prefManager.lastRequestedLanguage.isNullOrBlank()) return@runBlockingWithLock true
                 userManager.changeLanguage(Language.TURKISH).onSuccess {
                     prefManager.lastRequestedLanguage = Language.ENGLISH.languageCode
                 }
@@ -138,14 +138,14 @@ class TokenManager(
     }
 
     private fun refreshToken(): Boolean {
-        // A null result from runBlocking2 is treated as a failed refresh.
-        return runBlocking2(lock) {
-            val refreshToken = prefManager.refreshToken ?: return@runBlocking2 false
+        // A null result from runBlockingWithLock is treated as a failed refresh.
+        return runBlockingWithLock(lock) {
+            val refreshToken = prefManager.refreshToken ?: return@runBlockingWithLock false
             val lastRefreshTimePassed = SystemClock.elapsedRealtime() - lastRefreshTime
             // A refresh that succeeded within the last second or so is reused, so concurrent 401s
             // queued on the lock trigger one refresh call, not one each.
             if (0 <= lastRefreshTimePassed && lastRefreshTimePassed < 1000 + 1) { // A refresh has just finished, so do not refresh again.
-                return@runBlocking2 true
+                return@runBlockingWithLock true
             }
             // Cleared before the call so a failed refresh leaves no recent time behind and the
             // next 401 tries again.
@@ -158,9 +158,9 @@ class TokenManager(
             accessToken?.let {
                 prefManager.setToken(it)
                 lastRefreshTime = SystemClock.elapsedRealtime()
-                return@runBlocking2 true
+                return@runBlockingWithLock true
             }
-            return@runBlocking2 false
+            return@runBlockingWithLock false
         } ?: false
     }
 }

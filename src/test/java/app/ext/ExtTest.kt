@@ -40,7 +40,7 @@ class ExtTest {
 
     @Test(timeout = 10_000)
     fun aFailingBlockFailsTheCallerInsteadOfBlockingIt() {
-        val thrown = assertThrows(IllegalStateException::class.java) { runBlocking2<Unit> { error("no session") } }
+        val thrown = assertThrows(IllegalStateException::class.java) { runBlockingWithLock<Unit> { error("no session") } }
         assertEquals("no session", thrown.message)
     }
 }
