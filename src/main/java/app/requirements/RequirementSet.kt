@@ -18,8 +18,7 @@ class RequirementSet private constructor(
             return if (table.requirementCount == 0) {
                 empty
             } else {
-                val list = table.requirementList
-                RequirementSet(list)
+                RequirementSet(table.requirementList)
             }
         }
     }
