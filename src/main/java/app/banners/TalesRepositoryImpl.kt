@@ -37,13 +37,13 @@ class TalesRepositoryImpl(
     // Stores a narrator from the list as selected when no stored selection matches it.
     private suspend fun chooseNarrator(narratorList: List<NarratorModel>) {
         if (narratorList.isNotEmpty()) {
-            val isSelectedNarrator = prefManager.selectedNarratorId
+            val selectedNarratorId = prefManager.selectedNarratorId
             // -1 means nothing is stored yet; the last narrator in the list becomes the default.
-            if (isSelectedNarrator == -1L) {
+            if (selectedNarratorId == -1L) {
                 prefManager.setSelectedNarratorId(narratorList.last().narratorId)
             } else {
                 val narrator = narratorList.find { narrator ->
-                    isSelectedNarrator == narrator.narratorId
+                    selectedNarratorId == narrator.narratorId
                 }
                 // A stored id missing from the current list is replaced with the last narrator, so
                 // the selection always points at a listed entry.
@@ -54,7 +54,7 @@ class TalesRepositoryImpl(
         }
     }
 
-    override suspend fun getStoryDetail(storyId: Long): ApiResult<UiMessage> =
+    override suspend fun removeFromFavorites(storyId: Long): ApiResult<UiMessage> =
         apiRequestManager.performRequest {
             createRemoteApi().removeSavedStory(mapOf("storyId" to storyId))
         }.onSuccess {
@@ -69,12 +69,12 @@ class TalesRepositoryImpl(
             }
         }.map { response -> UiMessage.ofText(response.message ?: "") }
 
-    override suspend fun getCategories(): ApiResult<List<SearchUiModel>> =
+    override suspend fun getFavorites(): ApiResult<List<SearchUiModel>> =
         apiRequestManager.performRequest {
             createRemoteApi().getSavedPage()
         }.map { it.map { item -> item.toSearchItem() } }
 
-    override suspend fun getFeaturedStory(): ApiResult<NarratorUiModel> {
+    override suspend fun getSelectedNarrator(): ApiResult<NarratorUiModel> {
         return cacheDataSource.getOrPutNarrators {
             apiRequestManager.performRequest {
                 createRemoteApi().getNarrators()
@@ -84,12 +84,12 @@ class TalesRepositoryImpl(
             // chooseNarrator has just run, so when the list is non-empty the stored id matches an
             // entry; an empty list yields the placeholder NarratorModel(-1L, "").
             narrators.find { narrator ->
-                val seedId = loadSelectedNarratorId()
-                narrator.toDomain(seedId).isSelected
+                val narratorId = loadSelectedNarratorId()
+                narrator.toDomain(narratorId).isSelected
             } ?: NarratorModel(-1L, "")
         }.map { narrators ->
-            val seedId = loadSelectedNarratorId()
-            narrators.toDomain(seedId)
+            val narratorId = loadSelectedNarratorId()
+            narrators.toDomain(narratorId)
         }
     }
 
@@ -98,7 +98,7 @@ class TalesRepositoryImpl(
             createRemoteApi().getTalesByCategoryId(categoryId, page)
         }.map { it.toCategoryPagedTales(aftPurchases.hasActiveSubscription()) }
 
-    override suspend fun getStoryList(): ApiResult<List<NarratorUiModel>> {
+    override suspend fun getNarrators(): ApiResult<List<NarratorUiModel>> {
         return cacheDataSource.getOrPutNarrators {
             apiRequestManager.performRequest {
                 createRemoteApi().getNarrators()
@@ -106,8 +106,8 @@ class TalesRepositoryImpl(
         }.mapSuccessSuspend { storyList ->
             chooseNarrator(storyList)
             storyList.map { narrator ->
-                val seedId = loadSelectedNarratorId()
-                narrator.toDomain(seedId)
+                val narratorId = loadSelectedNarratorId()
+                narrator.toDomain(narratorId)
             }
         }
     }
@@ -115,8 +115,8 @@ class TalesRepositoryImpl(
     override suspend fun getStory(storyId: Long): ApiResult<TaleTextUiModel> {
         return cacheDataSource.getOrPutNarrator({ it?.id == storyId }) {
             apiRequestManager.performRequest {
-                val seedId = loadSelectedNarratorId()
-                createRemoteApi().getStoryDetails(storyId, seedId)
+                val narratorId = loadSelectedNarratorId()
+                createRemoteApi().getStoryDetails(storyId, narratorId)
             }
         }.map { it.toTaleText() }
     }
@@ -133,23 +133,23 @@ class TalesRepositoryImpl(
         cacheDataSource.clearCache()
     }
 
-    override suspend fun getStoryStatus(storyId: Long): ApiResult<TaleDetailUiModel> {
+    override suspend fun getStoryDetails(storyId: Long): ApiResult<TaleDetailUiModel> {
         // Only the cached item whose id equals storyId is reused; any other story triggers a
         // request that replaces it.
         return cacheDataSource.getOrPutNarrator({ it?.id == storyId }) {
             apiRequestManager.performRequest {
-                // Unlike getTaleDetailsOnlyTexts, this falls back to 1 through longOrDefault, so
+                // Unlike getStory, this falls back to 1 through longOrDefault, so
                 // the two detail calls can send different narrator ids for the same story.
-                val seedId = loadSelectedNarratorId().longOrDefault(1)
+                val narratorId = loadSelectedNarratorId().longOrDefault(1)
                 createRemoteApi().getStoryDetails(
                     storyId,
-                    seedId
+                    narratorId
                 )
             }
         }.map { it.toTaleDetail() }
     }
 
-    override suspend fun getStoryInfo(storyId: Long): ApiResult<UiMessage> =
+    override suspend fun addToFavorites(storyId: Long): ApiResult<UiMessage> =
         apiRequestManager.performRequest {
             createRemoteApi().saveStory(mapOf("storyId" to storyId))
         }.onSuccess {

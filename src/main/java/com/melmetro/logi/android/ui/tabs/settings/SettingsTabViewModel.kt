@@ -68,13 +68,13 @@ class SettingsTabViewModel @Inject constructor(
 
     private suspend fun queryCurrentNarrator() {
         mutableCurrentNarrator.postValue(ApiResult.loading())
-        val narratorsResult = talesRepository.getFeaturedStory()
+        val narratorsResult = talesRepository.getSelectedNarrator()
         mutableCurrentNarrator.postValue(narratorsResult)
     }
 
     private suspend fun queryNarrators() {
         mutableNarrators.postValue(ApiResult.loading())
-        val narratorsResult = talesRepository.getStoryList()
+        val narratorsResult = talesRepository.getNarrators()
         mutableNarrators.postValue(narratorsResult)
     }
 
@@ -139,7 +139,7 @@ class SettingsTabViewModel @Inject constructor(
             // Loading is posted first, so observers see it before the logout result.
             messageEvent.postValue(ApiResult.loading())
 
-            val status = userManager.logoutUser()
+            val status = userManager.deleteAccount()
 
             messageEvent.postValue(status)
         }
