@@ -6,7 +6,7 @@ import com.melmetro.logi.android.R
 
 public class LoginDirections private constructor() {
   public companion object {
-    public fun actionTitleText(): NavDirections =
+    public fun actionForgotPassword(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFragment)
 
     public fun actionRegister(): NavDirections =

@@ -103,7 +103,7 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
             }
             titleText.setOnClick {
                 navigateWithDirections(
-                    LoginDirections.actionTitleText(),
+                    LoginDirections.actionForgotPassword(),
                 )
             }
             logo.setOnClick {
