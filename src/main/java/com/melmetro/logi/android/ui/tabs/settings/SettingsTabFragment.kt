@@ -223,9 +223,9 @@ class SettingsTabFragment : SettingsTabFragmentBase<SettingsBindingBase>(R.layou
 
     // The spacer is only needed when both the subscription and the register button are shown
     private fun updateRegisterSpaceVisibility() = with(binding) {
-        val subscriptionVisbility = manageSubscriptionButton.visibility == View.VISIBLE
+        val subscriptionVisibility = manageSubscriptionButton.visibility == View.VISIBLE
         val guestRegisterVisibility = registerButton.visibility == View.VISIBLE
-        manageSubRegisterSpace.visibility = if (subscriptionVisbility && guestRegisterVisibility) View.VISIBLE else View.GONE
+        manageSubRegisterSpace.visibility = if (subscriptionVisibility && guestRegisterVisibility) View.VISIBLE else View.GONE
     }
 
     /**
