@@ -20,7 +20,7 @@ public abstract class DiApplication extends Application implements GeneratedComp
     public Object get() {
       return DaggerAppComponent.newBuilder()
           .applicationModule(new ApplicationContextModule(DiApplication.this))
-          .build2();
+          .build();
     }
   });
 

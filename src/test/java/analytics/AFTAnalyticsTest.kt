@@ -62,7 +62,7 @@ class AFTAnalyticsTest {
             context,
             module.provideFirebaseAnalytics(context),
             module.provideCrashlytics(context),
-            module.provideEventLogger(context)
+            module.providePrefManager(context)
         )
         val logged = ShadowFirebaseAnalytics.logged
         analytics.setActive(false)
@@ -87,7 +87,7 @@ class AFTAnalyticsTest {
     fun anEventRightAfterTheStartsActivationIsSent() {
         val context = RuntimeEnvironment.getApplication()
         val module = AnalyticsModule()
-        val prefs = module.provideEventLogger(context)
+        val prefs = module.providePrefManager(context)
         prefs.getValue().setEnabled(true) // consent given in an earlier run
         val analytics = module.provideAnalytics(context, module.provideFirebaseAnalytics(context), module.provideCrashlytics(context), prefs)
         while (!analytics.isActive()) Thread.onSpinWait()

@@ -16,8 +16,8 @@ class AnalyticsModule {
         context: Context,
         firebaseAnalytics: Lazy<FirebaseAnalytics>,
         crashlytics: Lazy<FirebaseCrashlytics>,
-        eventLogger: Lazy<PrefManager>
-    ): AFTAnalytics = AFTAnalytics(context, firebaseAnalytics, crashlytics, eventLogger)
+        prefManager: Lazy<PrefManager>
+    ): AFTAnalytics = AFTAnalytics(context, firebaseAnalytics, crashlytics, prefManager)
 
     @Singleton
     fun provideFirebaseAnalytics(context: Context): Lazy<FirebaseAnalytics> = Lazy { FirebaseApp.initializeApp(context); FirebaseAnalytics.getInstance(context) }
@@ -26,5 +26,5 @@ class AnalyticsModule {
     fun provideCrashlytics(context: Context): Lazy<FirebaseCrashlytics> = Lazy { FirebaseApp.initializeApp(context); FirebaseCrashlytics.getInstance() }
 
     @Singleton
-    fun provideEventLogger(context: Context): Lazy<PrefManager> = Lazy { PrefManager(context) }
+    fun providePrefManager(context: Context): Lazy<PrefManager> = Lazy { PrefManager(context) }
 }

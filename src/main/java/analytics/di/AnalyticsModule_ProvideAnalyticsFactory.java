@@ -14,7 +14,7 @@ import lazy.Lazy;
 import prefs.PrefManager;
 
 public final class AnalyticsModule_ProvideAnalyticsFactory {
-  public static AFTAnalytics provideAnalytics(AnalyticsModule module, Context context, Lazy<FirebaseAnalytics> firebaseAnalytics, Lazy<FirebaseCrashlytics> crashlytics, Lazy<PrefManager> eventLogger) {
-    return Preconditions.checkNotNullFromProvides(module.provideAnalytics(context, firebaseAnalytics, crashlytics, eventLogger));
+  public static AFTAnalytics provideAnalytics(AnalyticsModule module, Context context, Lazy<FirebaseAnalytics> firebaseAnalytics, Lazy<FirebaseCrashlytics> crashlytics, Lazy<PrefManager> prefManager) {
+    return Preconditions.checkNotNullFromProvides(module.provideAnalytics(context, firebaseAnalytics, crashlytics, prefManager));
   }
 }

@@ -12,7 +12,7 @@ import analytics.AFTAnalytics;
 import analytics.di.AnalyticsModule;
 import analytics.di.AnalyticsModule_ProvideAnalyticsFactory;
 import analytics.di.AnalyticsModule_ProvideCrashlyticsFactory;
-import analytics.di.AnalyticsModule_ProvideEventLoggerFactory;
+import analytics.di.AnalyticsModule_ProvidePrefManagerFactory;
 import analytics.di.AnalyticsModule_ProvideFirebaseAnalyticsFactory;
 
 import network.ApiClient;
@@ -247,7 +247,7 @@ import javax.inject.Provider;
 public final class DaggerAppComponent {
   /**
    * Entry point for building the singleton component. The application module must be supplied on
-   * the returned builder before build2() is called.
+   * the returned builder before build() is called.
    */
   public static Builder newBuilder() {
     return new Builder();
@@ -255,7 +255,7 @@ public final class DaggerAppComponent {
 
   /**
    * Collects the modules for the singleton component. Only the application module has to be set by
-   * the caller; build2() creates every other module with its no-argument constructor if it was
+   * the caller; build() creates every other module with its no-argument constructor if it was
    * left unset.
    */
   public static final class Builder {
@@ -289,7 +289,7 @@ public final class DaggerAppComponent {
      * The application module is checked first, before any default module is created. The six
      * defaults are then filled in, so a component is never built with a null module reference.
      */
-    public SingletonComponentBase build2() {
+    public SingletonComponentBase build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (analyticsModule == null) {
         this.analyticsModule = new AnalyticsModule();
@@ -1395,7 +1395,7 @@ public final class DaggerAppComponent {
 
     private Provider<Lazy<FirebaseCrashlytics>> crashlyticsProvider;
 
-    private Provider<Lazy<prefs.PrefManager>> eventLoggerProvider;
+    private Provider<Lazy<prefs.PrefManager>> analyticsPrefManagerProvider;
 
     private Provider<AFTAnalytics> aftAnalyticsProvider;
 
@@ -1497,7 +1497,7 @@ public final class DaggerAppComponent {
       this.appUtilProvider = DoubleCheck.provider(new SwitchingProvider<AppUtil>(singletonComponentImpl, 2));
       this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<FirebaseAnalytics>>(singletonComponentImpl, 4));
       this.crashlyticsProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<FirebaseCrashlytics>>(singletonComponentImpl, 5));
-      this.eventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<prefs.PrefManager>>(singletonComponentImpl, 6));
+      this.analyticsPrefManagerProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<prefs.PrefManager>>(singletonComponentImpl, 6));
       this.aftAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AFTAnalytics>(singletonComponentImpl, 3));
       this.aesStringCipherProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<AesStringCipher>>(singletonComponentImpl, 9));
       this.purchasesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<Lazy<PurchasesDatabase>>(singletonComponentImpl, 10));
@@ -1595,9 +1595,9 @@ public final class DaggerAppComponent {
           return (T) ServiceModule_ProvideAppUtilFactory.provideAppUtil(singletonComponentImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 3: // analytics.AFTAnalytics 
-          // Analytics receives FirebaseAnalytics, Crashlytics and EventLogger as Lazy values.
+          // Analytics receives FirebaseAnalytics, Crashlytics and the PrefManager as Lazy values.
           // Building AFTAnalytics does not by itself create those three.
-          return (T) AnalyticsModule_ProvideAnalyticsFactory.provideAnalytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.firebaseAnalyticsProvider.get(), singletonComponentImpl.crashlyticsProvider.get(), singletonComponentImpl.eventLoggerProvider.get());
+          return (T) AnalyticsModule_ProvideAnalyticsFactory.provideAnalytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), singletonComponentImpl.firebaseAnalyticsProvider.get(), singletonComponentImpl.crashlyticsProvider.get(), singletonComponentImpl.analyticsPrefManagerProvider.get());
 
           case 4: // lazy.Lazy<com.google.firebase.analytics.FirebaseAnalytics> 
           return (T) AnalyticsModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
@@ -1606,7 +1606,7 @@ public final class DaggerAppComponent {
           return (T) AnalyticsModule_ProvideCrashlyticsFactory.provideCrashlytics(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 6: // lazy.Lazy<prefs.PrefManager> 
-          return (T) AnalyticsModule_ProvideEventLoggerFactory.provideEventLogger(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
+          return (T) AnalyticsModule_ProvidePrefManagerFactory.providePrefManager(singletonComponentImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 7: // app.purchases.PurchaseCallbackManager 
           // The callback manager and the billing tracker both take the same purchase-prefs Lazy

@@ -18,7 +18,7 @@ class PurchasesGraph(context: Application) {
         context,
         analyticsModule.provideFirebaseAnalytics(context),
         analyticsModule.provideCrashlytics(context),
-        analyticsModule.provideEventLogger(context)
+        analyticsModule.providePrefManager(context)
     )
     private val prefManager = module.providePrefManager(context, services.provideCipher(context), module.provideDatabase(context))
     private val activityHolder = module.provideActivityHolder()
