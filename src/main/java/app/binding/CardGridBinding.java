@@ -15,42 +15,42 @@ import androidx.databinding.ViewDataBinding;
  * once here.
  */
 public abstract class CardGridBinding extends ViewDataBinding {
-    public final Barrier topBarrier;
-    public final Barrier bottomBarrier;
-    public final AppCompatButton actionButton;
-    public final ConstraintLayout rootLayout;
-    public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
-    public final AppCompatImageView iconThree;
-    public final AppCompatImageView iconFour;
-    public final Space spacerOne;
-    public final Space spacerTwo;
-    public final Space spacerThree;
-    public final Space spacerFour;
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
+    public final Barrier barrierPrivacyPolicy;
+    public final Barrier barrierTermsOfUse;
+    public final AppCompatButton btnContinue;
+    public final ConstraintLayout clConsent;
+    public final AppCompatImageView ivAndroidLogo;
+    public final AppCompatImageView ivLogo;
+    public final AppCompatImageView ivPrivacyPolicy;
+    public final AppCompatImageView ivTermsOfUse;
+    public final Space spaceBottom;
+    public final Space spaceHorizontalEndGuideline;
+    public final Space spaceHorizontalStartGuideline;
+    public final Space spaceLogo;
+    public final AppCompatTextView tvPrivacyPolicy;
+    public final AppCompatTextView tvTermsOfUse;
+    public final AppCompatTextView tvUserAgreementsTitle;
 
     /**
      * Argument order must match the field order used by a subclass; all fields are final and set
      * only here.
      */
-    protected CardGridBinding(Object bindingComponent, View root, int localFieldCount, Barrier topBarrier, Barrier bottomBarrier, AppCompatButton actionButton, ConstraintLayout rootLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree) {
+    protected CardGridBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrierPrivacyPolicy, Barrier barrierTermsOfUse, AppCompatButton btnContinue, ConstraintLayout clConsent, AppCompatImageView ivAndroidLogo, AppCompatImageView ivLogo, AppCompatImageView ivPrivacyPolicy, AppCompatImageView ivTermsOfUse, Space spaceBottom, Space spaceHorizontalEndGuideline, Space spaceHorizontalStartGuideline, Space spaceLogo, AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvTermsOfUse, AppCompatTextView tvUserAgreementsTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.topBarrier = topBarrier;
-        this.bottomBarrier = bottomBarrier;
-        this.actionButton = actionButton;
-        this.rootLayout = rootLayout;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.spacerOne = spacerOne;
-        this.spacerTwo = spacerTwo;
-        this.spacerThree = spacerThree;
-        this.spacerFour = spacerFour;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.barrierPrivacyPolicy = barrierPrivacyPolicy;
+        this.barrierTermsOfUse = barrierTermsOfUse;
+        this.btnContinue = btnContinue;
+        this.clConsent = clConsent;
+        this.ivAndroidLogo = ivAndroidLogo;
+        this.ivLogo = ivLogo;
+        this.ivPrivacyPolicy = ivPrivacyPolicy;
+        this.ivTermsOfUse = ivTermsOfUse;
+        this.spaceBottom = spaceBottom;
+        this.spaceHorizontalEndGuideline = spaceHorizontalEndGuideline;
+        this.spaceHorizontalStartGuideline = spaceHorizontalStartGuideline;
+        this.spaceLogo = spaceLogo;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvTermsOfUse = tvTermsOfUse;
+        this.tvUserAgreementsTitle = tvUserAgreementsTitle;
     }
 }

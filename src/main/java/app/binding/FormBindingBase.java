@@ -16,26 +16,26 @@ public abstract class FormBindingBase extends ViewDataBinding {
     protected FormBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton button
         , android.widget.LinearLayout container
-        , android.widget.Space topSpace
-        , android.widget.Space bottomSpace
-        , com.melmetro.logi.android.ui.common.TextField firstField
-        , com.melmetro.logi.android.ui.common.TextField secondField
+        , android.widget.Space spaceBottom
+        , android.widget.Space spaceTop
+        , com.melmetro.logi.android.ui.common.TextField tfConfirmPassword
+        , com.melmetro.logi.android.ui.common.TextField tfNewPassword
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.container = container;
-        this.topSpace = topSpace;
-        this.bottomSpace = bottomSpace;
-        this.firstField = firstField;
-        this.secondField = secondField;
+        this.spaceBottom = spaceBottom;
+        this.spaceTop = spaceTop;
+        this.tfConfirmPassword = tfConfirmPassword;
+        this.tfNewPassword = tfNewPassword;
     }
     /**
      * Fields are final and set once, in this constructor.
      */
     public final com.google.android.material.button.MaterialButton button;
     public final android.widget.LinearLayout container;
-    public final android.widget.Space topSpace;
-    public final android.widget.Space bottomSpace;
-    public final com.melmetro.logi.android.ui.common.TextField firstField;
-    public final com.melmetro.logi.android.ui.common.TextField secondField;
+    public final android.widget.Space spaceBottom;
+    public final android.widget.Space spaceTop;
+    public final com.melmetro.logi.android.ui.common.TextField tfConfirmPassword;
+    public final com.melmetro.logi.android.ui.common.TextField tfNewPassword;
 }

@@ -82,14 +82,14 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
                 }
             )
 
-        // The terms text goes into labelTwo and the privacy text into labelOne; swapping them
+        // The terms text goes into tvTermsOfUse and the privacy text into tvPrivacyPolicy; swapping them
         // would mismatch each link with its checkbox.
-        binding.labelTwo.apply {
+        binding.tvTermsOfUse.apply {
             text = termsSpan
             // LinkMovementMethod is needed for the ClickableSpan to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
         }
-        binding.labelOne.apply {
+        binding.tvPrivacyPolicy.apply {
             text = privacySpan
             movementMethod = LinkMovementMethod.getInstance()
         }
@@ -126,15 +126,15 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
     }
 
     private fun setListeners() {
-        binding.iconFour.setOnClick {
+        binding.ivTermsOfUse.setOnClick {
             viewModel.toggleTermsOfUse()
         }
 
-        binding.iconThree.setOnClick {
+        binding.ivPrivacyPolicy.setOnClick {
             viewModel.togglePrivacyPolicy()
         }
 
-        binding.actionButton.setOnClick {
+        binding.btnContinue.setOnClick {
             val result = viewModel.proceed()
             // If the screen went away while proceed was suspended, this stops before navigating or
             // showing a message.
@@ -156,8 +156,8 @@ class ConsentFragment : HiltConsentFragment<CardGridBinding>(R.layout.fragment_c
             // The checkbox images follow the state on each emission, including the initial one
             // restored from saved state.
             it.let {
-                binding.iconFour.setCheckboxImage(it.isTermsOfUseChecked)
-                binding.iconThree.setCheckboxImage(it.isPrivacyPolicyChecked)
+                binding.ivTermsOfUse.setCheckboxImage(it.isTermsOfUseChecked)
+                binding.ivPrivacyPolicy.setCheckboxImage(it.isPrivacyPolicyChecked)
             }
         }
     }

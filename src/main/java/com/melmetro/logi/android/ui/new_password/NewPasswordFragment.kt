@@ -37,7 +37,7 @@ class NewPasswordFragment : NewPasswordBaseFragment<FormBindingBase>(R.layout.fr
             // The bottom spacer already covers the bottom inset, so only the keyboard height
             // beyond it becomes padding. For example, an IME of 900 px over a 120 px spacer gives
             // 780 px, and a closed keyboard (0) is clamped to 0 instead of -120.
-            setPadding(paddingLeft, paddingTop, paddingRight, max(0, imeHeight - binding.topSpace.height))
+            setPadding(paddingLeft, paddingTop, paddingRight, max(0, imeHeight - binding.spaceBottom.height))
         }
     }
 
@@ -73,8 +73,8 @@ class NewPasswordFragment : NewPasswordBaseFragment<FormBindingBase>(R.layout.fr
 
     private fun observeInsets() {
         with(binding) {
-            observeLiveData(topInsetLiveData()) { bottomSpace.setSize(height = it) }
-            observeLiveData(navBarHeightLiveData()) { topSpace.setSize(height = it) }
+            observeLiveData(topInsetLiveData()) { spaceTop.setSize(height = it) }
+            observeLiveData(navBarHeightLiveData()) { spaceBottom.setSize(height = it) }
         }
     }
 
@@ -82,8 +82,8 @@ class NewPasswordFragment : NewPasswordBaseFragment<FormBindingBase>(R.layout.fr
         with(binding) {
             // Every edit is written to the view model's persisted state, so input is kept without
             // reading the fields on submit.
-            secondField.setTextChangeCallbacks { text -> viewModel.getPersistedUiState().newPassword = text }
-            firstField.setTextChangeCallbacks { text -> viewModel.getPersistedUiState().confirmPassword = text }
+            tfNewPassword.setTextChangeCallbacks { text -> viewModel.getPersistedUiState().newPassword = text }
+            tfConfirmPassword.setTextChangeCallbacks { text -> viewModel.getPersistedUiState().confirmPassword = text }
         }
     }
 
