@@ -18,12 +18,12 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 public abstract class ListRefreshBinding extends ViewDataBinding {
 
     // views
-    public final AppCompatImageView iconView;
-    public final AppCompatTextView messageText;
+    public final AppCompatImageView ivBackButton;
+    public final AppCompatTextView tvTitle;
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
     public final Space spaceBottom;
-    public final Space spaceTop;
+    public final Space spaceLogo;
     public final SwipeRefreshLayout swipeRefresh;
     // variables
     protected String mTitle;
@@ -33,21 +33,21 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
      * order.
      */
     protected ListRefreshBinding(Object bindingComponent, View root, int localFieldCount
-        , AppCompatImageView iconView
+        , AppCompatImageView ivBackButton
         , CircularProgressIndicator progressIndicator
         , RecyclerView recyclerView
         , Space spaceBottom
-        , Space spaceTop
+        , Space spaceLogo
         , SwipeRefreshLayout swipeRefresh
-        , AppCompatTextView messageText
+        , AppCompatTextView tvTitle
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
-        this.messageText = messageText;
+        this.ivBackButton = ivBackButton;
+        this.tvTitle = tvTitle;
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
         this.spaceBottom = spaceBottom;
-        this.spaceTop = spaceTop;
+        this.spaceLogo = spaceLogo;
         this.swipeRefresh = swipeRefresh;
     }
 

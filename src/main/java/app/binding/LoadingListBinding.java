@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * empty state.
  */
 public abstract class LoadingListBinding extends ViewDataBinding {
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView tvTitle;
 
   public final CircularProgressIndicator progressIndicator;
 
@@ -24,10 +24,10 @@ public abstract class LoadingListBinding extends ViewDataBinding {
    */
   protected LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircularProgressIndicator progressIndicator, RecyclerView recyclerView,
-      AppCompatTextView emptyText) {
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressIndicator = progressIndicator;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.tvTitle = tvTitle;
   }
 }

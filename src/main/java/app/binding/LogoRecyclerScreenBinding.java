@@ -61,7 +61,7 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
         // as null.
         long dirtyFlagsTitle = dirtyFlags & 3L;
         if (dirtyFlagsTitle != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
 
     }
@@ -87,7 +87,7 @@ public class LogoRecyclerScreenBinding extends ListRefreshBinding  {
 
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.tvTitle.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

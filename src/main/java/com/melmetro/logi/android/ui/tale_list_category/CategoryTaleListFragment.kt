@@ -63,7 +63,7 @@ class CategoryTaleListFragment : HiltCategoryTaleListFragment<ListRefreshBinding
                 refresh()
             }
         }
-        binding.iconView.setOnClick { popBackStack() }
+        binding.ivBackButton.setOnClick { popBackStack() }
     }
 
     private fun refresh() {
