@@ -156,9 +156,9 @@ public class FragmentPlayerBindingImpl extends SliderProgressBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.url(this.imageContainer, modelImageUrl, 0, modelTitle, 0, true, 0);
-            TextViewBindingAdapter.setText(this.tvFifth, modelStartTime);
-            TextViewBindingAdapter.setText(this.tvSeventh, modelTitle);
-            TextViewBindingAdapter.setText(this.tvEighth, modelEndTime);
+            TextViewBindingAdapter.setText(this.tvProgressText, modelStartTime);
+            TextViewBindingAdapter.setText(this.tvStoryTitle, modelTitle);
+            TextViewBindingAdapter.setText(this.tvTotalTime, modelEndTime);
         }
     }
     // dirty flag

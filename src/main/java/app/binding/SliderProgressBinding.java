@@ -20,13 +20,13 @@ import com.melmetro.logi.android.ui.common.ImageContainer;
 public abstract class SliderProgressBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView ivFirst;
+    public final AppCompatImageView ivBackButton;
     @NonNull
-    public final AppCompatImageView ivSecond;
+    public final AppCompatImageView ivForward;
     @NonNull
-    public final AppCompatImageView ivThird;
+    public final AppCompatImageView ivPlayPause;
     @NonNull
-    public final AppCompatImageView ivFourth;
+    public final AppCompatImageView ivRewind;
     @NonNull
     public final ImageContainer imageContainer;
     @NonNull
@@ -34,35 +34,35 @@ public abstract class SliderProgressBinding extends ViewDataBinding {
     @NonNull
     public final Slider slider;
     @NonNull
-    public final Space spaceFirst;
+    public final Space spaceBottom;
     @NonNull
-    public final Space spaceSecond;
+    public final Space spaceControls;
     @NonNull
-    public final Space spaceThird;
+    public final Space spaceNavigation;
     @NonNull
-    public final Space spaceFourth;
+    public final Space spaceSlider;
     @NonNull
-    public final Space spaceFifth;
+    public final Space spaceStoryImage;
     @NonNull
-    public final Space spaceSixth;
+    public final Space spaceTop;
     @NonNull
-    public final AppCompatTextView tvFirst;
+    public final AppCompatTextView tvBackwardText;
     @NonNull
-    public final AppCompatTextView tvSecond;
+    public final AppCompatTextView tvForwardText;
     @NonNull
-    public final AppCompatTextView tvThird;
+    public final AppCompatTextView tvPlayText;
     @NonNull
-    public final AppCompatTextView tvFourth;
+    public final AppCompatTextView tvPlayingLabel;
     @NonNull
-    public final AppCompatTextView tvFifth;
+    public final AppCompatTextView tvProgressText;
     @NonNull
-    public final AppCompatTextView tvSixth;
+    public final AppCompatTextView tvReadStory;
     @NonNull
-    public final AppCompatTextView tvSeventh;
+    public final AppCompatTextView tvStoryTitle;
     @NonNull
-    public final AppCompatTextView tvEighth;
+    public final AppCompatTextView tvTotalTime;
     @NonNull
-    public final View spacer;
+    public final View vBackground;
 
     /**
      * Set through setModel in subclasses; it may be null because setModel accepts null.
@@ -74,41 +74,41 @@ public abstract class SliderProgressBinding extends ViewDataBinding {
      * position matched to its type.
      */
     protected SliderProgressBinding(Object component, View view,
-                                    int localFieldCount, AppCompatImageView ivFirst,
-                                    AppCompatImageView ivSecond, AppCompatImageView ivThird,
-                                    AppCompatImageView ivFourth, ImageContainer imageContainer,
+                                    int localFieldCount, AppCompatImageView ivBackButton,
+                                    AppCompatImageView ivForward, AppCompatImageView ivPlayPause,
+                                    AppCompatImageView ivRewind, ImageContainer imageContainer,
                                     CircularProgressIndicator progressIndicator,
-                                    Slider slider, Space spaceFirst, Space spaceSecond,
-                                    Space spaceThird, Space spaceFourth, Space spaceFifth,
-                                    Space spaceSixth, AppCompatTextView tvFirst,
-                                    AppCompatTextView tvSecond, AppCompatTextView tvThird,
-                                    AppCompatTextView tvFourth, AppCompatTextView tvFifth,
-                                    AppCompatTextView tvSixth, AppCompatTextView tvSeventh,
-                                    AppCompatTextView tvEighth, View spacer) {
+                                    Slider slider, Space spaceBottom, Space spaceControls,
+                                    Space spaceNavigation, Space spaceSlider, Space spaceStoryImage,
+                                    Space spaceTop, AppCompatTextView tvBackwardText,
+                                    AppCompatTextView tvForwardText, AppCompatTextView tvPlayText,
+                                    AppCompatTextView tvPlayingLabel, AppCompatTextView tvProgressText,
+                                    AppCompatTextView tvReadStory, AppCompatTextView tvStoryTitle,
+                                    AppCompatTextView tvTotalTime, View vBackground) {
 
         super(component, view, localFieldCount);
-        this.ivFirst = ivFirst;
-        this.ivSecond = ivSecond;
-        this.ivThird = ivThird;
-        this.ivFourth = ivFourth;
+        this.ivBackButton = ivBackButton;
+        this.ivForward = ivForward;
+        this.ivPlayPause = ivPlayPause;
+        this.ivRewind = ivRewind;
         this.imageContainer = imageContainer;
         this.progressIndicator = progressIndicator;
         this.slider = slider;
-        this.spaceFirst = spaceFirst;
-        this.spaceSecond = spaceSecond;
-        this.spaceThird = spaceThird;
-        this.spaceFourth = spaceFourth;
-        this.spaceFifth = spaceFifth;
-        this.spaceSixth = spaceSixth;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
-        this.tvFourth = tvFourth;
-        this.tvFifth = tvFifth;
-        this.tvSixth = tvSixth;
-        this.tvSeventh = tvSeventh;
-        this.tvEighth = tvEighth;
-        this.spacer = spacer;
+        this.spaceBottom = spaceBottom;
+        this.spaceControls = spaceControls;
+        this.spaceNavigation = spaceNavigation;
+        this.spaceSlider = spaceSlider;
+        this.spaceStoryImage = spaceStoryImage;
+        this.spaceTop = spaceTop;
+        this.tvBackwardText = tvBackwardText;
+        this.tvForwardText = tvForwardText;
+        this.tvPlayText = tvPlayText;
+        this.tvPlayingLabel = tvPlayingLabel;
+        this.tvProgressText = tvProgressText;
+        this.tvReadStory = tvReadStory;
+        this.tvStoryTitle = tvStoryTitle;
+        this.tvTotalTime = tvTotalTime;
+        this.vBackground = vBackground;
     }
 
     /**

@@ -54,7 +54,7 @@ class PlayerFragment :
 
     private fun observePlayerState() {
         observeLiveData(playerManager.getProgressLiveData()) { snapshot ->
-            binding.tvEighth.text = snapshot.text
+            binding.tvTotalTime.text = snapshot.text
             binding.slider.valueFrom = snapshot.valueFrom
             binding.slider.valueTo = snapshot.valueTo
             // Each new snapshot resets the slider to its start, and the spinner is hidden once a
@@ -72,7 +72,7 @@ class PlayerFragment :
             if (!seeking) {
                 binding.slider.value = update.value
             }
-            val textView = binding.tvFifth
+            val textView = binding.tvProgressText
             // Posting defers the text write to the view's message queue, after the current layout
             // pass.
             textView.post {
@@ -86,8 +86,8 @@ class PlayerFragment :
                 PlayerState.PLAYING -> {
                     if (!playingShown) {
                         playingShown = true
-                        binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
-                        binding.tvThird.setText(R.string.text_stop)
+                        binding.ivPlayPause.setImageResource(R.drawable.img_player_pause_icon)
+                        binding.tvPlayText.setText(R.string.text_stop)
                         binding.progressIndicator.isVisible = false
                     }
                 }
@@ -96,15 +96,15 @@ class PlayerFragment :
                     // Clearing the flag here makes the next PLAYING update apply the pause look
                     // again after a load.
                     playingShown = false
-                    binding.ivThird.setImageResource(R.drawable.img_player_pause_icon)
-                    binding.tvThird.setText(R.string.text_loading)
+                    binding.ivPlayPause.setImageResource(R.drawable.img_player_pause_icon)
+                    binding.tvPlayText.setText(R.string.text_loading)
                     binding.progressIndicator.isVisible = true
                 }
 
                 else -> {
                     playingShown = false
-                    binding.ivThird.setImageResource(R.drawable.img_player_play_icon)
-                    binding.tvThird.setText(R.string.text_play)
+                    binding.ivPlayPause.setImageResource(R.drawable.img_player_play_icon)
+                    binding.tvPlayText.setText(R.string.text_play)
                     binding.progressIndicator.isVisible = false
                 }
             }
@@ -143,8 +143,8 @@ class PlayerFragment :
     }
 
     private fun setupClickListeners() {
-        binding.ivFirst.setOnClick { popBackStack() }
-        binding.ivThird.setOnClick {
+        binding.ivBackButton.setOnClick { popBackStack() }
+        binding.ivPlayPause.setOnClick {
             // The event name is chosen before toggle runs, so it reflects the state the tap is
             // leaving, not the one it enters.
             analytics.logEvent(
@@ -159,7 +159,7 @@ class PlayerFragment :
             )
             playerManager.toggle()
         }
-        binding.ivSecond.setOnClick {
+        binding.ivForward.setOnClick {
             analytics.logEvent(
                 "player_seek_next_click",
                 "storyId" to viewModel.storyId,
@@ -169,7 +169,7 @@ class PlayerFragment :
             // Seeks by 10000 ms, ten seconds, in each direction.
             playerManager.seekForward(10000L)
         }
-        binding.ivFourth.setOnClick {
+        binding.ivRewind.setOnClick {
             analytics.logEvent(
                 "player_seek_previous_click",
                 "storyId" to viewModel.storyId,
@@ -178,7 +178,7 @@ class PlayerFragment :
             )
             playerManager.seekBackward(10000L)
         }
-        binding.tvSixth.setOnClick {
+        binding.tvReadStory.setOnClick {
             navigateWithDirections(
                 PlayerFragmentDirections.actionPlayerFragmentToStoryFragment(viewModel.storyId)
             )
