@@ -74,8 +74,8 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
         }
 
         if (dirtyFlagsItem != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            TextViewBindingAdapter.setText(this.messageText, itemText);
+            TextViewBindingAdapter.setText(this.tvStoryTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.tvStoryText, itemText);
         }
 
     }
@@ -103,8 +103,8 @@ public class ScrollDetailBinding extends ScrollFormBinding  {
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Bound views get their tags cleared so layout tags are not mistaken for binding tags.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.messageText.setTag(null);
+        this.tvStoryTitle.setTag(null);
+        this.tvStoryText.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -18,14 +18,14 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
     // views
     public final AppCompatImageView backButton;
-    public final Space spaceTop;
+    public final Space navBarView;
     public final ScrollView scrollView;
-    public final Space spaceBottom;
-    public final View divider;
-    public final AppCompatTextView messageText;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView actionText;
-    public final View footerDivider;
+    public final Space spaceScroll;
+    public final View spaceTop;
+    public final AppCompatTextView tvStoryText;
+    public final AppCompatTextView tvStoryTitle;
+    public final AppCompatTextView tvTitle;
+    public final View vScrollBackground;
     // variables
     protected TaleTextUiModel mItem;
 
@@ -34,25 +34,25 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      */
     protected ScrollFormBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView backButton
-        , Space spaceTop
+        , Space navBarView
         , ScrollView scrollView
-        , Space spaceBottom
-        , View divider
-        , AppCompatTextView messageText
-        , AppCompatTextView titleText
-        , AppCompatTextView actionText
-        , View footerDivider
+        , Space spaceScroll
+        , View spaceTop
+        , AppCompatTextView tvStoryText
+        , AppCompatTextView tvStoryTitle
+        , AppCompatTextView tvTitle
+        , View vScrollBackground
         ) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.spaceTop = spaceTop;
+        this.navBarView = navBarView;
         this.scrollView = scrollView;
-        this.spaceBottom = spaceBottom;
-        this.divider = divider;
-        this.messageText = messageText;
-        this.titleText = titleText;
-        this.actionText = actionText;
-        this.footerDivider = footerDivider;
+        this.spaceScroll = spaceScroll;
+        this.spaceTop = spaceTop;
+        this.tvStoryText = tvStoryText;
+        this.tvStoryTitle = tvStoryTitle;
+        this.tvTitle = tvTitle;
+        this.vScrollBackground = vScrollBackground;
     }
 
     /**

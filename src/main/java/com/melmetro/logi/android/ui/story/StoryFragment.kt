@@ -31,7 +31,7 @@ class StoryFragment : StoryBaseFragment<ScrollFormBinding>(R.layout.fragment_sto
 
     private fun setupNavBarInsets() = with (binding) {
         observeLiveData(navBarHeightLiveData()) { insets ->
-            spaceTop.setSize(height = insets)
+            navBarView.setSize(height = insets)
         }
     }
 
