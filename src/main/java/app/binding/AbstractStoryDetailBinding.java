@@ -29,8 +29,8 @@ public abstract class AbstractStoryDetailBinding extends ViewDataBinding {
     public final Space spaceStoryTitle;
     public final View spaceTop;
     public final AppCompatTextView listenText;
-    public final AppCompatTextView bodyText;
-    public final AppCompatTextView premiumText;
+    public final AppCompatTextView tvSavedMessage;
+    public final AppCompatTextView tvStoryTitle;
     // variables
     protected TaleDetailUiModel mStory;
 
@@ -51,8 +51,8 @@ public abstract class AbstractStoryDetailBinding extends ViewDataBinding {
         , Space spaceStoryTitle
         , View spaceTop
         , AppCompatTextView listenText
-        , AppCompatTextView bodyText
-        , AppCompatTextView premiumText
+        , AppCompatTextView tvSavedMessage
+        , AppCompatTextView tvStoryTitle
         ) {
         super(bindingComponent, root, localFieldCount);
         this.musicButton = musicButton;
@@ -67,8 +67,8 @@ public abstract class AbstractStoryDetailBinding extends ViewDataBinding {
         this.spaceStoryTitle = spaceStoryTitle;
         this.spaceTop = spaceTop;
         this.listenText = listenText;
-        this.bodyText = bodyText;
-        this.premiumText = premiumText;
+        this.tvSavedMessage = tvSavedMessage;
+        this.tvStoryTitle = tvStoryTitle;
     }
 
     /**

@@ -15,31 +15,31 @@ import com.melmetro.logi.android.ui.common.ImageContainer;
  * Binding for an image detail row that shows a TaleDetailUiModel passed in through setItem.
  */
 public abstract class ImageDetailBinding extends ViewDataBinding {
-  public final AppCompatImageView badgeImageView;
+  public final AppCompatImageView floatingMusicButton;
 
-  public final Space bottomSpace;
+  public final Space spaceNavigation;
 
   public final ImageContainer imageContainer;
 
-  public final AppCompatImageView leftIconImageView;
+  public final AppCompatImageView ivBackButton;
 
-  public final Space leftSpace;
+  public final Space spacePremiumButton;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView btnPremium;
 
-  public final AppCompatImageView rightIconImageView;
+  public final AppCompatImageView ivSaveButton;
 
-  public final Space rightSpace;
+  public final Space spaceSaveButton;
 
-  public final View separator;
+  public final View spaceTop;
 
-  public final Space startSpace;
+  public final Space spaceStoryImage;
 
-  public final AppCompatTextView subTitleText;
+  public final AppCompatTextView tvSavedMessage;
 
-  public final AppCompatTextView subTitleText2;
+  public final AppCompatTextView tvStoryTitle;
 
-  public final Space topSpace;
+  public final Space spaceStoryTitle;
 
   /**
    * Null until setItem is called.
@@ -47,29 +47,29 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
   protected TaleDetailUiModel mItem;
 
   /**
-   * nameText comes first among the parameters but later among the fields; subclasses must follow
+   * btnPremium comes first among the parameters but later among the fields; subclasses must follow
    * the parameter order.
    */
   protected ImageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView nameText, AppCompatImageView badgeImageView,
-      AppCompatImageView leftIconImageView, AppCompatImageView rightIconImageView,
-      ImageContainer imageContainer, Space bottomSpace, Space leftSpace, Space rightSpace,
-      Space startSpace, Space topSpace, View separator, AppCompatTextView subTitleText,
-      AppCompatTextView subTitleText2) {
+      AppCompatTextView btnPremium, AppCompatImageView floatingMusicButton,
+      AppCompatImageView ivBackButton, AppCompatImageView ivSaveButton,
+      ImageContainer imageContainer, Space spaceNavigation, Space spacePremiumButton, Space spaceSaveButton,
+      Space spaceStoryImage, Space spaceStoryTitle, View spaceTop, AppCompatTextView tvSavedMessage,
+      AppCompatTextView tvStoryTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeImageView = badgeImageView;
-    this.bottomSpace = bottomSpace;
+    this.floatingMusicButton = floatingMusicButton;
+    this.spaceNavigation = spaceNavigation;
     this.imageContainer = imageContainer;
-    this.leftIconImageView = leftIconImageView;
-    this.leftSpace = leftSpace;
-    this.nameText = nameText;
-    this.rightIconImageView = rightIconImageView;
-    this.rightSpace = rightSpace;
-    this.separator = separator;
-    this.startSpace = startSpace;
-    this.subTitleText = subTitleText;
-    this.subTitleText2 = subTitleText2;
-    this.topSpace = topSpace;
+    this.ivBackButton = ivBackButton;
+    this.spacePremiumButton = spacePremiumButton;
+    this.btnPremium = btnPremium;
+    this.ivSaveButton = ivSaveButton;
+    this.spaceSaveButton = spaceSaveButton;
+    this.spaceTop = spaceTop;
+    this.spaceStoryImage = spaceStoryImage;
+    this.tvSavedMessage = tvSavedMessage;
+    this.tvStoryTitle = tvStoryTitle;
+    this.spaceStoryTitle = spaceStoryTitle;
   }
 
   /**

@@ -49,8 +49,8 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ListenStoryDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Matches AbstractStoryDetailBinding's parameter order exactly. Slot 2 becomes premiumText
-        // and slot 3 becomes bodyText.
+        // Matches AbstractStoryDetailBinding's parameter order exactly. Slot 2 becomes tvStoryTitle
+        // and slot 3 becomes tvSavedMessage.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[13]
             , (AppCompatImageView) bindings[5]
@@ -70,8 +70,8 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         this.storyImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.bodyText.setTag(null);
-        this.premiumText.setTag(null);
+        this.tvSavedMessage.setTag(null);
+        this.tvStoryTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,10 +162,10 @@ public class ListenStoryDetailBinding extends AbstractStoryDetailBinding  {
         }
         if (dirtyFlagsStory != 0) {
             ViewExtensionsKt.url(this.storyImage, storyImageUrl, 0, storyTitle, 0, true, 0);
-            // bodyText shows the resolved saved message and premiumText shows the title, following
+            // tvSavedMessage shows the resolved saved message and tvStoryTitle shows the title, following
             // the slot mapping in the constructor.
-            TextViewBindingAdapter.setText(this.bodyText, storySavedUiMessageResolved);
-            TextViewBindingAdapter.setText(this.premiumText, storyTitle);
+            TextViewBindingAdapter.setText(this.tvSavedMessage, storySavedUiMessageResolved);
+            TextViewBindingAdapter.setText(this.tvStoryTitle, storyTitle);
         }
     }
     // dirty flag

@@ -73,8 +73,8 @@ public class StoryDetailBinding extends ImageDetailBinding  {
         this.imageContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subTitleText.setTag(null);
-        this.subTitleText2.setTag(null);
+        this.tvSavedMessage.setTag(null);
+        this.tvStoryTitle.setTag(null);
         setRootTag(root);
         // Queues the first bind so the corner radius and item fields are applied even if no item
         // is ever set.
@@ -173,8 +173,8 @@ public class StoryDetailBinding extends ImageDetailBinding  {
             // The title is passed along with the image URL, and the title also becomes the detail
             // text.
             ViewExtensionsKt.url(this.imageContainer, itemImageUrl, 0, itemTitle, 0, true, 0);
-            TextViewBindingAdapter.setText(this.subTitleText, itemSavedUiMessageResolved);
-            TextViewBindingAdapter.setText(this.subTitleText2, itemTitle);
+            TextViewBindingAdapter.setText(this.tvSavedMessage, itemSavedUiMessageResolved);
+            TextViewBindingAdapter.setText(this.tvStoryTitle, itemTitle);
         }
     }
     // dirty flag

@@ -97,16 +97,16 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
 
     private fun setupListeners() {
 
-        binding.leftIconImageView.setOnClick {
+        binding.ivBackButton.setOnClick {
             popBackStack()
         }
-        binding.nameText.setOnClick {
+        binding.btnPremium.setOnClick {
             navigateWithDirections(StoryDetailsFreeFragmentDirections.actionToPremiumFragment2())
         }
-        binding.rightIconImageView.setOnClick {
+        binding.ivSaveButton.setOnClick {
             viewModel.toggleItemSave()
         }
-        binding.badgeImageView.setOnClick {
+        binding.floatingMusicButton.setOnClick {
             // Opens the player for the story the player manager holds, which may differ from the
             // story on this screen.
             navigateWithDirections(
@@ -117,7 +117,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
 
     private fun observeSpaceNavigation() {
         observeLiveData(navBarHeightLiveData()) { spaceHeight ->
-            binding.bottomSpace.setSize(
+            binding.spaceNavigation.setSize(
                 height = spaceHeight
             )
         }
@@ -138,7 +138,7 @@ class StoryDetailsFreeFragment : StoryDetailsFreeBaseFragment<ImageDetailBinding
         // state asks for it.
         observeLiveData(playerManager.getChangeLiveData()) {
             it.let {
-                binding.badgeImageView.isVisible = it.state.floatingButtonVisible
+                binding.floatingMusicButton.isVisible = it.state.floatingButtonVisible
             }
         }
     }
