@@ -16,35 +16,35 @@ import com.melmetro.logi.android.ui.common.TextField;
 import com.melmetro.logi.android.ui.login_register.login.LoginState;
 
 /**
- * Base for the login screen; appBar is the binding of a nested layout, not a view.
+ * Base for the login screen; btnGoogle is the binding of a nested layout, not a view.
  */
 public abstract class LoginBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final SimpleBaseBinding appBar;
+    public final SimpleBaseBinding btnGoogle;
     @NonNull
     public final MaterialButton loginButton;
     @NonNull
-    public final AppCompatImageView logo;
+    public final AppCompatImageView ivBackButton;
     @NonNull
     public final LinearLayout container;
     @NonNull
     public final CustomScrollView scrollView;
     @NonNull
-    public final Space topSpace;
+    public final Space spaceBottom;
     @NonNull
-    public final Space bottomSpace;
+    public final Space spaceLogo;
     @NonNull
     public final TextField emailField;
     @NonNull
     public final TextField passwordField;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvForgotPassword;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvLoginTitle;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView tvRegisterRedirection;
     // variables
     protected LoginState state;
 
@@ -52,20 +52,20 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
      * Fields are assigned in parameter order; the two TextField parameters and the three
      * AppCompatTextView parameters share a type, so a swap still compiles.
      */
-    protected LoginBaseBinding(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, @NonNull SimpleBaseBinding appBar, @NonNull MaterialButton loginButton, @NonNull AppCompatImageView logo, @NonNull LinearLayout container, @NonNull CustomScrollView scrollView, @NonNull Space topSpace, @NonNull Space bottomSpace, @NonNull TextField emailField, @NonNull TextField passwordField, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView footerText) {
+    protected LoginBaseBinding(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, @NonNull SimpleBaseBinding btnGoogle, @NonNull MaterialButton loginButton, @NonNull AppCompatImageView ivBackButton, @NonNull LinearLayout container, @NonNull CustomScrollView scrollView, @NonNull Space spaceBottom, @NonNull Space spaceLogo, @NonNull TextField emailField, @NonNull TextField passwordField, @NonNull AppCompatTextView tvForgotPassword, @NonNull AppCompatTextView tvLoginTitle, @NonNull AppCompatTextView tvRegisterRedirection) {
         super(bindingComponent, view, localFieldCount);
-        this.appBar = appBar;
+        this.btnGoogle = btnGoogle;
         this.loginButton = loginButton;
-        this.logo = logo;
+        this.ivBackButton = ivBackButton;
         this.container = container;
         this.scrollView = scrollView;
-        this.topSpace = topSpace;
-        this.bottomSpace = bottomSpace;
+        this.spaceBottom = spaceBottom;
+        this.spaceLogo = spaceLogo;
         this.emailField = emailField;
         this.passwordField = passwordField;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.tvForgotPassword = tvForgotPassword;
+        this.tvLoginTitle = tvLoginTitle;
+        this.tvRegisterRedirection = tvRegisterRedirection;
     }
 
     /**

@@ -79,7 +79,7 @@ public class LoginBinding extends LoginBaseBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             );
         // Registers the included binding as a child so it rebinds together with this one.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.btnGoogle);
         // Only views that carry layout tags for binding are cleared here; the others were found by
         // id.
         this.container.setTag(null);
@@ -98,7 +98,7 @@ public class LoginBinding extends LoginBaseBinding {
         }
         // The included layout is invalidated too, or it could keep old bindings after a full
         // reset.
-        appBar.invalidateAll();
+        btnGoogle.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class LoginBinding extends LoginBaseBinding {
             }
         }
         // Pending work in the included layout also counts as pending for this binding.
-        if (appBar.hasPendingBindings()) {
+        if (btnGoogle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,6 +168,6 @@ public class LoginBinding extends LoginBaseBinding {
             ViewExtensionsKt.setTextValue(this.passwordField, statePassword);
         }
         // The included layout is bound last, after this binding's own fields.
-        executeBindingsOn(appBar);
+        executeBindingsOn(btnGoogle);
     }
 }

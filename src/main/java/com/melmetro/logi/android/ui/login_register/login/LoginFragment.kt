@@ -28,10 +28,10 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
     override fun onKeyboardHeightChanged(height: Int) {
         super.onKeyboardHeightChanged(height)
         view?.let {
-            // Subtracting topSpace's height lets the space above the form absorb part of the
-            // keyboard; e.g. keyboard 800, topSpace 300 gives 500 padding. Coerced to 0 so a short
+            // Subtracting spaceBottom's height lets the space below the form absorb part of the
+            // keyboard; e.g. keyboard 800, spaceBottom 300 gives 500 padding. Coerced to 0 so a short
             // keyboard or a closed one (height 0) never yields negative padding.
-            val bottomPadding = (height - binding.topSpace.height).coerceAtLeast(0)
+            val bottomPadding = (height - binding.spaceBottom.height).coerceAtLeast(0)
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, bottomPadding)
         }
     }
@@ -98,22 +98,22 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
     private fun setupClickListeners() =
         with(binding) {
             loginButton.setOnClick { viewModel.onLoginClick() }
-            appBar.root.setOnClick {
+            btnGoogle.root.setOnClick {
                 viewModel.onAppBarAction()
             }
-            titleText.setOnClick {
+            tvForgotPassword.setOnClick {
                 navigateWithDirections(
                     LoginDirections.actionTitleText(),
                 )
             }
-            logo.setOnClick {
+            ivBackButton.setOnClick {
                 hideKeyboard()
                 popBackStack()
             }
         }
 
     private fun setupRedirectionText() {
-        binding.footerText.run {
+        binding.tvRegisterRedirection.run {
             text =
                 SpanBuilder
                     .create(
