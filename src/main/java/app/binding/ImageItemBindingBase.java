@@ -25,28 +25,28 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
     protected ImageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , com.melmetro.logi.android.ui.common.ImageContainer imageContainer
-        , androidx.appcompat.widget.AppCompatImageView imageView
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView descriptionText
-        , android.view.View topDivider
-        , android.view.View bottomDivider
+        , androidx.appcompat.widget.AppCompatImageView ivStar
+        , androidx.appcompat.widget.AppCompatTextView tvRating
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , android.view.View vClickable
+        , android.view.View vSearchItemBackground
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.imageContainer = imageContainer;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.ivStar = ivStar;
+        this.tvRating = tvRating;
+        this.tvTitle = tvTitle;
+        this.vClickable = vClickable;
+        this.vSearchItemBackground = vSearchItemBackground;
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.melmetro.logi.android.ui.common.ImageContainer imageContainer;
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
-    public final android.view.View topDivider;
-    public final android.view.View bottomDivider;
+    public final androidx.appcompat.widget.AppCompatImageView ivStar;
+    public final androidx.appcompat.widget.AppCompatTextView tvRating;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final android.view.View vClickable;
+    public final android.view.View vSearchItemBackground;
     /**
      * Returns the model last passed to the setter, possibly null.
      */

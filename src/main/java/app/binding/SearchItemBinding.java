@@ -21,32 +21,32 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
     // views
     public final ImageContainer imageContainer;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivStar;
     public final ConstraintLayout rootLayout;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
-    public final View bottomDivider;
-    public final View topDivider;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvRating;
+    public final View vSearchItemBackground;
+    public final View vClickable;
     // variables
     protected SearchUiModel mSearchItem;
 
     protected SearchItemBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , ImageContainer imageContainer
-        , AppCompatImageView imageView
-        , AppCompatTextView titleText
-        , AppCompatTextView subtitleText
-        , View topDivider
-        , View bottomDivider
+        , AppCompatImageView ivStar
+        , AppCompatTextView tvRating
+        , AppCompatTextView tvTitle
+        , View vClickable
+        , View vSearchItemBackground
         ) {
         super(bindingComponent, root, localFieldCount);
         this.imageContainer = imageContainer;
-        this.imageView = imageView;
+        this.ivStar = ivStar;
         this.rootLayout = rootLayout;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.bottomDivider = bottomDivider;
-        this.topDivider = topDivider;
+        this.tvTitle = tvTitle;
+        this.tvRating = tvRating;
+        this.vSearchItemBackground = vSearchItemBackground;
+        this.vClickable = vClickable;
     }
 
     /**

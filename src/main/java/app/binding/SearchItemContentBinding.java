@@ -48,9 +48,9 @@ public class SearchItemContentBinding extends SearchItemBinding  {
             );
         this.rootLayout.setTag(null);
         this.imageContainer.setTag(null);
-        this.imageView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.ivStar.setTag(null);
+        this.tvRating.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,11 +140,11 @@ public class SearchItemContentBinding extends SearchItemBinding  {
         if (dirtyFlagsSearchItem != 0) {
             // The placeholder color is resolved from a resource on each item bind.
             ViewExtensionsKt.url(this.imageContainer, searchItemImageUrl, getColorFromResource(this.imageContainer, R.color.text_input_accent_focused), searchItemTitle, 0, false, 0);
-            ViewExtKt.setVisible(this.imageView, searchItemHasRating);
-            // titleText holds the rating text, so it is hidden together with the star icon.
-            ViewExtKt.setVisible(this.titleText, searchItemHasRating);
-            TextViewBindingAdapter.setText(this.titleText, searchItemRatingString);
-            TextViewBindingAdapter.setText(this.subtitleText, searchItemTitle);
+            ViewExtKt.setVisible(this.ivStar, searchItemHasRating);
+            // tvRating holds the rating text, so it is hidden together with the star icon.
+            ViewExtKt.setVisible(this.tvRating, searchItemHasRating);
+            TextViewBindingAdapter.setText(this.tvRating, searchItemRatingString);
+            TextViewBindingAdapter.setText(this.tvTitle, searchItemTitle);
         }
     }
     // dirty flag

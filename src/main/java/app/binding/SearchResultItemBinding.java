@@ -103,12 +103,12 @@ public class SearchResultItemBinding extends ImageItemBindingBase {
                     0,
                     false,
                     0);
-            ViewExtKt.setVisible(this.imageView, hasRating);
-            // titleText holds the rating text, so it shares the rating's visibility, while
-            // descriptionText holds the title.
-            ViewExtKt.setVisible(this.titleText, hasRating);
-            TextViewBindingAdapter.setText(this.titleText, ratingText);
-            TextViewBindingAdapter.setText(this.descriptionText, title);
+            ViewExtKt.setVisible(this.ivStar, hasRating);
+            // tvRating holds the rating text, so it shares the rating's visibility, while
+            // tvTitle holds the title.
+            ViewExtKt.setVisible(this.tvRating, hasRating);
+            TextViewBindingAdapter.setText(this.tvRating, ratingText);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
@@ -154,9 +154,9 @@ public class SearchResultItemBinding extends ImageItemBindingBase {
         // Tags are cleared after mapping, so the views do not keep the binding markers.
         this.rootLayout.setTag(null);
         this.imageContainer.setTag(null);
-        this.imageView.setTag(null);
-        this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.ivStar.setTag(null);
+        this.tvRating.setTag(null);
+        this.tvTitle.setTag(null);
 
         setRootTag(view);
         // Runs last, once every view field is assigned, because the rebind it schedules reads

@@ -13,7 +13,7 @@ class FavoriteViewHolder(
     init {
         // The listener is set once per holder and reads whichever search is bound at click time,
         // so recycled rows report their current item.
-        binding.topDivider.setOnClick {
+        binding.vClickable.setOnClick {
             binding.searchItem?.run(callback)
         }
     }

@@ -13,7 +13,7 @@ class SearchViewHolder(
     init {
         // The click reads the bound model at click time, so one listener set here serves every
         // rebind; a click before any bind sends nothing.
-        binding.topDivider.setOnClick { binding.imageModel?.let(callback) }
+        binding.vClickable.setOnClick { binding.imageModel?.let(callback) }
     }
 
     override fun bind(item: SearchUiModel) {
