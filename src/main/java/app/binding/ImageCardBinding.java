@@ -14,13 +14,13 @@ import com.melmetro.logi.android.ui.common.ImageContainer;
  * Binding for an image card that shows a CategoryTaleUiModel set through setModel.
  */
 public abstract class ImageCardBinding extends ViewDataBinding {
-  public final View borderView;
+  public final View vClickable;
 
-  public final AppCompatImageView ivContent;
+  public final AppCompatImageView ivStoryLock;
 
   public final ImageContainer ivImageContainer;
 
-  public final AppCompatTextView tvContentName;
+  public final AppCompatTextView tvStoryTitle;
 
   /**
    * Null until setModel is called, so getModel can return null.
@@ -31,13 +31,13 @@ public abstract class ImageCardBinding extends ViewDataBinding {
    * Parameter order is not the field order; subclasses must pass views by position.
    */
   protected ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageContainer ivImageContainer, AppCompatImageView ivContent,
-      AppCompatTextView tvContentName, View borderView) {
+      ImageContainer ivImageContainer, AppCompatImageView ivStoryLock,
+      AppCompatTextView tvStoryTitle, View vClickable) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.borderView = borderView;
-    this.ivContent = ivContent;
+    this.vClickable = vClickable;
+    this.ivStoryLock = ivStoryLock;
     this.ivImageContainer = ivImageContainer;
-    this.tvContentName = tvContentName;
+    this.tvStoryTitle = tvStoryTitle;
   }
 
   public CategoryTaleUiModel getModel() {

@@ -19,16 +19,16 @@ import com.melmetro.logi.android.ui.common.ImageContainer;
  */
 public abstract class InnerHomeTaleBinding extends ViewDataBinding {
     public final ImageContainer imageContainer;
-    public final AppCompatImageView icon;
-    public final AppCompatTextView label;
+    public final AppCompatImageView ivStoryLock;
+    public final AppCompatTextView tvStoryTitle;
     public final View clickableView;
     protected HomeItemInnerUiModel item;
 
-    protected InnerHomeTaleBinding(Object bindingComponent, View root, int localFieldCount, ImageContainer imageContainer, AppCompatImageView icon, AppCompatTextView label, View clickableView) {
+    protected InnerHomeTaleBinding(Object bindingComponent, View root, int localFieldCount, ImageContainer imageContainer, AppCompatImageView ivStoryLock, AppCompatTextView tvStoryTitle, View clickableView) {
         super(bindingComponent, root, localFieldCount);
         this.imageContainer = imageContainer;
-        this.icon = icon;
-        this.label = label;
+        this.ivStoryLock = ivStoryLock;
+        this.tvStoryTitle = tvStoryTitle;
         this.clickableView = clickableView;
     }
 

@@ -101,14 +101,14 @@ public class InnerHomeTaleBindingImpl extends InnerHomeTaleBinding {
             // An 8 dp radius is converted to pixels with the root's context, for example 16 px at
             // a density of 2.
             this.imageContainer.setCornerRadius(ContextExtKt.dpToPx(getRoot().getContext(), 8));
-            ViewExtensionsKt.setSelectedState(label, true);
+            ViewExtensionsKt.setSelectedState(tvStoryTitle, true);
         }
         if (dirtyFlagsItem != 0) {
             // This runs after the corner radius is set, so on the first bind the image is loaded
             // into an already rounded container.
             ViewExtensionsKt.url(imageContainer, url, 0, null, R.id.tv_story_title, true, 0);
-            ViewExtensionsKt.setImageResourceOrClear(icon, drawableResId);
-            TextViewBindingAdapter.setText(label, title);
+            ViewExtensionsKt.setImageResourceOrClear(ivStoryLock, drawableResId);
+            TextViewBindingAdapter.setText(tvStoryTitle, title);
         }
     }
 
@@ -139,10 +139,10 @@ public class InnerHomeTaleBindingImpl extends InnerHomeTaleBinding {
         // Clearing the tags placed by the layout stops these views from being mapped as binding
         // targets again.
         this.imageContainer.setTag(null);
-        this.icon.setTag(null);
+        this.ivStoryLock.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.label.setTag(null);
+        this.tvStoryTitle.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -46,10 +46,10 @@ public class StoryItemBinding extends ImageCardBinding  {
             , (View) bindings[4]
             );
         this.ivImageContainer.setTag(null);
-        this.ivContent.setTag(null);
+        this.ivStoryLock.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvContentName.setTag(null);
+        this.tvStoryTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,13 +131,13 @@ public class StoryItemBinding extends ImageCardBinding  {
             this.ivImageContainer.setCornerRadius(ContextExtKt.dpToPx(getRoot().getContext(), 8));
             // Setting the label as selected once is done together with the static setup and is not
             // redone when the model changes.
-            ViewExtensionsKt.setSelectedState(this.tvContentName, true);
+            ViewExtensionsKt.setSelectedState(this.tvStoryTitle, true);
         }
         if (dirtyFlagsModel != 0) {
             // Passes a view id where the detail bindings pass 0, and passes no title text.
             ViewExtensionsKt.url(this.ivImageContainer, modelUrl, 0, null, R.id.tv_story_title, true, 0);
-            ViewExtensionsKt.setImageResourceOrClear(this.ivContent, modelDrawableResId);
-            TextViewBindingAdapter.setText(this.tvContentName, modelTitle);
+            ViewExtensionsKt.setImageResourceOrClear(this.ivStoryLock, modelDrawableResId);
+            TextViewBindingAdapter.setText(this.tvStoryTitle, modelTitle);
         }
     }
     // dirty flag

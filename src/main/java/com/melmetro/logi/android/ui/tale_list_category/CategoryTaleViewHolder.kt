@@ -14,7 +14,7 @@ class CategoryTaleViewHolder(
 ) : BindingViewHolder<CategoryTaleUiModel, ImageCardBinding>(binding) {
     init {
         // Reads the bound model at click time, so a recycled holder reports its current item.
-        binding.borderView.setOnClick {
+        binding.vClickable.setOnClick {
             // Nothing is reported if clicked before bind sets a model.
             binding.model?.also(callback)
         }
