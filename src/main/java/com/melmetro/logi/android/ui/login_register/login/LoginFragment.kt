@@ -99,7 +99,7 @@ class LoginFragment : LoginFragmentBase<LoginBaseBinding>(R.layout.fragment_logi
         with(binding) {
             loginButton.setOnClick { viewModel.onLoginClick() }
             btnGoogle.root.setOnClick {
-                viewModel.onAppBarAction()
+                viewModel.onGoogleLoginClick()
             }
             tvForgotPassword.setOnClick {
                 navigateWithDirections(

@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(
         login { userManager.loginUser(state.email, state.password) }
     }
 
-    fun onAppBarAction() {
+    fun onGoogleLoginClick() {
         login { userManager.loginUserWithGoogle() }
     }
 
