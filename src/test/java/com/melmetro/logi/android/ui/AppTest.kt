@@ -152,6 +152,8 @@ abstract class AppTest {
     /** Pulls [id] down far enough to refresh, as a finger would. */
     protected fun pull(id: Int) {
         val layout = view<SwipeRefreshLayout>(id)
+        // A screen disables its layout while its own load runs; a finger pulls once that load is over.
+        waitUntil("a list that can be pulled") { layout.isEnabled }
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, layout.width / 2f, y, 0)
             .also { layout.dispatchTouchEvent(it) }.recycle()
